@@ -1,0 +1,48 @@
+package com.melvotra.android.screen;
+
+/**
+ * Kinds of user and app events the SDK records. Any code that stores ordinal() depends on this
+ * order, so new constants belong at the end.
+ */
+public enum ActionType {
+
+	ACTION_BUTTON_TAP,//点击Button,ImageButton的动作
+	ACTION_CHECKBOX_CHANGE,//CheckBox Toggle的动作
+	ACTION_SWITCH_CHANGE,//开关的动作
+	ACTION_SLIDER_CHANGE,//拖动滑动条,或SeekBar的动作
+	ACTION_STEPPER_CHANGE,
+	ACTION_SEGMENT_CHANGE,
+	ACTION_TEXT_BEGINEDIT,//文本输入框获得焦点
+	ACTION_TEXT_FILL,
+	ACTION_TAP,//手指点击手机屏幕的事件
+	ACTION_NAVIGATION_BACK,
+	ACTION_KEYBOARD_SHOW,//键盘显示
+	ACTION_KEYBOARD_HIDE,//键盘隐藏
+	ACTION_SWIPELEFT,//向左滑动
+	ACTION_SWIPERIGHT,//向右滑动
+	ACTION_SWIPEUP,//向上滑动
+	ACTION_SWIPEDOWN,//向下滑动
+	ACTION_PINCH,//捏合操作
+	ACTION_ROTATE,
+	ACTION_LONGPRESS,
+	ACTION_TOAST_SHOW,
+	ACTION_SENSITIVE,
+	ACTION_CUSTOM,
+	ACTION_CELL_SELECT,
+	ACTION_APP_OPEN,//应用启动事件
+	ACTION_APP_ONBACKGROUND,//应用后台事件
+	ACTION_APP_ONFOREGROUND,//应用前台事件
+	APP_NOT_ACTIVE,
+	APP_ACTIVE,
+	ACTION_RADIOBUTTON_CHANGE,// RadioGroup，RadioButton状态改变
+	ACTION_TOGGLEBUTTON_CHANGE,
+	ACTION_TEXT_CLICK,//点击文本框
+	ACTION_IMAGE_CLICK,//点击图片
+	ACTION_RATINGBAR_CLICK,//评分条滑动，选中评分条
+	ACTION_SPINNER_CLICK,//选中Spinner
+	ACTION_TAB_CLICK,//点击TabLayout,选中某一个Tab
+	ACTION_BOTTOMNAVIGATION_CLICK,//点击Bar
+	ACTION_NAVIGATION_CLICK;//点击导航栏目
+
+
+}

@@ -1,0 +1,9 @@
+package com.raltetix.news.wuxirb.entity;
+
+import java.io.Serializable;
+
+/**
+ * Carries no fields, so only its type tells a receiver what happened.
+ */
+public class KeyForVideoEvent implements Serializable {
+}

@@ -1,0 +1,58 @@
+package com.raltetix.news.wuxirb.mvp.contract;
+
+import com.raltetix.news.wuxirb.mvp.model.bean.BaseResponse;
+import com.raltetix.news.wuxirb.mvp.model.bean.WXHSearchResultBean;
+import com.jess.arms.mvp.IModel;
+
+import io.reactivex.Observable;
+
+import me.jessyan.armscomponent.commonres.base.ViewForList;
+
+/**
+ * ================================================
+ * Description:WXHSearchResultMoreActivity的契约
+ * ================================================
+ */
+public interface WXHSearchResultMoreContract {
+
+    //对于经常使用的关于UI的方法可以定义到BaseView中，如显示隐藏进度条，提供各种提示类型如: 提示语,碎片提示,弹窗提示;
+    interface View extends ViewForList {
+        /**
+         * Reports the result of both subscribeWeChat and unSubscribeWeChat through this one
+         * callback. isSubscribe gives the new state, and position names the row in the result
+         * list, so that row can be updated on its own.
+         */
+        void subscribeWeChatResult(int isSubscribe, int position);
+
+    }
+
+    //用来定义Model层的接口,外部不需要关心Model是如何实现的
+    interface Model extends IModel {
+
+        /**
+         * 搜索公众号
+         * @param appId
+         * @param userId
+         * @param keyword 关键字
+         * @param type 0:图文  1：视频  2：公众号
+         * @return
+         */
+
+        Observable<BaseResponse<WXHSearchResultBean>> weChatSearch(String appId, String userId,String keyword,String type,String from,String pageSize,Integer lastId);
+
+        /**
+         * 订阅公众号
+         * @param userId
+         * @param weChatId
+         * @return
+         */
+        Observable<BaseResponse<String>> subscribeWeChat(String userId, String weChatId);
+        /**
+         * 取消订阅公众号
+         * @param userId
+         * @param weChatId
+         * @return
+         */
+        Observable<BaseResponse<String>> unSubscribeWeChat(String userId,String weChatId);
+    }
+}

@@ -1,0 +1,51 @@
+package com.raltetix.news.wuxirb.mvp.model;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the package-private fields of an existing SocialMyCircleModel, so it must stay in the
+ * model's package.
+ */
+public final class SocialMyCircleModel_MembersInjector implements MembersInjector<SocialMyCircleModel> {
+  private final Provider<Gson> mGsonProvider;
+
+  private final Provider<Application> mApplicationProvider;
+
+  public SocialMyCircleModel_MembersInjector(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  public static MembersInjector<SocialMyCircleModel> create(
+      Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    return new SocialMyCircleModel_MembersInjector(mGsonProvider, mApplicationProvider);
+  }
+
+  /**
+   * Overwrites both fields with fresh provider values, which also refills them after onDestroy.
+   */
+  @Override
+  public void injectMembers(SocialMyCircleModel instance) {
+    instance.mGson = mGsonProvider.get();
+    instance.mApplication = mApplicationProvider.get();
+  }
+
+  /**
+   * Used by the factory with a value it has already obtained.
+   */
+  public static void injectMGson(SocialMyCircleModel instance, Gson mGson) {
+    instance.mGson = mGson;
+  }
+
+  public static void injectMApplication(
+      SocialMyCircleModel instance, Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}

@@ -1,0 +1,6 @@
+package com.weltano.sdk.cinema.cinemaprofiler;
+
+import androidx.core.content.FileProvider;
+
+public class CinemaFileprovider extends FileProvider {
+}

@@ -1,0 +1,8 @@
+package com.weltano.sdk.cinema.event;
+
+/**
+ * 登录事件
+ */
+
+public class RequestLoginEvent {
+}

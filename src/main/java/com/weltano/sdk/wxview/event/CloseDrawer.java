@@ -1,0 +1,7 @@
+package com.weltano.sdk.wxview.event;
+
+/**
+ * Has no fields; receivers act on the event type alone.
+ */
+public class CloseDrawer {
+}

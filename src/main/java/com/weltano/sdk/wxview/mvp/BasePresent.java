@@ -1,0 +1,6 @@
+package com.weltano.sdk.wxview.mvp;
+
+public interface BasePresent {
+    void start();
+    void destroy();
+}

@@ -1,0 +1,55 @@
+package mobile.dravator.model.channel;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.List;
+
+import mobile.dravator.model.BaseResponse;
+
+public class GetChannelListResult extends BaseResponse
+{
+    public List<ChannelListData> list;
+
+    @Override
+    public int describeContents()
+    {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags)
+    {
+        super.writeToParcel(dest, flags);
+        // Written after the base state, and read back in the same position. A null list stays
+        // null.
+        dest.writeTypedList(this.list);
+    }
+
+    public GetChannelListResult()
+    {
+    }
+
+    protected GetChannelListResult(Parcel in)
+    {
+        super(in);
+        this.list = in.createTypedArrayList(ChannelListData.CREATOR);
+    }
+
+    public static final Parcelable.Creator<GetChannelListResult> CREATOR = new Parcelable.Creator<GetChannelListResult>()
+    {
+        @Override
+        public GetChannelListResult createFromParcel(Parcel source)
+        {
+            return new GetChannelListResult(source);
+        }
+
+        @Override
+        public GetChannelListResult[] newArray(int size)
+        {
+            return new GetChannelListResult[size];
+        }
+    };
+
+
+}

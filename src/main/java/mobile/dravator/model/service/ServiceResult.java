@@ -1,0 +1,8 @@
+package mobile.dravator.model.service;
+
+/**
+ * Plain holder. Unlike ServiceListResult, it is not Parcelable.
+ */
+public class ServiceResult {
+    public ServiceImageData image;
+}

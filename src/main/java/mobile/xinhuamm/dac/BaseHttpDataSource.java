@@ -1,0 +1,25 @@
+package mobile.xinhuamm.dac;
+
+import android.content.Context;
+
+import mobile.xinhuamm.httpfacade.HttpClient;
+import mobile.xinhuamm.okhttp.OkClient;
+
+public class BaseHttpDataSource {
+    private HttpClient mClient;
+    /**
+     * 返回HttpClient实例
+     *
+     * @return HttpClient实例
+     */
+    protected HttpClient getHttpClient(Context context) {
+        if (mClient == null) {
+            synchronized (BaseHttpDataSource.class) {
+                if (mClient == null) {
+                    mClient = new OkClient(context);
+                }
+            }
+        }
+        return mClient;
+    }
+}

@@ -1,0 +1,19 @@
+package net.dravator.mobile.presenter.user;
+
+import mobile.xinhuamm.model.user.ResetPasswordResult;
+
+import net.dravator.mobile.presenter.base.IBasePresenter;
+import net.dravator.mobile.presenter.base.IBaseView;
+
+public interface SettingPwdWrapper {
+
+    interface ViewModel extends IBaseView<Presenter> {
+
+        void handleReSetPwdResult(ResetPasswordResult result);
+    }
+
+    interface Presenter extends IBasePresenter {
+
+        void retPassword(String userId, String password);
+    }
+}

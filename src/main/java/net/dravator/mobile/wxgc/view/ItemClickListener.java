@@ -1,0 +1,10 @@
+package net.dravator.mobile.wxgc.view;
+
+import mobile.xinhuamm.model.channel.ChannelListData;
+
+/**
+ * Receives the clicked position and the channel at that position.
+ */
+public interface ItemClickListener {
+       void onItemClick(int position, ChannelListData data);
+}
