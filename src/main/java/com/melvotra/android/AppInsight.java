@@ -1481,7 +1481,7 @@ public final class AppInsight {
       AppLog.debug("setSessionBackgroundTime:"+timeoutInSeconds);
       // Seconds become milliseconds, e.g. 30 becomes 30000. The product is an int, so values above
       // 2147483 seconds overflow. No instance is needed, so this can be set before start.
-      AppInsightActivityLifecycleCallbacks.sessionBackgroundTimeout = timeoutInSeconds * 1000;
+      AppInsightActivityLifecycleCallbacks.backgroundTimeout = timeoutInSeconds * 1000;
     }
 
     /** Marks the start of a cold launch. **/

@@ -169,7 +169,7 @@ public class AppInsightActivityLifecycleCallbacks implements Application.Activit
             
             this.unregisterNetworkReceiver(activity);
             this.tracker.onActivityPaused(activity);
-            ScreenTimer.setPauseTime(activity.getClass().getCanonicalName(), System.currentTimeMillis());
+            ActivityTimerRegistry.setPauseTime(activity.getClass().getCanonicalName(), System.currentTimeMillis());
         }
 
         catch (Throwable t) {
@@ -183,7 +183,7 @@ public class AppInsightActivityLifecycleCallbacks implements Application.Activit
             // Measured from the last foreground entry, e.g. start 1000 and now 61000 give 60000
             // ms.
             double duration = System.currentTimeMillis() - sessionStartTime.doubleValue();
-            AppLog.notice("AppInsight.Lifecycle", "Session ending, duration: %.0fms", duration);
+            AppLog.info("AppInsight.Lifecycle", "Session ending, duration: %.0fms", duration);
             
             JSONObject sessionProperties = new JSONObject();
             
@@ -264,7 +264,7 @@ public class AppInsightActivityLifecycleCallbacks implements Application.Activit
             // foreground.
             boolean lastInForeground = !inForeground;
             inForeground = true;
-            ScreenTimer.setResumeTime(activity.getClass().getCanonicalName(), System.currentTimeMillis());
+            ActivityTimerRegistry.setResumeTime(activity.getClass().getCanonicalName(), System.currentTimeMillis());
 
 
             // Cancelling here means a pause followed by a resume within the delay is never counted
@@ -351,7 +351,7 @@ public class AppInsightActivityLifecycleCallbacks implements Application.Activit
     }
 
     public long getPageLoadTime(String screenName) {
-        return ScreenTimer.getLoadTime(screenName);
+        return ActivityTimerRegistry.getLoadTime(screenName);
     }
 
     @Override
@@ -360,7 +360,7 @@ public class AppInsightActivityLifecycleCallbacks implements Application.Activit
             AppLog.debug("AppInsight.Lifecycle", "Activity stopped: %s", activity.getClass().getSimpleName());
             // The exit event reads the timer, so it must run before the timer is reset.
             this.recordPageExit(activity.getClass().getCanonicalName(), System.currentTimeMillis());
-            ScreenTimer.resetTimer(activity.getClass().getCanonicalName());
+            ActivityTimerRegistry.resetTimer(activity.getClass().getCanonicalName());
             this.tracker.onActivityStopped(activity);
             AppInsightImpl.getInstance().recordStopTime(System.currentTimeMillis());
         }
@@ -378,9 +378,9 @@ public class AppInsightActivityLifecycleCallbacks implements Application.Activit
 
     private void recordPageExit(String canonicalName, long timestamp) {
         // The stop time must be set before the duration is read.
-        ScreenTimer.setStopTime(canonicalName, timestamp);
+        ActivityTimerRegistry.setStopTime(canonicalName, timestamp);
         Map<String, Object> properties = new HashMap<>();
-        properties.put("$screen_duration", ScreenTimer.getDuration(canonicalName));
+        properties.put("$screen_duration", ActivityTimerRegistry.getDuration(canonicalName));
         AppInsight.addEvent("$app_page_exit", properties);
     }
 

@@ -89,7 +89,7 @@ public class AppInsightConfiguration {
             return false;
         }
         //如果在构造函数显式设置为true，则生效
-        if (AppInsightImpl.getInstance().getSessionMetadata().isSessionActive() && enableAPM) {
+        if (!AppInsightImpl.getInstance().getSessionMetadata().isEnded() && enableAPM) {
             return true;
         } else {
             //否则使用SDK配置中的apm开关

@@ -25,4 +25,11 @@ public class SessionStats {
         uploading = false;
         errorCount = 0;
     }
+
+    /**
+     * Rage taps counted by ActionRecorder.
+     */
+    public static class RageTapStats {
+        public static int rageTapCount;
+    }
 }

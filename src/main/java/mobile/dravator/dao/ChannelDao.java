@@ -4,9 +4,9 @@ import android.content.Context;
 
 import java.util.HashMap;
 
-import mobile.dravator.dac.DAC;
-import mobile.dravator.dac.GsonUtils;
-import mobile.dravator.dac.IDacConfig;
+import mobile.xinhuamm.dac.DAC;
+import mobile.xinhuamm.dac.GsonUtils;
+import mobile.xinhuamm.dac.IDacConfig;
 import mobile.dravator.dac.common.CommandType;
 import mobile.dravator.model.BaseParam;
 import mobile.dravator.model.channel.AddSubscibeParam;

@@ -2,9 +2,9 @@ package mobile.dravator.dao;
 
 import android.content.Context;
 
-import mobile.dravator.dac.DAC;
-import mobile.dravator.dac.GsonUtils;
-import mobile.dravator.dac.IDacConfig;
+import mobile.xinhuamm.dac.DAC;
+import mobile.xinhuamm.dac.GsonUtils;
+import mobile.xinhuamm.dac.IDacConfig;
 import mobile.dravator.dac.common.CommandType;
 import mobile.dravator.model.leader.LeaderDetailParam;
 import mobile.dravator.model.leader.LeaderDetailResult;

@@ -3,7 +3,7 @@ package mobile.dravator.datamanager;
 import android.content.Context;
 import android.os.Parcel;
 
-import mobile.dravator.dao.ACache;
+import com.dravator.xinhuasdk.ACache;
 import mobile.dravator.model.app.UpdateVersionResult;
 import mobile.dravator.model.block.BlockListResult;
 import mobile.dravator.model.channel.GetAllChannelByCodeResult;

@@ -2,8 +2,8 @@ package mobile.xinhuamm.dac;
 
 import android.content.Context;
 
-import mobile.xinhuamm.httpfacade.HttpClient;
-import mobile.xinhuamm.okhttp.OkClient;
+import mobile.dravator.httpfacade.HttpClient;
+import mobile.dravator.okhttp.OkClient;
 
 public class BaseHttpDataSource {
     private HttpClient mClient;

@@ -14,13 +14,13 @@ import java.util.Map;
 import mobile.xinhuamm.common.util.MD5;
 import mobile.xinhuamm.common.util.SharedPreferencesUtil;
 import mobile.xinhuamm.common.util.SignUtils;
-import mobile.xinhuamm.dac.common.CommandType;
-import mobile.xinhuamm.dac.common.DataParameter;
-import mobile.xinhuamm.dac.common.IDataAccess;
-import mobile.xinhuamm.httpfacade.Http;
-import mobile.xinhuamm.httpfacade.HttpCall;
-import mobile.xinhuamm.httpfacade.HttpClient;
-import mobile.xinhuamm.httpfacade.ResponseBuilder;
+import mobile.dravator.dac.common.CommandType;
+import mobile.dravator.dac.common.DataParameter;
+import mobile.dravator.dac.common.IDataAccess;
+import mobile.dravator.httpfacade.Http;
+import mobile.dravator.httpfacade.HttpCall;
+import mobile.dravator.httpfacade.HttpClient;
+import mobile.dravator.httpfacade.ResponseBuilder;
 
 import okhttp3.OkHttpClient;
 

@@ -1,6 +1,6 @@
 package mobile.xinhuamm.dac;
 
-import mobile.xinhuamm.dac.common.IDataAccess;
+import mobile.dravator.dac.common.IDataAccess;
 
 /**
  * Dac读取数据的相关设置

@@ -62,7 +62,7 @@ public class JSonUtils {
         T objtoConvert = null;
 
         try {
-            objtoConvert = mapper.readValue(jsonFile, valueTypeRef);
+            objtoConvert = (T) mapper.readValue(jsonFile, valueTypeRef);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -74,7 +74,7 @@ public class JSonUtils {
         T objtoConvert = null;
 
         try {
-            objtoConvert = mapper.readValue(jsonString, valueTypeRef);
+            objtoConvert = (T) mapper.readValue(jsonString, valueTypeRef);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -29,7 +29,7 @@ import android.view.WindowManager;
 import android.widget.CheckBox;
 import android.widget.ImageButton;
 
-import com.flyco.tablayout.SlidingTabLayout;
+import android.support.design.widget.TabLayout;
 import com.dravator.xinhuasdk.R;
 import com.dravator.xinhuasdk.base.CustomOrientationEventListener;
 import com.dravator.xinhuasdk.base.activity.HBaseActivity;
@@ -104,7 +104,7 @@ public class CustomMediaRecorderActivity extends HBaseActivity implements
 	private volatile boolean mReleased;
 
 	private NoScrollViewPager viewPagerMenu;
-	private SlidingTabLayout tabLayout;
+	private TabLayout tabLayout;
 	private VideoFragment videoFragment;
 	private PhotoFragment photoFragment;
 	private int selectingPosition;
@@ -441,7 +441,7 @@ public class CustomMediaRecorderActivity extends HBaseActivity implements
 			}
 		});
 
-		tabLayout.setViewPager(viewPagerMenu);
+		tabLayout.setupWithViewPager(viewPagerMenu);
 	}
 
 	public String getSurfaceViewSize(int width, int height) {

@@ -24,7 +24,7 @@ public class NativeCrashHelper {
     }
 
     public static void reportNativeCrash(String message, String type, String crashStackTrace) {
-        AppLog.d("processNativeCrsh message:" + message + ", type:" + type + ", crashStackTrace:" + crashStackTrace);
+        AppLog.debug("processNativeCrsh message:" + message + ", type:" + type + ", crashStackTrace:" + crashStackTrace);
         AppInsightImpl instance = AppInsightImpl.getInstance();
         // Native crashes reported before an AppInsightImpl instance exists are logged only.
         if (instance != null) {
@@ -40,7 +40,7 @@ public class NativeCrashHelper {
             try {
                 NativeInterface.initNativeCrash();
             } catch (Throwable e) {
-                AppLog.e("initNativeCrash failed: ", e);
+                AppLog.error("initNativeCrash failed: ", e);
             }
         }
     }

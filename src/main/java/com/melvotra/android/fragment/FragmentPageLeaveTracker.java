@@ -164,7 +164,7 @@ public class FragmentPageLeaveTracker implements FragmentLifecycleCallbacks {
             observerProperty.put("$screen_duration", stayTime);
             observerProperty.put("$pre_screen", ScreenState.getLastScreen());
             observerProperty.put("$is_web_page", false);
-            AppLog.d( "fragment page exit, prop:" + observerProperty);
+            AppLog.debug("fragment page exit, prop:" + observerProperty);
             // These are cleared only when an exit event is actually sent.
             Session.userId = "";
             Session.deviceId = "";

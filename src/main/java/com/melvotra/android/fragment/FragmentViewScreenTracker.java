@@ -36,7 +36,7 @@ public class FragmentViewScreenTracker implements FragmentLifecycleCallbacks {
             // The cache is keyed by class name.
             WeakObjectCache.cacheObject(className, fragment);
         } catch (Exception e) {
-            AppLog.w( "onViewCreated", e);
+            AppLog.warn("onViewCreated", e);
         }
     }
 
@@ -54,7 +54,7 @@ public class FragmentViewScreenTracker implements FragmentLifecycleCallbacks {
                 visibleFragments.add(fragment);
             }
         } catch (Exception exception) {
-            AppLog.w( "onResume", exception);
+            AppLog.warn("onResume", exception);
         }
     }
 

@@ -23,7 +23,7 @@ import com.melvotra.android.util.IoUtils;
 import com.melvotra.android.util.StringUtils2;
 import com.melvotra.android.util.TimedValue;
 
-import okhttp3local.MediaType;
+import okhttp3.MediaType;
 
 /**
  * Keeps per-request state, keyed by event name, across the phases of one connection.

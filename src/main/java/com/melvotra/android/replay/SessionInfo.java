@@ -112,7 +112,7 @@ public class SessionInfo {
 
             String sessionId = split[0];
             int period = Integer.valueOf(split[1]);
-            AppLog.d("Parsing file format - sessionId: " + sessionId + ", period: " + period + ", fields: " + split.length);
+            AppLog.debug("Parsing file format - sessionId: " + sessionId + ", period: " + period + ", fields: " + split.length);
 
             // Only 2, 4 or 5 fields are accepted. Two-field names get an empty token and startTime
             // 0.

@@ -36,7 +36,7 @@ import java.util.List;
 public class ScreenDetector {
     private static ScreenDetector instance;
     private WeakReference<View> toastView;
-    private ScreenOrientation orientation = ScreenOrientation.DEV_ORIENT_PORTRAIT;
+    private DeviceOrientation orientation = DeviceOrientation.DEV_ORIENT_PORTRAIT;
     private ScreenType screenType = ScreenType.SCREEN_REGULAR;
     private String screenName = "UnKnown";
 
@@ -60,12 +60,12 @@ public class ScreenDetector {
      */
     private void checkOrientation() {
         try {
-            ScreenOrientation cacheOrientation = DisplayUtils.getCache().getOrientation();
+            DeviceOrientation cacheOrientation = DisplayUtils.getCache().getOrientation();
             if (cacheOrientation != orientation) {
                 // A rotation is recorded only when the orientation differs from the last one seen.
                 // The first comparison is against portrait, so starting in landscape records one
                 // rotation.
-                EventTracker.getInstance().recordNamedAction(ActionType.ACTION_ROTATE, System.currentTimeMillis(), "");
+                ActionRecorder.getInstance().recordNamedAction(ActionType.ACTION_ROTATE, System.currentTimeMillis(), "");
             }
             orientation = cacheOrientation;
         } catch (Throwable e) {
@@ -76,7 +76,7 @@ public class ScreenDetector {
     /**
      * 获取Activity的窗口记录信息
      */
-    public static List<WindowRecord> getWindowRecords(final Activity activity) {
+    public static List<WindowInfo> getWindowRecords(final Activity activity) {
         try {
 
             // Get the global window manager instance.
@@ -88,7 +88,7 @@ public class ScreenDetector {
             final List<WindowManager.LayoutParams> layoutParams = (List<WindowManager.LayoutParams>) ReflectionUtils.readFieldValue(windowManager, "mParams");
 
             // Collect views and params of all visible windows.
-            List<WindowRecord> result = collectRecords(windows.toArray(), layoutParams.toArray(new WindowManager.LayoutParams[layoutParams.size()]));
+            List<WindowInfo> result = collectRecords(windows.toArray(), layoutParams.toArray(new WindowManager.LayoutParams[layoutParams.size()]));
             if (result.isEmpty()) {
                 return Collections.emptyList();
             }
@@ -113,10 +113,10 @@ public class ScreenDetector {
      * @param paramsArray Array of WindowManager.LayoutParams from the window manager.
      * @return The populated list of record objects.
      */
-    private static List<WindowRecord> collectRecords(Object[] rootArray, WindowManager.LayoutParams[] paramsArray) {
+    private static List<WindowInfo> collectRecords(Object[] rootArray, WindowManager.LayoutParams[] paramsArray) {
         try {
             // Initialize the list of valid root views.
-            List<WindowRecord> records = new ArrayList<WindowRecord>();
+            List<WindowInfo> records = new ArrayList<WindowInfo>();
 
             // Roots and params pair up by index, so paramsArray must be at least as long as
             // rootArray.
@@ -143,7 +143,7 @@ public class ScreenDetector {
                 // Get the view's bounds.
                 Rect bounds = new Rect(offset[0], offset[1], offset[0] + view.getWidth(), offset[1] + view.getHeight());
 
-                records.add(new WindowRecord(view, bounds, paramsArray[ii]));
+                records.add(new WindowInfo(view, bounds, paramsArray[ii]));
             }
             return records;
         } catch (IllegalAccessException e) {
@@ -159,10 +159,10 @@ public class ScreenDetector {
      * bounds move by (0, -72). It is only called with a non-empty list; on an empty one both
      * minimums would stay at Integer.MAX_VALUE.
      */
-    private static void normalizeOffsets(List<WindowRecord> records) {
+    private static void normalizeOffsets(List<WindowInfo> records) {
         int left = Integer.MAX_VALUE;
         int top = Integer.MAX_VALUE;
-        for (WindowRecord wr : records) {
+        for (WindowInfo wr : records) {
             if (wr.bounds.top < top) {
                 top = wr.bounds.top;
             }
@@ -171,7 +171,7 @@ public class ScreenDetector {
             }
         }
 
-        for (WindowRecord wr : records) {
+        for (WindowInfo wr : records) {
             wr.bounds.offset(-left, -top);
         }
     }
@@ -179,7 +179,7 @@ public class ScreenDetector {
     /**
      * 对窗口进行排序，将子窗口所属的主窗口移到该子窗口前面
      */
-    private static void reorderWindows(List<WindowRecord> records) {
+    private static void reorderWindows(List<WindowInfo> records) {
         if (records.size() <= 1) {
             return;
         }
@@ -188,7 +188,7 @@ public class ScreenDetector {
         // in front of it, so a parent precedes its child. The last record is never examined as a
         // sub-window, since nothing follows it.
         for (int ii = 0; ii < records.size() - 1; ii++) {
-            WindowRecord subWindow = records.get(ii);
+            WindowInfo subWindow = records.get(ii);
             if (!subWindow.isSubWindow()) {
                 continue;
             }
@@ -200,7 +200,7 @@ public class ScreenDetector {
 
             int mainIndex = -1;
             for (int jj = ii + 1; jj < records.size(); jj++) {
-                WindowRecord mainWindow = records.get(jj);
+                WindowInfo mainWindow = records.get(jj);
                 if (!mainWindow.isMainWindow()) {
                     continue;
                 }
@@ -216,7 +216,7 @@ public class ScreenDetector {
                 continue;
             }
 
-            WindowRecord mainWindow = records.remove(mainIndex);
+            WindowInfo mainWindow = records.remove(mainIndex);
             // Inserting at ii pushes the sub-window to ii+1. The next pass sees it again, but its
             // parent now lies behind the search range.
             records.add(ii, mainWindow);
@@ -237,13 +237,13 @@ public class ScreenDetector {
                 return;
             }
 
-            List<WindowRecord> windows = getWindowRecords(topActivity);
+            List<WindowInfo> windows = getWindowRecords(topActivity);
             if (windows.isEmpty()) {
                 return;
             }
             // The last record is the topmost window. A LinearLayout root holding an
             // android.R.id.message TextView is taken as a toast.
-            WindowRecord window = windows.get(windows.size() - 1);
+            WindowInfo window = windows.get(windows.size() - 1);
             // 监测弹出提示消息
             if (window != null && window.getView() instanceof LinearLayout) {
                 LinearLayout toast = (LinearLayout) window.getView();
@@ -257,22 +257,22 @@ public class ScreenDetector {
                         return;
                     }
                     String text = ((TextView) v).getText().toString();
-                    EventTracker.getInstance().recordNamedAction(ActionType.ACTION_TOAST_SHOW, System.currentTimeMillis(), text);
+                    ActionRecorder.getInstance().recordNamedAction(ActionType.ACTION_TOAST_SHOW, System.currentTimeMillis(), text);
                     // Held weakly so a dismissed toast's views can be collected.
                     toastView = new WeakReference<View>(v);
                 }
             }
             // 监听窗口（主窗口和弹出窗口）
-            for (WindowRecord record : windows) {
+            for (WindowInfo record : windows) {
                 View decorView = record.getView();
                 // A failure on one window is printed and the loop continues with the rest.
                 try {
                     // Normal decor views get a wrapped Window.Callback, and popup decor views get
                     // a wrapped touch interceptor. Any other root is left untouched.
-                    if (WindowClasses.decorViewClass.isInstance(decorView)) {
+                    if (WindowUtils.decorViewClass.isInstance(decorView)) {
                         AppLog.debug("listen", "is normal window");
                         wrapWindowCallback(decorView);
-                    } else if (WindowClasses.popupDecorViewClass.isInstance(decorView)) {
+                    } else if (WindowUtils.popupDecorViewClass.isInstance(decorView)) {
                         //listen touch event
                         AppLog.debug("listen", "is popup window");
                         wrapPopupTouchListener(decorView);
@@ -283,7 +283,7 @@ public class ScreenDetector {
             }
 
             // 返回最顶层的记录，并识别出该记录窗口的类型（即SCREEN_MENU,SCREEN_POPUP,SCREEN_FORM,SCREEN_REGULAR）
-            WindowRecord topWindow = windows.get(windows.size() - 1);
+            WindowInfo topWindow = windows.get(windows.size() - 1);
             Object windowObj = ViewUtils.getWindowReference(topWindow.getView());
 
             ScreenType topWindowType = classifyRoot(topWindow.getView(), windowObj);
@@ -313,12 +313,12 @@ public class ScreenDetector {
                                 // the screen name as the key.
                                 long enterTime = Session.readLong(screenName);
                                 boolean isTitledScreen = Session.readBoolean(screenName);
-                                ScreenRecorder.getInstance().recordScreenFirstLoad(screenName,enterTime,topWindowType,null,null,isTitledScreen);
+                                ScreenTracker.getInstance().recordScreenFirstLoad(screenName,enterTime,topWindowType,null,null,isTitledScreen);
                             }
                         }
                     } else {
                         if (setScreenIfChanged(userId, topWindowType)) {
-                            ScreenRecorder.getInstance().recordScreenDetailed(userId, deviceId, 0L, topWindowType, null, null, false, false);
+                            ScreenTracker.getInstance().recordScreenDetailed(userId, deviceId, 0L, topWindowType, null, null, false, false);
                         }
                     }
                     break;
@@ -377,7 +377,7 @@ public class ScreenDetector {
 
         String screenName = String.format("Menu(%s)", sb);
         if (setScreenIfChanged(screenName, ScreenType.SCREEN_MENU)) {
-            ScreenRecorder.getInstance().recordScreenNoTitle(screenName, 0L, ScreenType.SCREEN_MENU, menuContent, bounds);
+            ScreenTracker.getInstance().recordScreenNoTitle(screenName, 0L, ScreenType.SCREEN_MENU, menuContent, bounds);
         }
     }
 
@@ -542,7 +542,7 @@ public class ScreenDetector {
             String screenNameStr = title + msgStr;
             AppLog.debug("window", "screen name:" + screenNameStr + ", button text:" + buttons);
             if (setScreenIfChanged(screenNameStr, ScreenType.SCREEN_POPUP)) {
-                ScreenRecorder.getInstance().recordScreenNoTitle(screenNameStr, 0L, ScreenType.SCREEN_POPUP, buttons, bounds);
+                ScreenTracker.getInstance().recordScreenNoTitle(screenNameStr, 0L, ScreenType.SCREEN_POPUP, buttons, bounds);
                 AppLog.debug("window", "Found new auto screen: %s", screenNameStr);
             }
         } else {//无法自动分析出的弹出框
@@ -583,7 +583,7 @@ public class ScreenDetector {
      */
     private static void wrapWindowCallback(View decorView) throws NoSuchFieldException, IllegalAccessException {
         // 获取DecorView关联的Window对象
-        Field attachedWindow = WindowClasses.decorViewClass.getDeclaredField("mWindow");
+        Field attachedWindow = WindowUtils.decorViewClass.getDeclaredField("mWindow");
         attachedWindow.setAccessible(true);
         Window windowObject = (Window) attachedWindow.get(decorView);
 

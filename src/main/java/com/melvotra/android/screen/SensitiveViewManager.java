@@ -128,7 +128,7 @@ public class SensitiveViewManager {
     /**
      * 枚举页面所有或指定的 view元素判断是否敏感元素, 是否存在webview等
      */
-    public boolean scanViews(List<WindowRecord> windowRecords) {
+    public boolean scanViews(List<WindowInfo> windowRecords) {
 
         // Rects from the previous scan are dropped first, and this pass refills the list through
         // checkSecureWindow and scanView.

@@ -19,7 +19,6 @@ import android.widget.Spinner;
 
 import com.melvotra.android.util.AppLog;
 import com.melvotra.android.util.ReflectionUtils;
-import com.melvotra.android.util.WidgetUtils;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -216,7 +215,7 @@ public class ViewUtils {
      * synthetic this$0 field.
      */
     static public Object getDecorWindow(View view) throws Exception {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.NOUGAT && view.getClass().getName().equals(decorViewClassName)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && view.getClass().getName().equals(decorViewClassName)) {
             return ReflectionUtils.readFieldValue(view, "mWindow");
         }
         return ReflectionUtils.readFieldValue(view, "this$0");
@@ -307,9 +306,9 @@ public class ViewUtils {
         // 101 to 149 but not 100 or 150.
         boolean match = l < x && t < y && right > x && bottom > y;
         if (root instanceof ViewGroup
-                && !(WidgetUtils.isBottomNavigationItem(root))
-                && (WidgetUtils.getTabObject(root)) == null
-                && !(WidgetUtils.isNavigationView(root))
+                && !(com.melvotra.android.util.ViewUtils.isBottomNavigationItem(root))
+                && (com.melvotra.android.util.ViewUtils.getTabObject(root)) == null
+                && !(com.melvotra.android.util.ViewUtils.isNavigationView(root))
                 && !(root instanceof Spinner)) {
             ViewGroup parent = (ViewGroup) root;
             int size = parent.getChildCount();

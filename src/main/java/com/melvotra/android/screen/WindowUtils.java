@@ -11,7 +11,6 @@ import android.widget.TabHost;
 
 import com.melvotra.android.Session;
 import com.melvotra.android.util.ReflectionUtils;
-import com.melvotra.android.util.WidgetUtils;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -211,17 +210,17 @@ public class WindowUtils {
 
     /**
      * ListMenuItemView is matched by exact class through the cached getItemData method, and other
-     * menu item views go through WidgetUtils. Returns null for views that are not menu items.
+     * menu item views go through util.ViewUtils. Returns null for views that are not menu items.
      */
     public static Object getItemData(View itemView)
             throws InvocationTargetException, IllegalAccessException {
         if (itemView.getClass() == listMenuItemViewClass) {
             return itemDataMethod.invoke(itemView);
         }
-        if (WidgetUtils.isListMenuItem(itemView)
-                || WidgetUtils.isLegacyListMenuItem(itemView)
-                || WidgetUtils.isBottomNavigationItem(itemView)) {
-            return WidgetUtils.getMenuItemData(itemView);
+        if (com.melvotra.android.util.ViewUtils.isListMenuItem(itemView)
+                || com.melvotra.android.util.ViewUtils.isLegacyListMenuItem(itemView)
+                || com.melvotra.android.util.ViewUtils.isBottomNavigationItem(itemView)) {
+            return com.melvotra.android.util.ViewUtils.getMenuItemData(itemView);
         }
         return null;
     }
@@ -233,10 +232,10 @@ public class WindowUtils {
      */
     public static View findMenuItemView(View v, MenuItem item)
             throws InvocationTargetException, IllegalAccessException {
-        if (WidgetUtils.isActionMenuItem(item)) {
+        if (com.melvotra.android.util.ViewUtils.isActionMenuItem(item)) {
             // a home/up button is matched against the toolbar's navigation button
             if (item.getItemId() == android.R.id.home) {
-                if (WidgetUtils.isToolbar(v.getParent()) && v instanceof ImageButton) {
+                if (com.melvotra.android.util.ViewUtils.isToolbar(v.getParent()) && v instanceof ImageButton) {
                     View homeView = (View) ReflectionUtils.getStaticFieldValue(
                             new String[] {
                                     "androidx.appcompat.widget.Toolbar",

@@ -131,6 +131,14 @@ public class AppLog {
 
     // ============ Verbose 日志（LEVEL_VERBOSE）============
 
+    public static void verbose(String msg) {
+        verbose(TAG_CORE, msg);
+    }
+
+    public static void verbose(String msg, Throwable tr) {
+        verbose(TAG_CORE, msg, tr);
+    }
+
     public static void verbose(String tag, String msg) {
         if (isLevelEnabled(LEVEL_VERBOSE)) {
             Log.v(tag, msg);

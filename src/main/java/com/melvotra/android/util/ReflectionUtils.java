@@ -164,7 +164,7 @@ public class ReflectionUtils {
                 field.setAccessible(true);
                 result = (T) field.get(obj);
             } catch (Exception e) {
-                LogUtil.log("error is hard " + e);
+                AppLog.debug("error is hard " + e);
             }
         } else {
             try {
@@ -172,7 +172,7 @@ public class ReflectionUtils {
                 declaredField.setAccessible(true);
                 result = (T) declaredField.get(obj);
             } catch (Exception e2) {
-                LogUtil.log("error nor is hard " + e2);
+                AppLog.debug("error nor is hard " + e2);
             }
         }
         return result;
@@ -455,7 +455,7 @@ public class ReflectionUtils {
                 }
             }
         } catch (Exception e) {
-            LogUtil.error("获取Activity发生异常：", e);
+            AppLog.error("获取Activity发生异常：", e);
         }
         return (Activity) activity;
     }

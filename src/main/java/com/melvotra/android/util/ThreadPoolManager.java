@@ -50,7 +50,7 @@ public class ThreadPoolManager {
                 executor.execute(r);
             }
         } catch (Throwable t) {
-            LogUtil.warn("error executeRunnable", t);
+            AppLog.warn("error executeRunnable", t);
         }
     }
 
@@ -60,7 +60,7 @@ public class ThreadPoolManager {
             // Clearing the instance makes the next getInstance build a new manager and pool.
             instance = null;
         } catch (Throwable t) {
-            LogUtil.warn("APThreadExecutor stop failed", t);
+            AppLog.warn("APThreadExecutor stop failed", t);
         }
     }
 

@@ -21,7 +21,7 @@ class StopVideoRunnable implements Runnable{
                 recorder.stopRecording();
             } else {
                 //未开启录制回放
-                AppInsightImpl.getInstance().stopSession(false, false, AppInsight.getSessionID());
+                AppInsightImpl.getInstance().stopReplay(false, false, AppInsight.getSessionID());
             }
         }catch (Throwable e) {
             AppLog.warn("StopVideoRunnable error", e);

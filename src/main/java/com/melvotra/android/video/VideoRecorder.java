@@ -30,7 +30,7 @@ import com.melvotra.android.screen.ScreenSize;
 import com.melvotra.android.screen.ScreenSnapshot;
 import com.melvotra.android.screen.SensitiveViewManager;
 import com.melvotra.android.screen.ViewUtils;
-import com.melvotra.android.screen.WindowRecord;
+import com.melvotra.android.screen.WindowInfo;
 import com.melvotra.android.util.AppLog;
 import com.melvotra.android.util.MelvotraFileUtils;
 import com.melvotra.android.util.ScreenUtils2;
@@ -105,7 +105,7 @@ public class VideoRecorder {
 	private VideoRecorder() {
 		sensitivePaint.setColor(Color.BLACK);
 
-		deviceDimension = DisplayUtils.getCache().getScreenSize(true);
+		deviceDimension = DisplayUtils.getCache().getSize(true);
 		initDimensions();
 		startFrameTimer();
 	}
@@ -207,11 +207,11 @@ public class VideoRecorder {
 			}
 			lastCaptureTime = System.currentTimeMillis();
 
-			DisplayUtils.getCache().refresh();
+			DisplayUtils.getCache().refreshSize();
 
 			Activity current = Session.getCurrentActivity();
 			if (current != null && recording && app.isRecordingEnabled() && !app.isRecordingSuspended()) {
-				final List<WindowRecord> rootViewInfos = ScreenDetector.getInstance().getWindowRecords(current);
+				final List<WindowInfo> rootViewInfos = ScreenDetector.getInstance().getWindowRecords(current);
 				if(rootViewInfos == null) {
 					return;
 				}
@@ -258,7 +258,7 @@ public class VideoRecorder {
 
 			AppInsightImpl app = AppInsightImpl.getInstance();
 			if(app == null) {
-				AppLog.fatal("AppInsight.Video", "Cannot create video - instance is null");
+				AppLog.error("AppInsight.Video", "Cannot create video - instance is null");
 				return;
 			}
 			// frames are grouped into periods of 15
@@ -481,7 +481,7 @@ public class VideoRecorder {
 	 * Draws every visible, non-secure window into one bitmap and queues it. A drawing error still
 	 * queues the partly drawn frame.
 	 */
-	private void captureFrame(List<WindowRecord> rootViewInfos, boolean hasSensitive) {
+	private void captureFrame(List<WindowInfo> rootViewInfos, boolean hasSensitive) {
 		if (rootViewInfos == null || rootViewInfos.size() <= 0) {
 			return;
 		}
@@ -499,7 +499,7 @@ public class VideoRecorder {
 		screenSnapshot.setBitmapCanvas(bitmapCanvas);
 
 		try {
-			for (WindowRecord mWindowRecord : rootViewInfos) {
+			for (WindowInfo mWindowRecord : rootViewInfos) {
 				View rootView = mWindowRecord.getView();
 
 				if(rootView == null || !rootView.isShown()) {
@@ -650,7 +650,7 @@ public class VideoRecorder {
 		return VideoRecorder.instance;
 	}
 
-	private void drawViewToCanvas(ScreenSnapshot screenSnapshot, Canvas video, WindowRecord rootViewInfo, boolean hasSensitive) {
+	private void drawViewToCanvas(ScreenSnapshot screenSnapshot, Canvas video, WindowInfo rootViewInfo, boolean hasSensitive) {
 		// The save count is restored on both paths so the scale and translate from
 		// applyOrientation never leak into the next window.
 		final int state = video.save();
@@ -728,7 +728,7 @@ public class VideoRecorder {
 		}
 	}
 
-	private boolean hasFlutterView(WindowRecord rootViewInfo) {
+	private boolean hasFlutterView(WindowInfo rootViewInfo) {
 		boolean hasRoot = false;
 		if(rootViewInfo != null && rootViewInfo.getView() != null) {
 			View viewInfo = rootViewInfo.getView();
@@ -743,7 +743,7 @@ public class VideoRecorder {
 		return hasRoot;
 	}
 
-	private void drawFlutterView(ScreenSnapshot screenSnapshot, Canvas video, WindowRecord rootViewInfo) {
+	private void drawFlutterView(ScreenSnapshot screenSnapshot, Canvas video, WindowInfo rootViewInfo) {
 		if(rootViewInfo != null) {
 			View viewInfo = rootViewInfo.getView();
 			if(viewInfo != null) {

@@ -300,7 +300,7 @@ public class VideoUploader {
                 conn.setRequestMethod("POST");
                 //设置编码
                 conn.setRequestProperty("Charset", CHARSET);
-                String sid = sessionInfo.getSid();
+                String sid = sessionInfo.getSessionId();
                 String BOUNDARY = TextUtils.isEmpty(startingUrl) ? sid : startingUrl;
                 conn.setRequestProperty("Connection", "keep-alive");
 
@@ -406,6 +406,6 @@ public class VideoUploader {
     }
 
     private static boolean isNetworkReady(Context context) {
-        return SdkConfig.shouldUpload(NetworkUtils.getNetworkType(context));
+        return SdkConfig.shouldUpload(NetworkUtils.isWifiConnected(context));
     }
 }

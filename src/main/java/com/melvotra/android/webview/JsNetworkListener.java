@@ -62,7 +62,7 @@ public class JsNetworkListener {
             if (null == appInsightSession) {
                 return;
             }
-            if (appInsightSession.isPaused()) {
+            if (appInsightSession.isEnded()) {
                 return;
             }
             AppLog.debug("AppInsight.WebView", "receive sensitive view:" + message);
@@ -157,9 +157,9 @@ public class JsNetworkListener {
         action.put("$time", updateTime);
 
         QueuedEvent tapInteraction = AppInsightImpl.getInstance().getTapInteraction();
-        if (tapInteraction != null && !tapInteraction.isExpired(updateTime)) {
+        if (tapInteraction != null && tapInteraction.isWithinWindow(updateTime)) {
             AppLog.debug("web_click find tapInteraction");
-            tapInteraction.setConsumed(true);
+            tapInteraction.setProcessed(true);
             // A coordinate missing on the native event is sent as 0.0.
             action.put("from_point_x", tapInteraction.getEvent().getProperties().optDouble("from_point_x", 0.0));
             action.put("from_point_y", tapInteraction.getEvent().getProperties().optDouble("from_point_y", 0.0));
@@ -234,8 +234,8 @@ public class JsNetworkListener {
             int apdexValue = ApdexConfig.instance.networkLevel(duration);
             networkMessage.put("$apdex", apdexValue);
             Session session = appInsight.getSession();
-            if (session != null && session.getApdexStats() != null) {
-                session.getApdexStats().addApdex(apdexValue);
+            if (session != null && session.getSatisfactionTracker() != null) {
+                session.getSatisfactionTracker().record(apdexValue);
             }
             AppLog.debug("res network:" + networkMessage);
             appInsight.recordWebPerformance(networkMessage, "web_resource");
@@ -319,8 +319,8 @@ public class JsNetworkListener {
             int apdexValue = ApdexConfig.instance.networkLevel(pageLoadTime);
             networkMessage.put("$apdex", apdexValue);
             Session session = appInsight.getSession();
-            if (session != null && session.getApdexStats() != null) {
-                session.getApdexStats().addApdex(apdexValue);
+            if (session != null && session.getSatisfactionTracker() != null) {
+                session.getSatisfactionTracker().record(apdexValue);
             }
             AppLog.debug("page timing network:" + networkMessage);
             appInsight.recordWebPerformance(networkMessage, "web_page");

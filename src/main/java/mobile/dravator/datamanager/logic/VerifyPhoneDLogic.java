@@ -25,7 +25,7 @@ public class VerifyPhoneDLogic extends BaseLogic {
 
 	@Override
 	public void invokeLogic() {
-		fireConcurrenceTask(new RequestAction<VerifyCodeResult>(defaultCallBack) {
+		fireConcurrenceTask(new RequestAction<VerifyPhoneResult>(defaultCallBack) {
 			@Override
 			public VerifyPhoneResult call() {
 				// If "phone" was never put into args, null is passed here.

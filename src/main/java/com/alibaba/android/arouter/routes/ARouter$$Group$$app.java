@@ -63,6 +63,7 @@ import com.raltetix.news.wuxirb.mvp.ui.activity.ShareCardActivity;
 import com.raltetix.news.wuxirb.mvp.ui.activity.SocialCircleActivity;
 import com.raltetix.news.wuxirb.mvp.ui.activity.SocialMyCircleActivity;
 import com.raltetix.news.wuxirb.mvp.ui.activity.SocialMyFollowActivity;
+import com.raltetix.news.wuxirb.mvp.ui.activity.SocialMyInteractionActivity;
 import com.raltetix.news.wuxirb.mvp.ui.activity.SocialMyPublishActivity;
 import com.raltetix.news.wuxirb.mvp.ui.activity.SocialPersonDetailActivity;
 import com.raltetix.news.wuxirb.mvp.ui.activity.SocialPublishActivity;
@@ -210,6 +211,7 @@ public class ARouter$$Group$$app implements IRouteGroup  {
     atlas.put("/app/SocialCircleActivity", RouteMeta.build(RouteType.ACTIVITY, SocialCircleActivity.class, "/app/socialcircleactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/SocialMyCircleActivity", RouteMeta.build(RouteType.ACTIVITY, SocialMyCircleActivity.class, "/app/socialmycircleactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/SocialMyFollowActivity", RouteMeta.build(RouteType.ACTIVITY, SocialMyFollowActivity.class, "/app/socialmyfollowactivity", "app", null, -1, Integer.MIN_VALUE));
+    atlas.put("/app/SocialMyInteractionActivity", RouteMeta.build(RouteType.ACTIVITY, SocialMyInteractionActivity.class, "/app/socialmyinteractionactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/SocialMyPublishActivity", RouteMeta.build(RouteType.ACTIVITY, SocialMyPublishActivity.class, "/app/socialmypublishactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/SocialPersonDetailActivity", RouteMeta.build(RouteType.ACTIVITY, SocialPersonDetailActivity.class, "/app/socialpersondetailactivity", "app", null, -1, Integer.MIN_VALUE));
     atlas.put("/app/SocialPublishActivity", RouteMeta.build(RouteType.ACTIVITY, SocialPublishActivity.class, "/app/socialpublishactivity", "app", null, -1, Integer.MIN_VALUE));

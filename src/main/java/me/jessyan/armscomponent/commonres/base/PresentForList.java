@@ -43,7 +43,7 @@ public abstract class PresentForList<M extends IModel, V extends ViewForList> ex
      *
      * @return 数据列表
      */
-    public List<?> getDataSource() {
+    public List getDataSource() {
         return mDatas;
     }
 

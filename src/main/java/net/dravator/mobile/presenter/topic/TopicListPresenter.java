@@ -3,7 +3,7 @@ package net.dravator.mobile.presenter.topic;
 import android.content.Context;
 import android.os.Bundle;
 
-import mobile.xinhuamm.model.content.GetContentListResult;
+import mobile.dravator.model.content.GetContentListResult;
 
 import net.dravator.mobile.presenter.base.BasePresenter;
 

@@ -1,6 +1,6 @@
 package net.dravator.mobile.presenter.topic;
 
-import mobile.xinhuamm.model.content.GetContentListResult;
+import mobile.dravator.model.content.GetContentListResult;
 
 import net.dravator.mobile.presenter.base.IBasePresenter;
 import net.dravator.mobile.presenter.base.IBaseView;

@@ -4,10 +4,10 @@ import android.content.Context;
 import android.os.Bundle;
 
 import mobile.xinhuamm.common.util.PhoneUtils;
-import mobile.xinhuamm.model.topic.GetTopicChannelContentResult;
-import mobile.xinhuamm.model.topic.GetTopicContentListResult;
-import mobile.xinhuamm.model.topic.GetTopicContentsResult;
-import mobile.xinhuamm.model.topic.GetTopicInfoResult;
+import mobile.dravator.model.topic.GetTopicChannelContentResult;
+import mobile.dravator.model.topic.GetTopicContentListResult;
+import mobile.dravator.model.topic.GetTopicContentsResult;
+import mobile.dravator.model.topic.GetTopicInfoResult;
 
 import net.dravator.mobile.presenter.base.BasePresenter;
 

@@ -1,9 +1,9 @@
 package net.dravator.mobile.presenter.topic;
 
-import mobile.xinhuamm.model.topic.GetTopicChannelContentResult;
-import mobile.xinhuamm.model.topic.GetTopicContentListResult;
-import mobile.xinhuamm.model.topic.GetTopicContentsResult;
-import mobile.xinhuamm.model.topic.GetTopicInfoResult;
+import mobile.dravator.model.topic.GetTopicChannelContentResult;
+import mobile.dravator.model.topic.GetTopicContentListResult;
+import mobile.dravator.model.topic.GetTopicContentsResult;
+import mobile.dravator.model.topic.GetTopicInfoResult;
 
 import net.dravator.mobile.presenter.base.IBasePresenter;
 import net.dravator.mobile.presenter.base.IBaseView;

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import mobile.xinhuamm.model.user.BindPhoneResult;
-import mobile.xinhuamm.model.user.SendAuthorCodeResult;
-import mobile.xinhuamm.model.user.VerifyPhoneResult;
+import mobile.dravator.model.user.BindPhoneResult;
+import mobile.dravator.model.user.SendAuthorCodeResult;
+import mobile.dravator.model.user.VerifyPhoneResult;
 
 import net.dravator.mobile.presenter.base.BasePresenter;
 

@@ -1,8 +1,8 @@
 package net.dravator.mobile.presenter.user;
 
-import mobile.xinhuamm.model.user.BindPhoneResult;
-import mobile.xinhuamm.model.user.SendAuthorCodeResult;
-import mobile.xinhuamm.model.user.VerifyPhoneResult;
+import mobile.dravator.model.user.BindPhoneResult;
+import mobile.dravator.model.user.SendAuthorCodeResult;
+import mobile.dravator.model.user.VerifyPhoneResult;
 
 import net.dravator.mobile.presenter.base.IBasePresenter;
 import net.dravator.mobile.presenter.base.IBaseView;

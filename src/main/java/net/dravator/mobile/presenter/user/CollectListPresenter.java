@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 
 import mobile.xinhuamm.common.util.PhoneUtils;
-import mobile.xinhuamm.model.BaseResponse;
-import mobile.xinhuamm.model.content.GetCollectionListResult;
+import mobile.dravator.model.BaseResponse;
+import mobile.dravator.model.content.GetCollectionListResult;
 
 import net.dravator.mobile.presenter.base.BasePresenter;
 

@@ -1,7 +1,7 @@
 package net.dravator.mobile.presenter.user;
 
-import mobile.xinhuamm.model.BaseResponse;
-import mobile.xinhuamm.model.content.GetCollectionListResult;
+import mobile.dravator.model.BaseResponse;
+import mobile.dravator.model.content.GetCollectionListResult;
 
 import net.dravator.mobile.presenter.base.IBasePresenter;
 import net.dravator.mobile.presenter.base.IBaseView;

@@ -3,8 +3,8 @@ package net.dravator.mobile.presenter.user;
 import android.content.Context;
 import android.os.Bundle;
 
-import mobile.xinhuamm.model.subject.SubjectCollectionListResult;
-import mobile.xinhuamm.model.user.DelSubjectCollectionResult;
+import mobile.dravator.model.subject.SubjectCollectionListResult;
+import mobile.dravator.model.user.DelSubjectCollectionResult;
 
 import net.dravator.mobile.presenter.base.BasePresenter;
 

@@ -1,7 +1,7 @@
 package net.dravator.mobile.presenter.user;
 
-import mobile.xinhuamm.model.subject.SubjectCollectionListResult;
-import mobile.xinhuamm.model.user.DelSubjectCollectionResult;
+import mobile.dravator.model.subject.SubjectCollectionListResult;
+import mobile.dravator.model.user.DelSubjectCollectionResult;
 
 import net.dravator.mobile.presenter.base.IBasePresenter;
 import net.dravator.mobile.presenter.base.IBaseView;

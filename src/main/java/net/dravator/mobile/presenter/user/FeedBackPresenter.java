@@ -3,7 +3,7 @@ package net.dravator.mobile.presenter.user;
 import android.content.Context;
 import android.os.Bundle;
 
-import mobile.xinhuamm.model.user.FeedbackResult;
+import mobile.dravator.model.user.FeedbackResult;
 
 import net.dravator.mobile.presenter.base.BasePresenter;
 

@@ -1,6 +1,6 @@
 package net.dravator.mobile.presenter.user;
 
-import mobile.xinhuamm.model.user.FeedbackResult;
+import mobile.dravator.model.user.FeedbackResult;
 
 import net.dravator.mobile.presenter.base.IBasePresenter;
 import net.dravator.mobile.presenter.base.IBaseView;

@@ -3,8 +3,8 @@ package net.dravator.mobile.presenter.user;
 import android.content.Context;
 import android.os.Bundle;
 
-import mobile.xinhuamm.model.user.DoReadMsgResult;
-import mobile.xinhuamm.model.user.MyMessageListResult;
+import mobile.dravator.model.user.DoReadMsgResult;
+import mobile.dravator.model.user.MyMessageListResult;
 
 import net.dravator.mobile.presenter.base.BasePresenter;
 

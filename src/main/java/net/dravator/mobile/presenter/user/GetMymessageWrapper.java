@@ -1,7 +1,7 @@
 package net.dravator.mobile.presenter.user;
 
-import mobile.xinhuamm.model.user.DoReadMsgResult;
-import mobile.xinhuamm.model.user.MyMessageListResult;
+import mobile.dravator.model.user.DoReadMsgResult;
+import mobile.dravator.model.user.MyMessageListResult;
 
 import net.dravator.mobile.presenter.base.IBasePresenter;
 import net.dravator.mobile.presenter.base.IBaseView;

@@ -1,7 +1,7 @@
 package net.dravator.mobile.presenter.user;
 
-import mobile.xinhuamm.model.user.GetUserInfoResult;
-import mobile.xinhuamm.model.user.MyMessageListResult;
+import mobile.dravator.model.user.GetUserInfoResult;
+import mobile.dravator.model.user.MyMessageListResult;
 
 import net.dravator.mobile.presenter.base.IBasePresenter;
 import net.dravator.mobile.presenter.base.IBaseView;

@@ -3,7 +3,7 @@ package net.dravator.mobile.presenter.user;
 import android.content.Context;
 import android.os.Bundle;
 
-import mobile.xinhuamm.model.user.SetInviteCodeResult;
+import mobile.dravator.model.user.SetInviteCodeResult;
 
 import net.dravator.mobile.presenter.base.BasePresenter;
 

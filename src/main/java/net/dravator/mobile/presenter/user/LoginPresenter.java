@@ -5,9 +5,9 @@ import android.os.Bundle;
 
 import mobile.xinhuamm.common.util.MD5;
 import mobile.xinhuamm.common.util.PhoneUtils;
-import mobile.xinhuamm.model.user.CarCardResult;
-import mobile.xinhuamm.model.user.LoginResult;
-import mobile.xinhuamm.model.user.ThirdPartLoginResult;
+import mobile.dravator.model.user.CarCardResult;
+import mobile.dravator.model.user.LoginResult;
+import mobile.dravator.model.user.ThirdPartLoginResult;
 
 import net.dravator.mobile.presenter.base.BasePresenter;
 

@@ -1,8 +1,8 @@
 package net.dravator.mobile.presenter.user;
 
-import mobile.xinhuamm.model.user.CarCardResult;
-import mobile.xinhuamm.model.user.LoginResult;
-import mobile.xinhuamm.model.user.ThirdPartLoginResult;
+import mobile.dravator.model.user.CarCardResult;
+import mobile.dravator.model.user.LoginResult;
+import mobile.dravator.model.user.ThirdPartLoginResult;
 
 import net.dravator.mobile.presenter.base.IBasePresenter;
 import net.dravator.mobile.presenter.base.IBaseView;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import mobile.xinhuamm.common.util.MD5;
-import mobile.xinhuamm.model.user.ChangePasswordResult;
+import mobile.dravator.model.user.ChangePasswordResult;
 
 import net.dravator.mobile.presenter.base.BasePresenter;
 

@@ -1,6 +1,6 @@
 package net.dravator.mobile.presenter.user;
 
-import mobile.xinhuamm.model.replay.MyReplayListResult;
+import mobile.dravator.model.replay.MyReplayListResult;
 
 import net.dravator.mobile.presenter.base.IBasePresenter;
 import net.dravator.mobile.presenter.base.IBaseView;

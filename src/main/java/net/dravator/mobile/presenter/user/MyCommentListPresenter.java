@@ -3,8 +3,8 @@ package net.dravator.mobile.presenter.user;
 import android.content.Context;
 import android.os.Bundle;
 
-import mobile.xinhuamm.model.content.GetArticleDetailsResult;
-import mobile.xinhuamm.model.user.MyCommentListResult;
+import mobile.dravator.model.content.GetArticleDetailsResult;
+import mobile.dravator.model.user.MyCommentListResult;
 
 import net.dravator.mobile.presenter.base.BasePresenter;
 

@@ -1,7 +1,7 @@
 package net.dravator.mobile.presenter.user;
 
-import mobile.xinhuamm.model.content.GetArticleDetailsResult;
-import mobile.xinhuamm.model.user.MyCommentListResult;
+import mobile.dravator.model.content.GetArticleDetailsResult;
+import mobile.dravator.model.user.MyCommentListResult;
 
 import net.dravator.mobile.presenter.base.IBasePresenter;
 import net.dravator.mobile.presenter.base.IBaseView;

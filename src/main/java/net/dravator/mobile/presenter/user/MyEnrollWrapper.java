@@ -1,6 +1,6 @@
 package net.dravator.mobile.presenter.user;
 
-import mobile.xinhuamm.model.entrysample.QueryEntryListResult;
+import mobile.dravator.model.entrysample.QueryEntryListResult;
 
 import net.dravator.mobile.presenter.base.IBasePresenter;
 import net.dravator.mobile.presenter.base.IBaseView;

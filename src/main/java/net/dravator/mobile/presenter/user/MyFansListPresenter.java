@@ -3,9 +3,9 @@ package net.dravator.mobile.presenter.user;
 import android.content.Context;
 import android.os.Bundle;
 
-import mobile.xinhuamm.model.attention.FollowResult;
-import mobile.xinhuamm.model.attention.MyFansResult;
-import mobile.xinhuamm.model.attention.UnFollowResult;
+import mobile.dravator.model.attention.FollowResult;
+import mobile.dravator.model.attention.MyFansResult;
+import mobile.dravator.model.attention.UnFollowResult;
 
 import net.dravator.mobile.presenter.base.BasePresenter;
 

@@ -1,8 +1,8 @@
 package net.dravator.mobile.presenter.user;
 
-import mobile.xinhuamm.model.attention.FollowResult;
-import mobile.xinhuamm.model.attention.MyFansResult;
-import mobile.xinhuamm.model.attention.UnFollowResult;
+import mobile.dravator.model.attention.FollowResult;
+import mobile.dravator.model.attention.MyFansResult;
+import mobile.dravator.model.attention.UnFollowResult;
 
 import net.dravator.mobile.presenter.base.IBasePresenter;
 import net.dravator.mobile.presenter.base.IBaseView;

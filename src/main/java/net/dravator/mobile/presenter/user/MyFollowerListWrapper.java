@@ -1,8 +1,8 @@
 package net.dravator.mobile.presenter.user;
 
-import mobile.xinhuamm.model.attention.FollowResult;
-import mobile.xinhuamm.model.attention.MyFollowResult;
-import mobile.xinhuamm.model.attention.UnFollowResult;
+import mobile.dravator.model.attention.FollowResult;
+import mobile.dravator.model.attention.MyFollowResult;
+import mobile.dravator.model.attention.UnFollowResult;
 
 import net.dravator.mobile.presenter.base.IBasePresenter;
 import net.dravator.mobile.presenter.base.IBaseView;

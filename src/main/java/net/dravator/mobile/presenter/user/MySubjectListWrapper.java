@@ -1,6 +1,6 @@
 package net.dravator.mobile.presenter.user;
 
-import mobile.xinhuamm.model.subject.MySubjectListResult;
+import mobile.dravator.model.subject.MySubjectListResult;
 
 import net.dravator.mobile.presenter.base.IBasePresenter;
 import net.dravator.mobile.presenter.base.IBaseView;

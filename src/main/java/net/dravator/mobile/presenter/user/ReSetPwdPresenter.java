@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import mobile.xinhuamm.common.util.MD5;
-import mobile.xinhuamm.model.user.ResetPasswordResult;
+import mobile.dravator.model.user.ResetPasswordResult;
 
 import net.dravator.mobile.presenter.base.BasePresenter;
 

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import mobile.xinhuamm.common.util.PhoneUtils;
-import mobile.xinhuamm.model.user.RegisterResult;
-import mobile.xinhuamm.model.user.SendAuthorCodeResult;
+import mobile.dravator.model.user.RegisterResult;
+import mobile.dravator.model.user.SendAuthorCodeResult;
 
 import net.dravator.mobile.presenter.base.BasePresenter;
 

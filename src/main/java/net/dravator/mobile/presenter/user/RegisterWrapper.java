@@ -1,7 +1,7 @@
 package net.dravator.mobile.presenter.user;
 
-import mobile.xinhuamm.model.user.RegisterResult;
-import mobile.xinhuamm.model.user.SendAuthorCodeResult;
+import mobile.dravator.model.user.RegisterResult;
+import mobile.dravator.model.user.SendAuthorCodeResult;
 
 import net.dravator.mobile.presenter.base.IBasePresenter;
 import net.dravator.mobile.presenter.base.IBaseView;

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import mobile.xinhuamm.model.user.SendAuthorCodeResult;
-import mobile.xinhuamm.model.user.VerifyCodeResult;
+import mobile.dravator.model.user.SendAuthorCodeResult;
+import mobile.dravator.model.user.VerifyCodeResult;
 
 import net.dravator.mobile.presenter.base.BasePresenter;
 

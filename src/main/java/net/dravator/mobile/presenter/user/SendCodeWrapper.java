@@ -1,7 +1,7 @@
 package net.dravator.mobile.presenter.user;
 
-import mobile.xinhuamm.model.user.SendAuthorCodeResult;
-import mobile.xinhuamm.model.user.VerifyCodeResult;
+import mobile.dravator.model.user.SendAuthorCodeResult;
+import mobile.dravator.model.user.VerifyCodeResult;
 
 import net.dravator.mobile.presenter.base.IBasePresenter;
 import net.dravator.mobile.presenter.base.IBaseView;

@@ -1,6 +1,6 @@
 package net.dravator.mobile.presenter.user;
 
-import mobile.xinhuamm.model.user.ResetPasswordResult;
+import mobile.dravator.model.user.ResetPasswordResult;
 
 import net.dravator.mobile.presenter.base.IBasePresenter;
 import net.dravator.mobile.presenter.base.IBaseView;

@@ -9,10 +9,10 @@ import com.zxy.tiny.callback.FileCallback;
 import java.util.ArrayList;
 
 import mobile.xinhuamm.common.util.PhoneUtils;
-import mobile.xinhuamm.model.user.GetUserInfoResult;
-import mobile.xinhuamm.model.user.LogoutResult;
-import mobile.xinhuamm.model.user.UpdateUserInfoResult;
-import mobile.xinhuamm.model.user.UploadFileResult;
+import mobile.dravator.model.user.GetUserInfoResult;
+import mobile.dravator.model.user.LogoutResult;
+import mobile.dravator.model.user.UpdateUserInfoResult;
+import mobile.dravator.model.user.UploadFileResult;
 
 import net.dravator.mobile.presenter.base.BasePresenter;
 

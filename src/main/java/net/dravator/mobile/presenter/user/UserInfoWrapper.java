@@ -2,10 +2,10 @@ package net.dravator.mobile.presenter.user;
 
 import java.util.ArrayList;
 
-import mobile.xinhuamm.model.user.GetUserInfoResult;
-import mobile.xinhuamm.model.user.LogoutResult;
-import mobile.xinhuamm.model.user.UpdateUserInfoResult;
-import mobile.xinhuamm.model.user.UploadFileResult;
+import mobile.dravator.model.user.GetUserInfoResult;
+import mobile.dravator.model.user.LogoutResult;
+import mobile.dravator.model.user.UpdateUserInfoResult;
+import mobile.dravator.model.user.UploadFileResult;
 
 import net.dravator.mobile.presenter.base.IBasePresenter;
 import net.dravator.mobile.presenter.base.IBaseView;

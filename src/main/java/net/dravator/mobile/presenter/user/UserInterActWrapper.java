@@ -1,11 +1,11 @@
 package net.dravator.mobile.presenter.user;
 
-import mobile.xinhuamm.model.BaseResponse;
-import mobile.xinhuamm.model.content.AddCommentResult;
-import mobile.xinhuamm.model.content.PraiseResult;
-import mobile.xinhuamm.model.replay.ReplayResult;
-import mobile.xinhuamm.model.subject.CollectSubjectResult;
-import mobile.xinhuamm.model.user.DelSubjectCollectionResult;
+import mobile.dravator.model.BaseResponse;
+import mobile.dravator.model.content.AddCommentResult;
+import mobile.dravator.model.content.PraiseResult;
+import mobile.dravator.model.replay.ReplayResult;
+import mobile.dravator.model.subject.CollectSubjectResult;
+import mobile.dravator.model.user.DelSubjectCollectionResult;
 
 import net.dravator.mobile.presenter.base.IBasePresenter;
 import net.dravator.mobile.presenter.base.IBaseView;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
-import mobile.xinhuamm.model.user.VerifyPhoneResult;
+import mobile.dravator.model.user.VerifyPhoneResult;
 
 import net.dravator.mobile.presenter.base.BasePresenter;
 

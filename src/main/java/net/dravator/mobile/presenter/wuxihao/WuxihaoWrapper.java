@@ -1,10 +1,10 @@
 package net.dravator.mobile.presenter.wuxihao;
 
-import mobile.xinhuamm.model.channel.GetDetailByCodeResult;
-import mobile.xinhuamm.model.content.GetCarouselListResult;
-import mobile.xinhuamm.model.wechat.GetRecomListResult;
-import mobile.xinhuamm.model.wechat.WxContentListResult;
-import mobile.xinhuamm.model.wechat.WxSubContentListResult;
+import mobile.dravator.model.channel.GetDetailByCodeResult;
+import mobile.dravator.model.content.GetCarouselListResult;
+import mobile.dravator.model.wechat.GetRecomListResult;
+import mobile.dravator.model.wechat.WxContentListResult;
+import mobile.dravator.model.wechat.WxSubContentListResult;
 
 import net.dravator.mobile.presenter.base.IBasePresenter;
 import net.dravator.mobile.presenter.base.IBaseView;

@@ -3,9 +3,9 @@ package net.dravator.mobile.presenter.wx;
 import android.content.Context;
 import android.os.Bundle;
 
-import mobile.xinhuamm.model.wechat.DoWxSubscribeResult;
-import mobile.xinhuamm.model.wechat.GetWechatInfoResult;
-import mobile.xinhuamm.model.wechat.WxContentListResult;
+import mobile.dravator.model.wechat.DoWxSubscribeResult;
+import mobile.dravator.model.wechat.GetWechatInfoResult;
+import mobile.dravator.model.wechat.WxContentListResult;
 
 import net.dravator.mobile.presenter.base.BasePresenter;
 

@@ -1,8 +1,8 @@
 package net.dravator.mobile.presenter.wx;
 
-import mobile.xinhuamm.model.wechat.DoWxSubscribeResult;
-import mobile.xinhuamm.model.wechat.GetWechatInfoResult;
-import mobile.xinhuamm.model.wechat.WxContentListResult;
+import mobile.dravator.model.wechat.DoWxSubscribeResult;
+import mobile.dravator.model.wechat.GetWechatInfoResult;
+import mobile.dravator.model.wechat.WxContentListResult;
 
 import net.dravator.mobile.presenter.base.IBasePresenter;
 import net.dravator.mobile.presenter.base.IBaseView;

@@ -1,7 +1,7 @@
 package net.dravator.mobile.presenter.wx;
 
-import mobile.xinhuamm.model.wechat.DoWxSubscribeResult;
-import mobile.xinhuamm.model.wechat.GetWechatListResult;
+import mobile.dravator.model.wechat.DoWxSubscribeResult;
+import mobile.dravator.model.wechat.GetWechatListResult;
 
 import net.dravator.mobile.presenter.base.IBasePresenter;
 import net.dravator.mobile.presenter.base.IBaseView;

@@ -3,8 +3,8 @@ package net.dravator.mobile.presenter.wx;
 import android.content.Context;
 import android.os.Bundle;
 
-import mobile.xinhuamm.model.wechat.DoWxSubscribeResult;
-import mobile.xinhuamm.model.wechat.GetWxClassListResult;
+import mobile.dravator.model.wechat.DoWxSubscribeResult;
+import mobile.dravator.model.wechat.GetWxClassListResult;
 
 import net.dravator.mobile.presenter.base.BasePresenter;
 

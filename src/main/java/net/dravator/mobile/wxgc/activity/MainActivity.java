@@ -27,8 +27,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.stonesun.android.MAgent;
-import com.weltano.sdk.wxview.WxViewSdk;
-import com.weltano.sdk.wxview.app.service.ServiceFragment;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.dravator.xinhuasdk.base.activity.HBaseActivity;
 import com.dravator.xinhuasdk.util.appupdate.AppUpdateHelper;
@@ -44,13 +42,13 @@ import mabeijianxi.camera.util.Log;
 
 import mobile.xinhuamm.common.config.FileConfig;
 import mobile.xinhuamm.common.util.PackageUtil;
-import mobile.xinhuamm.model.app.UpdateVersionResult;
-import mobile.xinhuamm.model.channel.ChannelListData;
-import mobile.xinhuamm.model.channel.GetAllChannelByCodeResult;
-import mobile.xinhuamm.model.channel.GetChannelListResult;
-import mobile.xinhuamm.model.channel.GetChildChannelByCodeResult;
-import mobile.xinhuamm.model.channel.GetDetailByCodeResult;
-import mobile.xinhuamm.model.push.NewsPush;
+import mobile.dravator.model.app.UpdateVersionResult;
+import mobile.dravator.model.channel.ChannelListData;
+import mobile.dravator.model.channel.GetAllChannelByCodeResult;
+import mobile.dravator.model.channel.GetChannelListResult;
+import mobile.dravator.model.channel.GetChildChannelByCodeResult;
+import mobile.dravator.model.channel.GetDetailByCodeResult;
+import mobile.dravator.model.push.NewsPush;
 
 import net.dravator.mobile.presenter.news.ChannelPresenter;
 import net.dravator.mobile.presenter.news.ChannelWrapper;
@@ -74,6 +72,7 @@ import net.dravator.mobile.wxgc.fragment.news.CommonNewsListFragment;
 import net.dravator.mobile.wxgc.fragment.news.DataReportFragment;
 import net.dravator.mobile.wxgc.fragment.news.IndexHomeFragment;
 import net.dravator.mobile.wxgc.fragment.news.IndexPoliticsFragment;
+import net.dravator.mobile.wxgc.fragment.service.IndexServiceFragment;
 import net.dravator.mobile.wxgc.fragment.user.IndexMineFragment;
 import net.dravator.mobile.wxgc.fragment.wuxi.IndexWuxiFragment;
 import net.dravator.mobile.wxgc.util.NewsSkipUtil;
@@ -179,7 +178,7 @@ public class MainActivity extends HBaseActivity implements
     private IndexMineFragment indexMineFragment;
     private DataReportFragment dataReportFragment;
     private BurstNewsListFragment burstNewsListFragment;
-    private ServiceFragment indexServiceFragment;
+    private IndexServiceFragment indexServiceFragment;
     private ChannelListData dynamicChannelBean = null;
     private List<ChannelListData> mChannelList = new ArrayList<>();
 
@@ -566,9 +565,9 @@ public class MainActivity extends HBaseActivity implements
 
         } else if (tabId == 1) {
             if (indexServiceFragment == null) {
-                // The SDK builds this with the analytics user id and the app token as they are on
-                // first open. Later logins do not rebuild it.
-                indexServiceFragment= (ServiceFragment) WxViewSdk.startService(this, MAgent.getUserid(), WXGCApp.token);
+                // The service SDK's fragment is an androidx one, which this support-library screen
+                // cannot host, so the tab shows this version's own service list.
+                indexServiceFragment = new IndexServiceFragment();
                 transaction.add(R.id.rl_main_container, indexServiceFragment, "service");
             } else {
                 transaction.show(indexServiceFragment);

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import mobile.xinhuamm.model.channel.ChannelListData;
+import mobile.dravator.model.channel.ChannelListData;
 
 import net.dravator.mobile.wxgc.R;
 

@@ -11,8 +11,8 @@ import com.dravator.xinhuasdk.widget.refresh_recyclerview.DividerItemDecoration;
 import com.dravator.xinhuasdk.widget.refresh_recyclerview.adapter.BaseRecyclerAdapter;
 
 import mobile.xinhuamm.common.util.HToast;
-import mobile.xinhuamm.model.burst.BurstListData;
-import mobile.xinhuamm.model.burst.GetBurstListResult;
+import mobile.dravator.model.burst.BurstListData;
+import mobile.dravator.model.burst.GetBurstListResult;
 
 import net.dravator.mobile.presenter.news.BurstNewsListPresenter;
 import net.dravator.mobile.presenter.news.BurstNewsListWrapper;

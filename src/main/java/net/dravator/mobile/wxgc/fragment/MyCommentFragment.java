@@ -10,10 +10,10 @@ import java.util.List;
 
 import mobile.xinhuamm.common.util.HToast;
 import mobile.xinhuamm.common.util.PhoneUtils;
-import mobile.xinhuamm.model.CommentData;
-import mobile.xinhuamm.model.content.GetArticleDetailsResult;
-import mobile.xinhuamm.model.content.GetContentListData;
-import mobile.xinhuamm.model.user.MyCommentListResult;
+import mobile.dravator.model.CommentData;
+import mobile.dravator.model.content.GetArticleDetailsResult;
+import mobile.dravator.model.content.GetContentListData;
+import mobile.dravator.model.user.MyCommentListResult;
 
 import net.dravator.mobile.presenter.user.MyCommentListPresenter;
 import net.dravator.mobile.presenter.user.MyCommentListWrapper;

@@ -7,9 +7,9 @@ import com.dravator.xinhuasdk.base.fragment.HBaseRecyclerViewFragment;
 import com.dravator.xinhuasdk.widget.refresh_recyclerview.DividerItemDecoration;
 import com.dravator.xinhuasdk.widget.refresh_recyclerview.adapter.BaseRecyclerAdapter;
 
-import mobile.xinhuamm.model.MessageData;
-import mobile.xinhuamm.model.user.DoReadMsgResult;
-import mobile.xinhuamm.model.user.MyMessageListResult;
+import mobile.dravator.model.MessageData;
+import mobile.dravator.model.user.DoReadMsgResult;
+import mobile.dravator.model.user.MyMessageListResult;
 
 import net.dravator.mobile.presenter.user.GetMymessagePresenter;
 import net.dravator.mobile.presenter.user.GetMymessageWrapper;

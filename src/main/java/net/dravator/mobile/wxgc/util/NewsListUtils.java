@@ -1,6 +1,6 @@
 package net.dravator.mobile.wxgc.util;
 
-import mobile.xinhuamm.model.content.GetContentListData;
+import mobile.dravator.model.content.GetContentListData;
 
 import net.dravator.mobile.wxgc.R;
 

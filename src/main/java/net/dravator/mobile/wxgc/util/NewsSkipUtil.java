@@ -8,8 +8,8 @@ import android.text.TextUtils;
 
 import com.dravator.xinhuasdk.base.activity.HBaseActivity;
 
-import mobile.xinhuamm.model.content.GetContentListData;
-import mobile.xinhuamm.model.push.NewsPush;
+import mobile.dravator.model.content.GetContentListData;
+import mobile.dravator.model.push.NewsPush;
 
 import net.dravator.mobile.wxgc.activity.live.GailanLiveActivity;
 import net.dravator.mobile.wxgc.activity.news.HorizontalVideoActivity;

@@ -28,14 +28,14 @@ import com.dravator.xinhuasdk.util.share.BaseShareUtil;
 import com.dravator.xinhuasdk.util.share.ShareInfoBean;
 
 import mobile.xinhuamm.common.util.PhoneUtils;
-import mobile.xinhuamm.model.BaseResponse;
-import mobile.xinhuamm.model.content.AddCommentResult;
-import mobile.xinhuamm.model.content.GetContentListData;
-import mobile.xinhuamm.model.content.PraiseResult;
-import mobile.xinhuamm.model.replay.RelpeyUserBean;
-import mobile.xinhuamm.model.replay.ReplayResult;
-import mobile.xinhuamm.model.subject.CollectSubjectResult;
-import mobile.xinhuamm.model.user.DelSubjectCollectionResult;
+import mobile.dravator.model.BaseResponse;
+import mobile.dravator.model.content.AddCommentResult;
+import mobile.dravator.model.content.GetContentListData;
+import mobile.dravator.model.content.PraiseResult;
+import mobile.dravator.model.replay.RelpeyUserBean;
+import mobile.dravator.model.replay.ReplayResult;
+import mobile.dravator.model.subject.CollectSubjectResult;
+import mobile.dravator.model.user.DelSubjectCollectionResult;
 
 import net.dravator.mobile.presenter.user.UserInterActPresenter;
 import net.dravator.mobile.presenter.user.UserInterActWrapper;

@@ -14,9 +14,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import mobile.xinhuamm.common.util.PhoneUtils;
-import mobile.xinhuamm.model.channel.ChannelListData;
-import mobile.xinhuamm.model.channel.GetAllChannelResult;
-import mobile.xinhuamm.model.channel.SubscribeShowWxResult;
+import mobile.dravator.model.channel.ChannelListData;
+import mobile.dravator.model.channel.GetAllChannelResult;
+import mobile.dravator.model.channel.SubscribeShowWxResult;
 
 import net.dravator.mobile.presenter.news.ChannelColumnPresenter;
 import net.dravator.mobile.presenter.news.ChannelColumnWrapper;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import mobile.xinhuamm.model.channel.ChannelListData;
+import mobile.dravator.model.channel.ChannelListData;
 
 import net.dravator.mobile.wxgc.R;
 import net.dravator.mobile.wxgc.adapter.channel.RMChannelAdapter;

@@ -1,6 +1,6 @@
 package net.dravator.mobile.wxgc.view;
 
-import mobile.xinhuamm.model.channel.ChannelListData;
+import mobile.dravator.model.channel.ChannelListData;
 
 /**
  * Receives the clicked position and the channel at that position.

@@ -3,10 +3,13 @@ package com.raltetix.news.wuxirb.mvp.contract;
 import android.content.Context;
 
 import com.raltetix.news.wuxirb.mvp.model.bean.BaseResponse;
+import com.raltetix.news.wuxirb.mvp.model.bean.CommonContentBean;
 import com.raltetix.news.wuxirb.mvp.model.bean.LiveVideoBean;
 import com.jess.arms.mvp.IModel;
 
 import io.reactivex.Observable;
+
+import java.util.List;
 
 import me.jessyan.armscomponent.commonres.base.ViewForList;
 
@@ -37,6 +40,9 @@ public interface RongMeiContract {
          * argument videoId.
          */
         Observable<BaseResponse<LiveVideoBean>> getVideoPlayAuth(String filePath);
+
+        //频道内容列表
+        Observable<BaseResponse<List<CommonContentBean>>> getListContent(String siteId, String channelId, int pageNo, int pageSize);
     }
 
 }

@@ -5,6 +5,7 @@ import android.app.Application;
 import com.raltetix.news.wuxirb.mvp.contract.RongMeiContract;
 import com.raltetix.news.wuxirb.mvp.model.api.service.CommonService;
 import com.raltetix.news.wuxirb.mvp.model.bean.BaseResponse;
+import com.raltetix.news.wuxirb.mvp.model.bean.CommonContentBean;
 import com.raltetix.news.wuxirb.mvp.model.bean.LiveVideoBean;
 import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
@@ -12,6 +13,8 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
+
+import java.util.List;
 
 import javax.inject.Inject;
 
@@ -50,6 +53,11 @@ public class RongMeiModel extends BaseModel implements RongMeiContract.Model {
     @Override
     public Observable<BaseResponse<LiveVideoBean>> getVideoPlayAuth(String videoId) {
         return commonService.getVideoPlayAuth(videoId);
+    }
+
+    @Override
+    public Observable<BaseResponse<List<CommonContentBean>>> getListContent(String siteId, String channelId, int pageNo, int pageSize) {
+        return commonService.listChannelContent(siteId, channelId, pageNo, pageSize);
     }
 
 }

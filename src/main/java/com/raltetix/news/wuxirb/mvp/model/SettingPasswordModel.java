@@ -27,9 +27,9 @@ public class SettingPasswordModel extends BaseModel implements SettingPasswordCo
      * private breaks that injection.
      */
     @Inject
-    Application mApplication;
-    @Inject
     Gson mGson;
+    @Inject
+    Application mApplication;
 
     private UserService service;
     private RegisterService registerService;

@@ -35,11 +35,11 @@ public class ActivitySignUpDetailPresenter extends BasePresenter<ActivitySignUpD
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public ActivitySignUpDetailPresenter(ActivitySignUpDetailContract.Model model, ActivitySignUpDetailContract.View rootView) {

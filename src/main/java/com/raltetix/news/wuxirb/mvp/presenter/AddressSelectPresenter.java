@@ -20,11 +20,11 @@ public class AddressSelectPresenter extends BasePresenter<AddressSelectContract.
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public AddressSelectPresenter(AddressSelectContract.Model model, AddressSelectContract.View rootView) {

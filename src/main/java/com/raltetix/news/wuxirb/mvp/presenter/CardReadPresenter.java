@@ -42,11 +42,11 @@ public class CardReadPresenter extends PresentForList<CardReadContract.Model, Ca
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public CardReadPresenter(CardReadContract.Model model, CardReadContract.View rootView) {

@@ -24,11 +24,11 @@ public class ChannelListPresenter extends PresentForList<ChannelListContract.Mod
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public ChannelListPresenter(ChannelListContract.Model model, ChannelListContract.View rootView) {

@@ -23,11 +23,11 @@ public class CommentsReplyPresenter extends PresentForList<CommentsReplyContract
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public CommentsReplyPresenter(CommentsReplyContract.Model model, CommentsReplyContract.View rootView) {

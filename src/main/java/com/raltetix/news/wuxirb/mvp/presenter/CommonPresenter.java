@@ -39,11 +39,11 @@ public class CommonPresenter extends PresentForList<CommonContract.Model, Common
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public CommonPresenter(CommonContract.Model model, CommonContract.View rootView) {

@@ -27,11 +27,11 @@ public class EnterInvitationCodePresenter extends BasePresenter<EnterInvitationC
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public EnterInvitationCodePresenter(EnterInvitationCodeContract.Model model, EnterInvitationCodeContract.View rootView) {

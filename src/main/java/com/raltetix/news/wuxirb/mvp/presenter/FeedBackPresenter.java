@@ -26,11 +26,11 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContract.Model, Fee
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
 
     @Inject

@@ -33,11 +33,11 @@ public class LiveVideo2Presenter extends BasePresenter<LiveVideo2Contract.Model,
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     /**
      * Only the model and the view arrive through the constructor. The four fields above are still

@@ -29,11 +29,11 @@ public class LiveVideoBookingPresenter extends BasePresenter<LiveVideoBookingCon
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public LiveVideoBookingPresenter(LiveVideoBookingContract.Model model, LiveVideoBookingContract.View rootView) {

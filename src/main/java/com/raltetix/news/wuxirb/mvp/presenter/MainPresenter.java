@@ -35,9 +35,9 @@ import timber.log.Timber;
 @ActivityScope
 public class MainPresenter extends BasePresenter<MainContract.Model, MainContract.View> {
   @Inject RxErrorHandler mErrorHandler;
-  @Inject AppManager mAppManager;
-  @Inject ImageLoader mImageLoader;
   @Inject Application mApplication;
+  @Inject ImageLoader mImageLoader;
+  @Inject AppManager mAppManager;
 
   @Inject
   public MainPresenter(MainContract.Model model, MainContract.View rootView) {

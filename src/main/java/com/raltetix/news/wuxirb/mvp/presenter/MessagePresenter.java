@@ -32,9 +32,9 @@ import timber.log.Timber;
 @FragmentScope
 public class MessagePresenter extends PresentForList<MessageContract.Model, MessageContract.View> {
   @Inject RxErrorHandler mErrorHandler;
-  @Inject AppManager mAppManager;
-  @Inject ImageLoader mImageLoader;
   @Inject Application mApplication;
+  @Inject ImageLoader mImageLoader;
+  @Inject AppManager mAppManager;
 
   @Inject
   public MessagePresenter(MessageContract.Model model, MessageContract.View rootView) {

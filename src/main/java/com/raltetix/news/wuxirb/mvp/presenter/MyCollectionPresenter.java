@@ -34,11 +34,11 @@ public class MyCollectionPresenter extends PresentForList<MyCollectionContract.M
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public MyCollectionPresenter(MyCollectionContract.Model model, MyCollectionContract.View rootView) {

@@ -33,11 +33,11 @@ public class NoticePresenter extends PresentForList<NoticeContract.Model, Notice
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public NoticePresenter(NoticeContract.Model model, NoticeContract.View rootView) {

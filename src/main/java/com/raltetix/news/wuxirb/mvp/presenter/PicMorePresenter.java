@@ -35,11 +35,11 @@ public class PicMorePresenter extends BasePresenter<PicMoreContract.Model, PicMo
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public PicMorePresenter(PicMoreContract.Model model, PicMoreContract.View rootView) {

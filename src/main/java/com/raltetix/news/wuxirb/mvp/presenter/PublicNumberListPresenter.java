@@ -36,13 +36,13 @@ import timber.log.Timber;
 @ActivityScope
 public class PublicNumberListPresenter extends PresentForList<PublicNumberListContract.Model, PublicNumberListContract.View> {
     @Inject
-    AppManager mAppManager;
+    RxErrorHandler mErrorHandler;
     @Inject
     Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    RxErrorHandler mErrorHandler;
+    AppManager mAppManager;
 
     @Inject
     public PublicNumberListPresenter(PublicNumberListContract.Model model, PublicNumberListContract.View rootView) {

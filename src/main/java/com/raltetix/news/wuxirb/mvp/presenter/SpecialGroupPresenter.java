@@ -33,11 +33,11 @@ public class SpecialGroupPresenter extends BasePresenter<SpecialGroupContract.Mo
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public SpecialGroupPresenter(SpecialGroupContract.Model model, SpecialGroupContract.View rootView) {

@@ -34,11 +34,11 @@ public class SpecialListPresenter extends PresentForList<SpecialListContract.Mod
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public SpecialListPresenter(SpecialListContract.Model model, SpecialListContract.View rootView) {

@@ -27,11 +27,11 @@ public class SubscriptionNumberPresenter extends PresentForList<SubscriptionNumb
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
-    @Inject
     Application mApplication;
     @Inject
     ImageLoader mImageLoader;
+    @Inject
+    AppManager mAppManager;
 
     @Inject
     public SubscriptionNumberPresenter(SubscriptionNumberContract.Model model, SubscriptionNumberContract.View rootView) {

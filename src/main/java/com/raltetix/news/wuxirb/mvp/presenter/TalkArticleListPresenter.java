@@ -30,11 +30,11 @@ public class TalkArticleListPresenter extends PresentForList<TalkArticleListCont
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
-    @Inject
     Application mApplication;
     @Inject
     ImageLoader mImageLoader;
+    @Inject
+    AppManager mAppManager;
 
     @Inject
     public TalkArticleListPresenter(TalkArticleListContract.Model model, TalkArticleListContract.View rootView) {

@@ -35,11 +35,11 @@ public class TalkDetailPresenter extends PresentForList<TalkDetailContract.Model
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public TalkDetailPresenter(TalkDetailContract.Model model, TalkDetailContract.View rootView) {

@@ -40,11 +40,11 @@ public class VerticalVideoPresenter extends BasePresenter<VerticalVideoContract.
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     /**
      * Dagger calls this through VerticalVideoPresenter_Factory. Only model and view arrive here;

@@ -39,11 +39,11 @@ public class VideoDetailPresenter extends BasePresenter<VideoDetailContract.Mode
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     @Inject
     public VideoDetailPresenter(VideoDetailContract.Model model, VideoDetailContract.View rootView) {

@@ -21,11 +21,11 @@ public class VideoPresenter extends BasePresenter<VideoContract.Model, VideoCont
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
     /**
      * The injected fields are still null while this constructor runs.

@@ -11,6 +11,7 @@ import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.weltano.sdk.wxview.R;
 import com.weltano.sdk.wxview.app.base.BaseListActivity;
+import com.weltano.sdk.wxview.bean.TravelNote;
 import com.weltano.sdk.wxview.utils.CommonUtils;
 import com.weltano.sdk.wxview.utils.refresh.RefreshUtils;
 import com.weltano.sdk.wxview.views.EmptyRecyclerView;
@@ -88,7 +89,7 @@ public class TravelActivity extends BaseListActivity <TravelContract.Present>imp
     }
     @Override
     public RecyclerView.Adapter getAdapter() {
-        TravelInfoAdapter adapter = new TravelInfoAdapter(this, mPresent.getDataSource());
+        TravelInfoAdapter adapter = new TravelInfoAdapter(this, (List<TravelNote>) mPresent.getDataSource());
         return adapter;
     }
 

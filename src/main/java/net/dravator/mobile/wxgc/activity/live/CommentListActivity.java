@@ -23,9 +23,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import mobile.xinhuamm.common.util.LogUtils;
-import mobile.xinhuamm.model.CommentData;
-import mobile.xinhuamm.model.content.AddCommentResult;
-import mobile.xinhuamm.model.content.GetCommentListResult;
+import mobile.dravator.model.CommentData;
+import mobile.dravator.model.content.AddCommentResult;
+import mobile.dravator.model.content.GetCommentListResult;
 
 import net.dravator.mobile.presenter.live.CommentListPresenter;
 import net.dravator.mobile.presenter.live.CommentListWrapper;

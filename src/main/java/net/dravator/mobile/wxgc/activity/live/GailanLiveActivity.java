@@ -30,17 +30,17 @@ import fm.jiecao.jcvideoplayer_lib2.JCUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import mobile.xinhuamm.alivcplayer.VideoPlayerView;
+import mobile.dravator.alivcplayer.VideoPlayerView;
 import mobile.xinhuamm.common.util.HDevice;
 import mobile.xinhuamm.common.util.PhoneUtils;
-import mobile.xinhuamm.model.BaseResponse;
-import mobile.xinhuamm.model.SceneData;
-import mobile.xinhuamm.model.content.AddCommentResult;
-import mobile.xinhuamm.model.content.GetContentListData;
-import mobile.xinhuamm.model.content.GetSceneDetailResult;
-import mobile.xinhuamm.model.scene.GetLiveListResult;
-import mobile.xinhuamm.model.scene.LiveData;
-import mobile.xinhuamm.model.subject.GetSubjectSceneResult;
+import mobile.dravator.model.BaseResponse;
+import mobile.dravator.model.SceneData;
+import mobile.dravator.model.content.AddCommentResult;
+import mobile.dravator.model.content.GetContentListData;
+import mobile.dravator.model.content.GetSceneDetailResult;
+import mobile.dravator.model.scene.GetLiveListResult;
+import mobile.dravator.model.scene.LiveData;
+import mobile.dravator.model.subject.GetSubjectSceneResult;
 
 import net.dravator.mobile.presenter.live.GailanLivePresenter;
 import net.dravator.mobile.presenter.live.GailanLiveWrapper;

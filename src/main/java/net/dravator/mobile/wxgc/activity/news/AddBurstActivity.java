@@ -53,8 +53,8 @@ import java.util.UUID;
 
 import mobile.xinhuamm.common.util.HToast;
 import mobile.xinhuamm.common.util.NetWorkUtils;
-import mobile.xinhuamm.model.burst.AddBurstResult;
-import mobile.xinhuamm.model.user.UploadFileResult;
+import mobile.dravator.model.burst.AddBurstResult;
+import mobile.dravator.model.user.UploadFileResult;
 
 import net.dravator.mobile.presenter.news.AddBurstPresenter;
 import net.dravator.mobile.presenter.news.AddBurstWrapper;
@@ -566,7 +566,7 @@ public class AddBurstActivity extends HBaseActivity implements AddBurstWrapper.V
                 // This UUID is passed to uploadFile and reused later by addBurst, so the files and
                 // the report share one identifier.
                 uuid = UUID.randomUUID().toString().replace("-", "");
-                final List<String> list = new ArrayList<>();
+                final ArrayList<String> list = new ArrayList<>();
                 for (int i = 0; i < stringList.size(); i++) {
                     list.add(stringList.get(i));
                 }

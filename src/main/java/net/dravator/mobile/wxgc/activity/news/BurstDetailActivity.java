@@ -24,9 +24,9 @@ import fm.jiecao.jcvideoplayer_lib2.JCVideoPlayerStandard2;
 
 import java.util.ArrayList;
 
-import mobile.xinhuamm.model.burst.FileListData;
-import mobile.xinhuamm.model.burst.GetBurstDetailResult;
-import mobile.xinhuamm.model.burst.ReplyListData;
+import mobile.dravator.model.burst.FileListData;
+import mobile.dravator.model.burst.GetBurstDetailResult;
+import mobile.dravator.model.burst.ReplyListData;
 
 import net.dravator.mobile.presenter.news.BurstDetailPresenter;
 import net.dravator.mobile.presenter.news.BurstDetailWrapper;

@@ -14,10 +14,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 import mobile.xinhuamm.common.util.PhoneUtils;
-import mobile.xinhuamm.model.channel.AddSubscribeResult;
-import mobile.xinhuamm.model.channel.AddSubscribeShowWxResult;
-import mobile.xinhuamm.model.channel.ChannelListData;
-import mobile.xinhuamm.model.channel.SaveSubscribeResult;
+import mobile.dravator.model.channel.AddSubscribeResult;
+import mobile.dravator.model.channel.AddSubscribeShowWxResult;
+import mobile.dravator.model.channel.ChannelListData;
+import mobile.dravator.model.channel.SaveSubscribeResult;
 
 import net.dravator.mobile.presenter.news.ChannelEditPresenter;
 import net.dravator.mobile.presenter.news.ChannelEditWrapper;

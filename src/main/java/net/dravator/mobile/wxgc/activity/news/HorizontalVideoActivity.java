@@ -19,11 +19,11 @@ import com.dravator.xinhuasdk.base.activity.HBaseActivity;
 import com.dravator.xinhuasdk.event.AddCommentEvent;
 
 import mobile.xinhuamm.common.util.PhoneUtils;
-import mobile.xinhuamm.model.content.AddCommentResult;
-import mobile.xinhuamm.model.content.GetArticleDetailsResult;
-import mobile.xinhuamm.model.content.GetCommentListResult;
-import mobile.xinhuamm.model.content.GetContentListData;
-import mobile.xinhuamm.model.content.GetRelatedResult;
+import mobile.dravator.model.content.AddCommentResult;
+import mobile.dravator.model.content.GetArticleDetailsResult;
+import mobile.dravator.model.content.GetCommentListResult;
+import mobile.dravator.model.content.GetContentListData;
+import mobile.dravator.model.content.GetRelatedResult;
 
 import net.dravator.mobile.presenter.news.NewsDetailPresenter;
 import net.dravator.mobile.presenter.news.NewsDetailWrapper;

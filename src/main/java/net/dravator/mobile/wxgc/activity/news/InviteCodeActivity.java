@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.dravator.xinhuasdk.base.activity.HBaseActivity;
 
 import mobile.xinhuamm.common.util.HToast;
-import mobile.xinhuamm.model.user.SetInviteCodeResult;
+import mobile.dravator.model.user.SetInviteCodeResult;
 
 import net.dravator.mobile.presenter.user.InviteCodePresenter;
 import net.dravator.mobile.presenter.user.InviteCodeWrapper;

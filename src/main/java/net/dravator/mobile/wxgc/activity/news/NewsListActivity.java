@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.dravator.xinhuasdk.base.activity.HBaseActivity;
 
-import mobile.xinhuamm.model.channel.ChannelListData;
+import mobile.dravator.model.channel.ChannelListData;
 
 import net.dravator.mobile.wxgc.R;
 import net.dravator.mobile.wxgc.fragment.news.NewsListFragment;

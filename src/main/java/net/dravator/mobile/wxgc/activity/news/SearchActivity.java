@@ -23,7 +23,7 @@ import fm.jiecao.jcvideoplayer_lib2.JCVideoPlayer;
 
 import java.util.ArrayList;
 
-import mobile.xinhuamm.model.channel.ChannelListData;
+import mobile.dravator.model.channel.ChannelListData;
 
 import net.dravator.mobile.wxgc.R;
 import net.dravator.mobile.wxgc.fragment.news.SearchAllNewsFragment;

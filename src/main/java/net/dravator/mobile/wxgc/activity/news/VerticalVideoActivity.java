@@ -20,8 +20,8 @@ import com.dravator.xinhuasdk.base.activity.HBaseActivity;
 import fm.jiecao.jcvideoplayer_lib2.JCVideoPlayerStandard2;
 
 import mobile.xinhuamm.common.util.PhoneUtils;
-import mobile.xinhuamm.model.content.GetArticleDetailsResult;
-import mobile.xinhuamm.model.content.GetContentListData;
+import mobile.dravator.model.content.GetArticleDetailsResult;
+import mobile.dravator.model.content.GetContentListData;
 
 import net.dravator.mobile.presenter.news.VerticalVideoPresenter;
 import net.dravator.mobile.presenter.news.VerticalVideoWrapper;

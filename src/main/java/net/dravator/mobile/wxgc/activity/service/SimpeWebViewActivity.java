@@ -14,11 +14,11 @@ import com.dravator.xinhuasdk.base.activity.HBaseActivity;
 import com.dravator.xinhuasdk.util.share.BaseShareUtil;
 
 import mobile.xinhuamm.common.util.PhoneUtils;
-import mobile.xinhuamm.model.channel.GetDetailByCodeResult;
-import mobile.xinhuamm.model.content.GetArticleDetailsResult;
-import mobile.xinhuamm.model.content.GetContentListResult;
-import mobile.xinhuamm.model.content.GetEntryDetailResult;
-import mobile.xinhuamm.model.content.GetVoteDetailResult;
+import mobile.dravator.model.channel.GetDetailByCodeResult;
+import mobile.dravator.model.content.GetArticleDetailsResult;
+import mobile.dravator.model.content.GetContentListResult;
+import mobile.dravator.model.content.GetEntryDetailResult;
+import mobile.dravator.model.content.GetVoteDetailResult;
 
 import net.dravator.mobile.presenter.service.ActionPresent;
 import net.dravator.mobile.presenter.service.ActionWrapper;

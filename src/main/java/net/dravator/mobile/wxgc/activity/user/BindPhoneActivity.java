@@ -22,9 +22,9 @@ import com.stonesun.android.MAgent;
 import com.dravator.xinhuasdk.base.activity.HBaseActivity;
 
 import mobile.xinhuamm.common.util.ValidateInputUtil;
-import mobile.xinhuamm.model.user.BindPhoneResult;
-import mobile.xinhuamm.model.user.SendAuthorCodeResult;
-import mobile.xinhuamm.model.user.VerifyPhoneResult;
+import mobile.dravator.model.user.BindPhoneResult;
+import mobile.dravator.model.user.SendAuthorCodeResult;
+import mobile.dravator.model.user.VerifyPhoneResult;
 
 import net.dravator.mobile.presenter.user.BindPhonePresenter;
 import net.dravator.mobile.presenter.user.BindPhoneWrapper;

@@ -33,9 +33,9 @@ import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 import mobile.xinhuamm.common.util.PhoneUtils;
 import mobile.xinhuamm.common.util.ValidateInputUtil;
-import mobile.xinhuamm.model.user.CarCardResult;
-import mobile.xinhuamm.model.user.LoginResult;
-import mobile.xinhuamm.model.user.ThirdPartLoginResult;
+import mobile.dravator.model.user.CarCardResult;
+import mobile.dravator.model.user.LoginResult;
+import mobile.dravator.model.user.ThirdPartLoginResult;
 
 import net.dravator.mobile.presenter.user.LoginPresenter;
 import net.dravator.mobile.presenter.user.LoginWrapper;
@@ -181,7 +181,7 @@ public class LoginActivity extends HBaseActivity implements LoginWrapper.ViewMod
         Glide.with(this)
                 .load(R.drawable.wxonecard)
                 .centerCrop()
-                .bitmapTransform(new CropCircleTransformation(this))
+                .transform(new CropCircleTransformation())
                 .into(ivOneCardLogin);
     }
 

@@ -24,10 +24,10 @@ import com.dravator.xinhuasdk.fresco.HFresco;
 import java.util.ArrayList;
 
 import mobile.xinhuamm.common.util.HDevice;
-import mobile.xinhuamm.model.user.GetUserInfoResult;
-import mobile.xinhuamm.model.user.LogoutResult;
-import mobile.xinhuamm.model.user.UpdateUserInfoResult;
-import mobile.xinhuamm.model.user.UploadFileResult;
+import mobile.dravator.model.user.GetUserInfoResult;
+import mobile.dravator.model.user.LogoutResult;
+import mobile.dravator.model.user.UpdateUserInfoResult;
+import mobile.dravator.model.user.UploadFileResult;
 
 import net.dravator.mobile.presenter.user.UserInfoPresent;
 import net.dravator.mobile.presenter.user.UserInfoWrapper;

@@ -17,8 +17,8 @@ import com.dravator.xinhuasdk.base.activity.HBaseActivity;
 
 import mobile.xinhuamm.common.util.MD5;
 import mobile.xinhuamm.common.util.ValidateInputUtil;
-import mobile.xinhuamm.model.user.RegisterResult;
-import mobile.xinhuamm.model.user.SendAuthorCodeResult;
+import mobile.dravator.model.user.RegisterResult;
+import mobile.dravator.model.user.SendAuthorCodeResult;
 
 import net.dravator.mobile.presenter.user.RegisterPresenter;
 import net.dravator.mobile.presenter.user.RegisterWrapper;

@@ -9,10 +9,10 @@ import butterknife.OnClick;
 
 import com.dravator.xinhuasdk.base.activity.HBaseActivity;
 
-import mobile.xinhuamm.model.user.GetUserInfoResult;
-import mobile.xinhuamm.model.user.LogoutResult;
-import mobile.xinhuamm.model.user.UpdateUserInfoResult;
-import mobile.xinhuamm.model.user.UploadFileResult;
+import mobile.dravator.model.user.GetUserInfoResult;
+import mobile.dravator.model.user.LogoutResult;
+import mobile.dravator.model.user.UpdateUserInfoResult;
+import mobile.dravator.model.user.UploadFileResult;
 
 import net.dravator.mobile.presenter.user.UserInfoPresent;
 import net.dravator.mobile.presenter.user.UserInfoWrapper;

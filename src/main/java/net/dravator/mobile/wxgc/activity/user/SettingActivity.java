@@ -16,7 +16,7 @@ import com.dravator.xinhuasdk.util.appupdate.AppVersionBean;
 
 import mobile.xinhuamm.common.config.FileConfig;
 import mobile.xinhuamm.common.util.PackageUtil;
-import mobile.xinhuamm.model.app.UpdateVersionResult;
+import mobile.dravator.model.app.UpdateVersionResult;
 
 import net.dravator.mobile.presenter.setting.VersionUpdatePresenter;
 import net.dravator.mobile.presenter.setting.VersionUpdateWrapper;

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 import com.dravator.xinhuasdk.base.activity.HBaseActivity;
 import com.dravator.xinhuasdk.widget.dialog.ConfirmDialog;
 
-import mobile.xinhuamm.model.user.ResetPasswordResult;
+import mobile.dravator.model.user.ResetPasswordResult;
 
 import net.dravator.mobile.presenter.user.SettingPwdPresenter;
 import net.dravator.mobile.presenter.user.SettingPwdWrapper;

@@ -24,11 +24,11 @@ import com.dravator.xinhuasdk.widget.text.TagTextView;
 
 import mobile.xinhuamm.common.util.HToast;
 import mobile.xinhuamm.common.util.PhoneUtils;
-import mobile.xinhuamm.model.wechat.DoWxSubscribeResult;
-import mobile.xinhuamm.model.wechat.GetWechatInfoResult;
-import mobile.xinhuamm.model.wechat.WxClassListItem;
-import mobile.xinhuamm.model.wechat.WxContentListData;
-import mobile.xinhuamm.model.wechat.WxContentListResult;
+import mobile.dravator.model.wechat.DoWxSubscribeResult;
+import mobile.dravator.model.wechat.GetWechatInfoResult;
+import mobile.dravator.model.wechat.WxClassListItem;
+import mobile.dravator.model.wechat.WxContentListData;
+import mobile.dravator.model.wechat.WxContentListResult;
 
 import net.dravator.mobile.presenter.wx.WxArticleListPresenter;
 import net.dravator.mobile.presenter.wx.WxArticleListWrapper;

@@ -18,10 +18,10 @@ import com.dravator.xinhuasdk.widget.refresh_recyclerview.adapter.BaseRecyclerAd
 import mobile.xinhuamm.common.util.HDevice;
 import mobile.xinhuamm.common.util.HToast;
 import mobile.xinhuamm.common.util.PhoneUtils;
-import mobile.xinhuamm.model.wechat.DoWxSubscribeResult;
-import mobile.xinhuamm.model.wechat.GetWxClassListResult;
-import mobile.xinhuamm.model.wechat.WxClassListData;
-import mobile.xinhuamm.model.wechat.WxClassListItem;
+import mobile.dravator.model.wechat.DoWxSubscribeResult;
+import mobile.dravator.model.wechat.GetWxClassListResult;
+import mobile.dravator.model.wechat.WxClassListData;
+import mobile.dravator.model.wechat.WxClassListItem;
 
 import net.dravator.mobile.presenter.wx.WxSubscribePresenter;
 import net.dravator.mobile.presenter.wx.WxSubscribeWrapper;

@@ -18,9 +18,9 @@ import fm.jiecao.jcvideoplayer_lib2.JCUtils;
 
 import java.util.List;
 
-import mobile.xinhuamm.alivcplayer.VideoPlayerView;
+import mobile.dravator.alivcplayer.VideoPlayerView;
 import mobile.xinhuamm.common.util.HDevice;
-import mobile.xinhuamm.model.scene.ReportData;
+import mobile.dravator.model.scene.ReportData;
 
 import net.dravator.mobile.wxgc.R;
 import net.dravator.mobile.wxgc.activity.live.GailanLiveActivity;

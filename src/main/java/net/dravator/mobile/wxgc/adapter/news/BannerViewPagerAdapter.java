@@ -11,7 +11,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.List;
 
-import mobile.xinhuamm.model.CarouselData;
+import mobile.dravator.model.CarouselData;
 
 import net.dravator.mobile.wxgc.R;
 

@@ -10,7 +10,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.List;
 
-import mobile.xinhuamm.model.burst.FileListData;
+import mobile.dravator.model.burst.FileListData;
 
 import net.dravator.mobile.wxgc.R;
 

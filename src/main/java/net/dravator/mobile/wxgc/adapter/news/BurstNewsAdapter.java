@@ -8,7 +8,7 @@ import com.dravator.xinhuasdk.widget.refresh_recyclerview.adapter.RecyclerViewHo
 
 import java.util.List;
 
-import mobile.xinhuamm.model.burst.BurstListData;
+import mobile.dravator.model.burst.BurstListData;
 
 import net.dravator.mobile.wxgc.R;
 

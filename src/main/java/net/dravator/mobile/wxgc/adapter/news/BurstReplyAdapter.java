@@ -8,7 +8,7 @@ import com.dravator.xinhuasdk.widget.refresh_recyclerview.adapter.RecyclerViewHo
 
 import java.util.List;
 
-import mobile.xinhuamm.model.burst.ReplyListData;
+import mobile.dravator.model.burst.ReplyListData;
 
 import net.dravator.mobile.wxgc.R;
 

@@ -12,7 +12,7 @@ import com.dravator.xinhuasdk.widget.refresh_recyclerview.adapter.RecyclerViewHo
 
 import java.util.List;
 
-import mobile.xinhuamm.model.channel.ChannelListData;
+import mobile.dravator.model.channel.ChannelListData;
 
 import net.dravator.mobile.wxgc.R;
 

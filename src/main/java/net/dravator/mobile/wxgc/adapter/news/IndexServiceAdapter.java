@@ -24,8 +24,8 @@ import com.dravator.xinhuasdk.widget.refresh_recyclerview.adapter.RecyclerViewHo
 import java.util.List;
 
 import mobile.xinhuamm.common.util.HDevice;
-import mobile.xinhuamm.model.service.ServiceObject;
-import mobile.xinhuamm.model.service.ServiceObjectData;
+import mobile.dravator.model.service.ServiceObject;
+import mobile.dravator.model.service.ServiceObjectData;
 
 import net.dravator.mobile.wxgc.R;
 import net.dravator.mobile.wxgc.WXGCApp;

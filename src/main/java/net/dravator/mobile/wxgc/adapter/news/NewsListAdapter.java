@@ -39,14 +39,14 @@ import fm.jiecao.jcvideoplayer_lib2.JCVideoPlayerStandard2;
 import java.util.ArrayList;
 import java.util.List;
 
-import mobile.xinhuamm.alivcplayer.VideoPlayerView;
+import mobile.dravator.alivcplayer.VideoPlayerView;
 import mobile.xinhuamm.common.util.HDevice;
 import mobile.xinhuamm.common.util.HToast;
 import mobile.xinhuamm.common.util.NetWorkUtils;
-import mobile.xinhuamm.model.CarouselData;
-import mobile.xinhuamm.model.content.GetContentListData;
-import mobile.xinhuamm.model.topic.ChannelsData;
-import mobile.xinhuamm.model.topic.GetTopicInfoResult;
+import mobile.dravator.model.CarouselData;
+import mobile.dravator.model.content.GetContentListData;
+import mobile.dravator.model.topic.ChannelsData;
+import mobile.dravator.model.topic.GetTopicInfoResult;
 
 import net.dravator.mobile.wxgc.R;
 import net.dravator.mobile.wxgc.activity.live.CommentListActivity;

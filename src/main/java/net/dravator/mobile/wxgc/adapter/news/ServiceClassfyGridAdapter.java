@@ -15,7 +15,7 @@ import com.dravator.xinhuasdk.fresco.HFresco;
 import java.util.List;
 
 import mobile.xinhuamm.common.util.HDevice;
-import mobile.xinhuamm.model.service.ServiceObjectData;
+import mobile.dravator.model.service.ServiceObjectData;
 
 import net.dravator.mobile.wxgc.R;
 

@@ -10,7 +10,7 @@ import com.dravator.xinhuasdk.widget.refresh_recyclerview.adapter.RecyclerViewHo
 
 import java.util.List;
 
-import mobile.xinhuamm.model.content.GetContentListData;
+import mobile.dravator.model.content.GetContentListData;
 
 import net.dravator.mobile.wxgc.R;
 

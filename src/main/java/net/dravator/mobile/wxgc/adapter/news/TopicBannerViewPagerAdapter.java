@@ -13,7 +13,7 @@ import fm.jiecao.jcvideoplayer_lib2.JCVideoPlayerStandard2;
 
 import java.util.List;
 
-import mobile.xinhuamm.model.CarouselData;
+import mobile.dravator.model.CarouselData;
 
 import net.dravator.mobile.wxgc.R;
 

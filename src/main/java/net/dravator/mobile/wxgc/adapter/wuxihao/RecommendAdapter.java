@@ -16,8 +16,8 @@ import com.dravator.xinhuasdk.fresco.HFresco;
 import java.util.List;
 
 import mobile.xinhuamm.common.util.HDevice;
-import mobile.xinhuamm.model.wechat.RecomListData;
-import mobile.xinhuamm.model.wechat.WxClassListItem;
+import mobile.dravator.model.wechat.RecomListData;
+import mobile.dravator.model.wechat.WxClassListItem;
 
 import net.dravator.mobile.wxgc.R;
 import net.dravator.mobile.wxgc.activity.wx.WxArticleListActivity;

@@ -10,8 +10,8 @@ import com.dravator.xinhuasdk.widget.refresh_recyclerview.adapter.RecyclerViewHo
 
 import java.util.List;
 
-import mobile.xinhuamm.model.wechat.WxClassListItem;
-import mobile.xinhuamm.model.wechat.WxContentListData;
+import mobile.dravator.model.wechat.WxClassListItem;
+import mobile.dravator.model.wechat.WxContentListData;
 
 import net.dravator.mobile.wxgc.R;
 import net.dravator.mobile.wxgc.activity.wx.WxArticleListActivity;

@@ -10,7 +10,7 @@ import com.dravator.xinhuasdk.widget.refresh_recyclerview.adapter.RecyclerViewHo
 
 import java.util.List;
 
-import mobile.xinhuamm.model.wechat.WxContentListData;
+import mobile.dravator.model.wechat.WxContentListData;
 
 import net.dravator.mobile.wxgc.R;
 

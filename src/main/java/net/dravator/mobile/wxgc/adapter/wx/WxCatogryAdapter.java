@@ -9,7 +9,7 @@ import com.dravator.xinhuasdk.widget.refresh_recyclerview.adapter.RecyclerViewHo
 
 import java.util.List;
 
-import mobile.xinhuamm.model.wechat.WxClassListData;
+import mobile.dravator.model.wechat.WxClassListData;
 
 import net.dravator.mobile.wxgc.R;
 

@@ -13,7 +13,7 @@ import com.dravator.xinhuasdk.widget.text.TagTextView;
 
 import java.util.List;
 
-import mobile.xinhuamm.model.wechat.WxClassListItem;
+import mobile.dravator.model.wechat.WxClassListItem;
 
 import net.dravator.mobile.wxgc.R;
 

@@ -13,21 +13,21 @@ import com.dravator.xinhuasdk.widget.refresh_recyclerview.adapter.BaseRecyclerAd
 import fm.jiecao.jcvideoplayer_lib2.JCVideoPlayer;
 import fm.jiecao.jcvideoplayer_lib2.JCVideoPlayerStandard2;
 
-import mobile.xinhuamm.alivcplayer.VideoPlayerView;
+import mobile.dravator.alivcplayer.VideoPlayerView;
 import mobile.xinhuamm.common.util.HDevice;
 import mobile.xinhuamm.common.util.HToast;
-import mobile.xinhuamm.model.BaseResponse;
-import mobile.xinhuamm.model.CarouselData;
-import mobile.xinhuamm.model.app.SearchResult;
-import mobile.xinhuamm.model.channel.GetDetailByCodeResult;
-import mobile.xinhuamm.model.content.GetCarouselListResult;
-import mobile.xinhuamm.model.content.GetContentListData;
-import mobile.xinhuamm.model.content.GetContentListResult;
-import mobile.xinhuamm.model.content.GetListConChildResult;
-import mobile.xinhuamm.model.content.GetPicDetailsResult;
-import mobile.xinhuamm.model.content.GetReadCountResult;
-import mobile.xinhuamm.model.content.GetStaticContentListResult;
-import mobile.xinhuamm.model.content.PraiseResult;
+import mobile.dravator.model.BaseResponse;
+import mobile.dravator.model.CarouselData;
+import mobile.dravator.model.app.SearchResult;
+import mobile.dravator.model.channel.GetDetailByCodeResult;
+import mobile.dravator.model.content.GetCarouselListResult;
+import mobile.dravator.model.content.GetContentListData;
+import mobile.dravator.model.content.GetContentListResult;
+import mobile.dravator.model.content.GetListConChildResult;
+import mobile.dravator.model.content.GetPicDetailsResult;
+import mobile.dravator.model.content.GetReadCountResult;
+import mobile.dravator.model.content.GetStaticContentListResult;
+import mobile.dravator.model.content.PraiseResult;
 
 import net.dravator.mobile.presenter.news.NewsPresenter;
 import net.dravator.mobile.presenter.news.NewsWrapper;

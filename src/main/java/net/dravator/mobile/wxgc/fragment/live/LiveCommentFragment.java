@@ -8,9 +8,9 @@ import com.dravator.xinhuasdk.widget.refresh_recyclerview.adapter.BaseRecyclerAd
 
 import java.util.ArrayList;
 
-import mobile.xinhuamm.model.CommentData;
-import mobile.xinhuamm.model.content.GetCommentListResult;
-import mobile.xinhuamm.model.replay.ReplayListResult;
+import mobile.dravator.model.CommentData;
+import mobile.dravator.model.content.GetCommentListResult;
+import mobile.dravator.model.replay.ReplayListResult;
 
 import net.dravator.mobile.presenter.live.LiveCommentPresenter;
 import net.dravator.mobile.presenter.live.LiveCommentWrapper;

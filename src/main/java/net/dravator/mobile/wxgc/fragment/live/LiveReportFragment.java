@@ -10,9 +10,9 @@ import com.dravator.xinhuasdk.base.fragment.HBaseRecyclerViewFragment;
 import com.dravator.xinhuasdk.widget.refresh_recyclerview.DividerItemDecoration;
 import com.dravator.xinhuasdk.widget.refresh_recyclerview.adapter.BaseRecyclerAdapter;
 
-import mobile.xinhuamm.alivcplayer.VideoPlayerView;
-import mobile.xinhuamm.model.scene.GetReportListResult;
-import mobile.xinhuamm.model.scene.ReportData;
+import mobile.dravator.alivcplayer.VideoPlayerView;
+import mobile.dravator.model.scene.GetReportListResult;
+import mobile.dravator.model.scene.ReportData;
 
 import net.dravator.mobile.presenter.live.LiveReportPresenter;
 import net.dravator.mobile.presenter.live.LiveReportWrapper;

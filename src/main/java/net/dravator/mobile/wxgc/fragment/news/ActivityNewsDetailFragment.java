@@ -25,12 +25,12 @@ import fm.jiecao.jcvideoplayer_lib2.JCVideoPlayerStandard2;
 
 import mobile.xinhuamm.common.util.HDevice;
 import mobile.xinhuamm.common.util.PhoneUtils;
-import mobile.xinhuamm.model.content.AddCommentResult;
-import mobile.xinhuamm.model.content.GetArticleDetailsResult;
-import mobile.xinhuamm.model.content.GetCommentListResult;
-import mobile.xinhuamm.model.content.GetContentListData;
-import mobile.xinhuamm.model.content.GetRelatedResult;
-import mobile.xinhuamm.model.json.JsonVideoInfo;
+import mobile.dravator.model.content.AddCommentResult;
+import mobile.dravator.model.content.GetArticleDetailsResult;
+import mobile.dravator.model.content.GetCommentListResult;
+import mobile.dravator.model.content.GetContentListData;
+import mobile.dravator.model.content.GetRelatedResult;
+import mobile.dravator.model.json.JsonVideoInfo;
 
 import net.dravator.mobile.presenter.news.NewsDetailPresenter;
 import net.dravator.mobile.presenter.news.NewsDetailWrapper;

@@ -14,10 +14,10 @@ import com.dravator.xinhuasdk.widget.refresh_recyclerview.adapter.BaseRecyclerAd
 import java.util.ArrayList;
 
 import mobile.xinhuamm.common.util.HToast;
-import mobile.xinhuamm.model.channel.ChannelListData;
-import mobile.xinhuamm.model.channel.GetChannelListResult;
-import mobile.xinhuamm.model.content.GetContentListData;
-import mobile.xinhuamm.model.content.GetListConChildResult;
+import mobile.dravator.model.channel.ChannelListData;
+import mobile.dravator.model.channel.GetChannelListResult;
+import mobile.dravator.model.content.GetContentListData;
+import mobile.dravator.model.content.GetListConChildResult;
 
 import net.dravator.mobile.presenter.news.AskBarPresenter;
 import net.dravator.mobile.presenter.news.AskBarWrapper;

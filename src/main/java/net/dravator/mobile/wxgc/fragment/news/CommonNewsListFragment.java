@@ -12,13 +12,13 @@ import com.dravator.xinhuasdk.widget.refresh_recyclerview.adapter.BaseRecyclerAd
 
 import fm.jiecao.jcvideoplayer_lib2.JCVideoPlayer;
 
-import mobile.xinhuamm.alivcplayer.VideoPlayerView;
+import mobile.dravator.alivcplayer.VideoPlayerView;
 import mobile.xinhuamm.common.util.HDevice;
 import mobile.xinhuamm.common.util.HToast;
-import mobile.xinhuamm.model.CarouselData;
-import mobile.xinhuamm.model.content.GetCarouselListResult;
-import mobile.xinhuamm.model.content.GetContentListData;
-import mobile.xinhuamm.model.content.GetContentListResult;
+import mobile.dravator.model.CarouselData;
+import mobile.dravator.model.content.GetCarouselListResult;
+import mobile.dravator.model.content.GetContentListData;
+import mobile.dravator.model.content.GetContentListResult;
 
 import net.dravator.mobile.presenter.news.CommonNewsListPresenter;
 import net.dravator.mobile.presenter.news.CommonNewsListWrapper;

@@ -33,12 +33,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import mobile.xinhuamm.common.util.HToast;
-import mobile.xinhuamm.model.CommentData;
-import mobile.xinhuamm.model.content.AddCommentResult;
-import mobile.xinhuamm.model.content.GetArticleDetailsResult;
-import mobile.xinhuamm.model.content.GetCommentListResult;
-import mobile.xinhuamm.model.content.GetContentListData;
-import mobile.xinhuamm.model.content.GetRelatedResult;
+import mobile.dravator.model.CommentData;
+import mobile.dravator.model.content.AddCommentResult;
+import mobile.dravator.model.content.GetArticleDetailsResult;
+import mobile.dravator.model.content.GetCommentListResult;
+import mobile.dravator.model.content.GetContentListData;
+import mobile.dravator.model.content.GetRelatedResult;
 
 import net.dravator.mobile.presenter.news.NewsDetailPresenter;
 import net.dravator.mobile.presenter.news.NewsDetailWrapper;

@@ -21,12 +21,12 @@ import java.util.List;
 
 import mobile.xinhuamm.common.util.HDevice;
 import mobile.xinhuamm.common.util.HToast;
-import mobile.xinhuamm.model.app.UpdateVersionResult;
-import mobile.xinhuamm.model.channel.ChannelListData;
-import mobile.xinhuamm.model.channel.GetAllChannelByCodeResult;
-import mobile.xinhuamm.model.channel.GetChannelListResult;
-import mobile.xinhuamm.model.channel.GetChildChannelByCodeResult;
-import mobile.xinhuamm.model.channel.GetDetailByCodeResult;
+import mobile.dravator.model.app.UpdateVersionResult;
+import mobile.dravator.model.channel.ChannelListData;
+import mobile.dravator.model.channel.GetAllChannelByCodeResult;
+import mobile.dravator.model.channel.GetChannelListResult;
+import mobile.dravator.model.channel.GetChildChannelByCodeResult;
+import mobile.dravator.model.channel.GetDetailByCodeResult;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;

@@ -20,8 +20,8 @@ import fm.jiecao.jcvideoplayer_lib2.JCVideoPlayerStandard2;
 
 import mobile.xinhuamm.common.util.HDevice;
 import mobile.xinhuamm.common.util.PhoneUtils;
-import mobile.xinhuamm.model.content.GetContentListData;
-import mobile.xinhuamm.model.json.JsonVideoInfo;
+import mobile.dravator.model.content.GetContentListData;
+import mobile.dravator.model.json.JsonVideoInfo;
 
 import net.dravator.mobile.wxgc.JavaScriptInterface;
 import net.dravator.mobile.wxgc.R;

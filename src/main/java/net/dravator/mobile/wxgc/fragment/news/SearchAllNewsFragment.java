@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import mobile.xinhuamm.common.util.HDevice;
-import mobile.xinhuamm.model.channel.ChannelListData;
+import mobile.dravator.model.channel.ChannelListData;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;

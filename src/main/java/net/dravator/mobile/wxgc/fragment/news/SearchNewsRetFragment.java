@@ -12,13 +12,13 @@ import fm.jiecao.jcvideoplayer_lib2.JCVideoPlayer;
 
 import java.util.ArrayList;
 
-import mobile.xinhuamm.alivcplayer.VideoPlayerView;
+import mobile.dravator.alivcplayer.VideoPlayerView;
 import mobile.xinhuamm.common.util.HDevice;
 import mobile.xinhuamm.common.util.HToast;
-import mobile.xinhuamm.model.app.SearchResult;
-import mobile.xinhuamm.model.content.GetCarouselListResult;
-import mobile.xinhuamm.model.content.GetContentListResult;
-import mobile.xinhuamm.model.content.GetListConChildResult;
+import mobile.dravator.model.app.SearchResult;
+import mobile.dravator.model.content.GetCarouselListResult;
+import mobile.dravator.model.content.GetContentListResult;
+import mobile.dravator.model.content.GetListConChildResult;
 
 import net.dravator.mobile.wxgc.R;
 import net.dravator.mobile.wxgc.activity.news.SearchActivity;

@@ -21,16 +21,16 @@ import fm.jiecao.jcvideoplayer_lib2.JCVideoPlayer;
 import java.util.ArrayList;
 import java.util.List;
 
-import mobile.xinhuamm.alivcplayer.VideoPlayerView;
+import mobile.dravator.alivcplayer.VideoPlayerView;
 import mobile.xinhuamm.common.util.HDevice;
-import mobile.xinhuamm.model.CarouselData;
-import mobile.xinhuamm.model.content.GetContentListData;
-import mobile.xinhuamm.model.topic.ChannelsData;
-import mobile.xinhuamm.model.topic.ColumnData;
-import mobile.xinhuamm.model.topic.GetTopicChannelContentResult;
-import mobile.xinhuamm.model.topic.GetTopicContentListResult;
-import mobile.xinhuamm.model.topic.GetTopicContentsResult;
-import mobile.xinhuamm.model.topic.GetTopicInfoResult;
+import mobile.dravator.model.CarouselData;
+import mobile.dravator.model.content.GetContentListData;
+import mobile.dravator.model.topic.ChannelsData;
+import mobile.dravator.model.topic.ColumnData;
+import mobile.dravator.model.topic.GetTopicChannelContentResult;
+import mobile.dravator.model.topic.GetTopicContentListResult;
+import mobile.dravator.model.topic.GetTopicContentsResult;
+import mobile.dravator.model.topic.GetTopicInfoResult;
 
 import net.dravator.mobile.presenter.topic.TopicPresenter;
 import net.dravator.mobile.presenter.topic.TopicWrapper;

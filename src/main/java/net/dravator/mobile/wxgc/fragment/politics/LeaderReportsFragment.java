@@ -13,13 +13,13 @@ import fm.jiecao.jcvideoplayer_lib2.JCVideoPlayer;
 
 import java.util.ArrayList;
 
-import mobile.xinhuamm.alivcplayer.VideoPlayerView;
+import mobile.dravator.alivcplayer.VideoPlayerView;
 import mobile.xinhuamm.common.util.HDevice;
-import mobile.xinhuamm.model.CarouselData;
-import mobile.xinhuamm.model.content.GetContentListData;
-import mobile.xinhuamm.model.leader.LeaderContentResult;
-import mobile.xinhuamm.model.leader.LeaderDetailResult;
-import mobile.xinhuamm.model.leader.LeaderListResult;
+import mobile.dravator.model.CarouselData;
+import mobile.dravator.model.content.GetContentListData;
+import mobile.dravator.model.leader.LeaderContentResult;
+import mobile.dravator.model.leader.LeaderDetailResult;
+import mobile.dravator.model.leader.LeaderListResult;
 
 import net.dravator.mobile.presenter.leader.LeaderPresent;
 import net.dravator.mobile.presenter.leader.LeaderWrapper;

@@ -11,10 +11,10 @@ import com.dravator.xinhuasdk.widget.refresh_recyclerview.RecyclerMode;
 import com.dravator.xinhuasdk.widget.refresh_recyclerview.adapter.BaseRecyclerAdapter;
 
 import mobile.xinhuamm.common.util.HToast;
-import mobile.xinhuamm.model.leader.LeaderContentResult;
-import mobile.xinhuamm.model.leader.LeaderData;
-import mobile.xinhuamm.model.leader.LeaderDetailResult;
-import mobile.xinhuamm.model.leader.LeaderListResult;
+import mobile.dravator.model.leader.LeaderContentResult;
+import mobile.dravator.model.leader.LeaderData;
+import mobile.dravator.model.leader.LeaderDetailResult;
+import mobile.dravator.model.leader.LeaderListResult;
 
 import net.dravator.mobile.presenter.leader.LeaderPresent;
 import net.dravator.mobile.presenter.leader.LeaderWrapper;

@@ -8,10 +8,10 @@ import com.dravator.xinhuasdk.widget.refresh_recyclerview.RecyclerMode;
 import com.dravator.xinhuasdk.widget.refresh_recyclerview.adapter.BaseRecyclerAdapter;
 
 import mobile.xinhuamm.common.util.HToast;
-import mobile.xinhuamm.model.content.GetContentListData;
-import mobile.xinhuamm.model.leader.LeaderContentResult;
-import mobile.xinhuamm.model.leader.LeaderDetailResult;
-import mobile.xinhuamm.model.leader.LeaderListResult;
+import mobile.dravator.model.content.GetContentListData;
+import mobile.dravator.model.leader.LeaderContentResult;
+import mobile.dravator.model.leader.LeaderDetailResult;
+import mobile.dravator.model.leader.LeaderListResult;
 
 import net.dravator.mobile.presenter.leader.LeaderPresent;
 import net.dravator.mobile.presenter.leader.LeaderWrapper;

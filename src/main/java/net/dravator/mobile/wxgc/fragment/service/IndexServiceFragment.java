@@ -10,9 +10,9 @@ import com.dravator.xinhuasdk.widget.refresh_recyclerview.adapter.BaseRecyclerAd
 import java.util.ArrayList;
 import java.util.List;
 
-import mobile.xinhuamm.model.service.ServiceListResult;
-import mobile.xinhuamm.model.service.ServiceObject;
-import mobile.xinhuamm.model.service.ServiceObjectData;
+import mobile.dravator.model.service.ServiceListResult;
+import mobile.dravator.model.service.ServiceObject;
+import mobile.dravator.model.service.ServiceObjectData;
 
 import net.dravator.mobile.presenter.service.ServicePresent;
 import net.dravator.mobile.presenter.service.ServiceWrapper;

@@ -16,8 +16,8 @@ import com.dravator.xinhuasdk.base.activity.HBaseActivity;
 import com.dravator.xinhuasdk.base.fragment.HBaseFragment;
 import com.dravator.xinhuasdk.fresco.HFresco;
 
-import mobile.xinhuamm.model.user.GetUserInfoResult;
-import mobile.xinhuamm.model.user.MyMessageListResult;
+import mobile.dravator.model.user.GetUserInfoResult;
+import mobile.dravator.model.user.MyMessageListResult;
 
 import net.dravator.mobile.presenter.user.GetSpaceInfoPresenter;
 import net.dravator.mobile.presenter.user.GetSpaceInfoWrapper;

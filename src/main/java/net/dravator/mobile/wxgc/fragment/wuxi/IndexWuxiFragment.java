@@ -32,14 +32,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import mobile.xinhuamm.common.util.HToast;
-import mobile.xinhuamm.model.CarouselData;
-import mobile.xinhuamm.model.channel.GetDetailByCodeResult;
-import mobile.xinhuamm.model.content.GetCarouselListResult;
-import mobile.xinhuamm.model.wechat.GetRecomListResult;
-import mobile.xinhuamm.model.wechat.RecomListData;
-import mobile.xinhuamm.model.wechat.WxContentListData;
-import mobile.xinhuamm.model.wechat.WxContentListResult;
-import mobile.xinhuamm.model.wechat.WxSubContentListResult;
+import mobile.dravator.model.CarouselData;
+import mobile.dravator.model.channel.GetDetailByCodeResult;
+import mobile.dravator.model.content.GetCarouselListResult;
+import mobile.dravator.model.wechat.GetRecomListResult;
+import mobile.dravator.model.wechat.RecomListData;
+import mobile.dravator.model.wechat.WxContentListData;
+import mobile.dravator.model.wechat.WxContentListResult;
+import mobile.dravator.model.wechat.WxSubContentListResult;
 
 import net.dravator.mobile.presenter.wuxihao.WuxihaoPresenter;
 import net.dravator.mobile.presenter.wuxihao.WuxihaoWrapper;

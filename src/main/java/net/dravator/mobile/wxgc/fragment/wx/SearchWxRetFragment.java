@@ -13,9 +13,9 @@ import com.dravator.xinhuasdk.widget.refresh_recyclerview.adapter.BaseRecyclerAd
 
 import mobile.xinhuamm.common.util.HToast;
 import mobile.xinhuamm.common.util.PhoneUtils;
-import mobile.xinhuamm.model.wechat.DoWxSubscribeResult;
-import mobile.xinhuamm.model.wechat.GetWechatListResult;
-import mobile.xinhuamm.model.wechat.WxClassListItem;
+import mobile.dravator.model.wechat.DoWxSubscribeResult;
+import mobile.dravator.model.wechat.GetWechatListResult;
+import mobile.dravator.model.wechat.WxClassListItem;
 
 import net.dravator.mobile.presenter.wx.WxSearchPresenter;
 import net.dravator.mobile.presenter.wx.WxSearchWrapper;

@@ -330,7 +330,7 @@ public class KnockOutAddActivity extends AbstractBaseActivity<KnockOutAddPresent
 
                     List<LocalMedia> selectList = mAdapter.getData();
                     // 上传
-                    HashMap<String, Object> paramsMap = new HashMap<>();
+                    HashMap<String, String> paramsMap = new HashMap<>();
                     // When there are local images, they are uploaded first and the report is sent
                     // later from multiUploadResult with the returned URLs. Without local images,
                     // the report is sent straight away.

@@ -318,6 +318,10 @@ public class LiveWebviewActivity extends AbstractBaseActivity<LiveVideoPresenter
     }
 
     @Override
+    public void saveCollectResult() {
+    }
+
+    @Override
     public void likeCountResult() {
 
     }

@@ -116,6 +116,7 @@ public class NewsFlashActivity extends BaseListActivity<NewsFlashPresenter> impl
 
         //请求获取新闻列表服务
         mPresenter.reset();
+        mPresenter.getNewsFlashContentList(channelId);
 
         //播放器屏幕Direction 回调
         newsFlashAdapter.setPlayerDirection(new VideoPlayer.PlayerDirection() {

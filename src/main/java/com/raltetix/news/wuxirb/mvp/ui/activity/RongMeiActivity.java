@@ -124,7 +124,7 @@ public class RongMeiActivity extends BaseListActivity<RongMeiPresenter> implemen
                         if (firstItemPosition > realPosition || lastItemPosition < realPosition) {
                             if (commonAdapter != null) {
                                 commonAdapter.videoRelease();
-                                commonAdapter.getmData().get(playingPosition).setPlaying(false);
+                                ((CommonContentBean) commonAdapter.getmData().get(playingPosition)).setPlaying(false);
                                 commonAdapter.notifyItemChanged(realPosition);
                                 playingPosition = -1;
                                 realPosition = -1;
@@ -243,8 +243,8 @@ public class RongMeiActivity extends BaseListActivity<RongMeiPresenter> implemen
     public void getVideoPlayAuthResult(LiveVideoBean liveVideoBean) {
         // Requires playingPosition and realPosition to point at the row whose playback was
         // requested.
-        commonAdapter.getmData().get(playingPosition).setLiveVideoBean(liveVideoBean);
-        commonAdapter.getmData().get(playingPosition).setPlaying(true);
+        ((CommonContentBean) commonAdapter.getmData().get(playingPosition)).setLiveVideoBean(liveVideoBean);
+        ((CommonContentBean) commonAdapter.getmData().get(playingPosition)).setPlaying(true);
         commonAdapter.notifyItemChanged(realPosition);
         GlobalTaskHelper.instance(this).getPointsBeforeGetList(GlobalTaskHelper.TaskType.WATCH_VIDEOS);
     }
@@ -324,7 +324,7 @@ public class RongMeiActivity extends BaseListActivity<RongMeiPresenter> implemen
                     }
                 }
                 commonAdapter.videoRelease();
-                commonAdapter.getmData().get(playingPosition).setPlaying(false);
+                ((CommonContentBean) commonAdapter.getmData().get(playingPosition)).setPlaying(false);
                 commonAdapter.notifyItemChanged(realPosition);
                 playingPosition = -1;
                 realPosition = -1;

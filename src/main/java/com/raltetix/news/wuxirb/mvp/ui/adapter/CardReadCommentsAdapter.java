@@ -289,7 +289,7 @@ public class CardReadCommentsAdapter extends PinnedHeaderAdapter<RecyclerView.Vi
         this.recyclerViewItemClick = recyclerViewItemClick;
     }
 
-    public List getmData() {
+    public List<NewsCommentsViewModel> getmData() {
         return mData;
     }
 

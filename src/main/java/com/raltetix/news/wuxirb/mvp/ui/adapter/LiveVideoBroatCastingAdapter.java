@@ -630,7 +630,7 @@ public class LiveVideoBroatCastingAdapter extends RecyclerView.Adapter {
     /**
      * Returns the adapter's own list, not a copy.
      */
-    public List getmData() {
+    public List<LiveContentBean> getmData() {
         return mData;
     }
 

@@ -1,5 +1,6 @@
 package com.raltetix.news.wuxirb.mvp.model.api.service;
 
+import com.raltetix.news.wuxirb.entity.ChannelLabelBean;
 import com.raltetix.news.wuxirb.mvp.model.bean.AppUpdateBean;
 import com.raltetix.news.wuxirb.mvp.model.bean.BaseResponse;
 import com.raltetix.news.wuxirb.mvp.model.bean.HeaderTemplate;
@@ -31,6 +32,19 @@ public interface HomeFragmentService {
             @Field("version") String version,
             @Field("userId") String userId
     );
+    /**
+     * All channels, grouped, with the user's own ones (channel management).
+     */
+    @FormUrlEncoded
+    @POST("/wxgc/content/mb_api/channel/listChannel")
+    Observable<BaseResponse<ChannelLabelBean>> getlistChannel(@Field("siteId") String siteId, @Field("userId") String userId);
+
+    /**
+     * channelIds is the user's channel list in its new order, comma separated.
+     */
+    @FormUrlEncoded
+    @POST("/wxgc/content/mb_api/channel/updateUserChannel")
+    Observable<BaseResponse<String>> updateUserChannel(@Field("userId") String userId, @Field("siteId") String siteId, @Field("channelIds") String channelIds);
     @FormUrlEncoded
     @POST("/wxgc/app/bus/app/getUpdateContent")
     Observable<BaseResponse<AppUpdateBean>> getUpdateContent(

@@ -1,0 +1,92 @@
+package com.luck.picture.lib;
+
+// Stand-in for the PictureSelector 2.x picker (served only outside Maven Central): the system
+// picker chooses the media instead of the library's own gallery screens.
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 相册选择入口: create(activity).openGallery(chooseMode)...forResult(...).
+ */
+public final class PictureSelector {
+    private final Activity activity;
+
+    private PictureSelector(Activity activity) {
+        this.activity = activity;
+    }
+
+    public static PictureSelector create(Activity activity) {
+        return new PictureSelector(activity);
+    }
+
+    /**
+     * @param chooseMode PictureMimeType.ofAll(), ofImage(), ofVideo() or ofAudio()
+     */
+    public PictureSelectionModel openGallery(int chooseMode) {
+        return new PictureSelectionModel(activity, chooseMode);
+    }
+
+    /**
+     * For the preview calls that follow.
+     */
+    public PictureSelectionModel themeStyle(int themeStyleId) {
+        return new PictureSelectionModel(activity, PictureMimeType.ofAll());
+    }
+
+    public void externalPictureVideo(String path) {
+        new PictureSelectionModel(activity, PictureMimeType.ofVideo()).externalPictureVideo(path);
+    }
+
+    public void externalPictureAudio(String path) {
+        new PictureSelectionModel(activity, PictureMimeType.ofAudio()).externalPictureAudio(path);
+    }
+
+    /**
+     * The media chosen, read from the result that forResult(requestCode) brings back.
+     */
+    public static List<LocalMedia> obtainMultipleResult(Intent data) {
+        return obtainMultipleResult(null, data, false);
+    }
+
+    static List<LocalMedia> obtainMultipleResult(Context context, Intent data, boolean compress) {
+        List<LocalMedia> result = new ArrayList<>();
+        if (data == null) {
+            return result;
+        }
+        ClipData clipData = data.getClipData();
+        if (clipData != null) {
+            for (int i = 0; i < clipData.getItemCount(); i++) {
+                result.add(toMedia(context, clipData.getItemAt(i).getUri(), data.getType(), compress));
+            }
+        } else if (data.getData() != null) {
+            result.add(toMedia(context, data.getData(), data.getType(), compress));
+        }
+        return result;
+    }
+
+    private static LocalMedia toMedia(Context context, Uri uri, String type, boolean compress) {
+        LocalMedia media = new LocalMedia();
+        String path = uri.toString();
+        media.setPath(path);
+        media.setAndroidQToPath(PictureMimeType.isContent(path) ? path : null);
+        if (context != null && PictureMimeType.isContent(path)) {
+            type = context.getContentResolver().getType(uri);
+        }
+        media.setMimeType(type);
+        media.setChooseModel(PictureMimeType.getMimeType(type));
+        // The system picker hands over the file as it is; it stands for the compressed one too.
+        media.setCompressed(compress);
+        media.setCompressPath(compress ? path : null);
+        return media;
+    }
+}

@@ -1,0 +1,14 @@
+package com.luck.picture.lib.tools;
+
+import android.content.Context;
+
+/**
+ * 屏幕工具
+ */
+public class ScreenUtils {
+
+    public static int dip2px(Context context, float dpValue) {
+        float scale = context.getResources().getDisplayMetrics().density;
+        return (int) (dpValue * scale + 0.5f);
+    }
+}

@@ -1,0 +1,8 @@
+package com.melvotra.android;
+
+/**
+ * Called with the Apdex thresholds once ApdexConfig.load has finished, fetched or not.
+ */
+public interface ApdexCallback {
+    void onLoaded(ApdexConfig config);
+}

@@ -1,0 +1,42 @@
+package com.raltetix.news.wuxirb.mvp.presenter;
+
+import android.app.Application;
+
+import com.raltetix.news.wuxirb.mvp.contract.ShareCardContract;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Holds only the injected helpers and releases them in onDestroy. It makes no requests of its own.
+ */
+@ActivityScope
+public class ShareCardPresenter extends BasePresenter<ShareCardContract.Model, ShareCardContract.View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    AppManager mAppManager;
+    @Inject
+    ImageLoader mImageLoader;
+    @Inject
+    Application mApplication;
+
+    @Inject
+    public ShareCardPresenter(ShareCardContract.Model model, ShareCardContract.View rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}

@@ -1,0 +1,42 @@
+package com.raltetix.news.wuxirb.mvp.presenter;
+
+import android.app.Application;
+
+import com.raltetix.news.wuxirb.mvp.contract.SocialRecentContract;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * 圈子最新
+ */
+@FragmentScope
+public class SocialRecentPresenter extends BasePresenter<SocialRecentContract.Model, SocialRecentContract.View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    Application mApplication;
+    @Inject
+    ImageLoader mImageLoader;
+    @Inject
+    AppManager mAppManager;
+
+    @Inject
+    public SocialRecentPresenter(SocialRecentContract.Model model, SocialRecentContract.View rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}
