@@ -25,6 +25,8 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+
 /**
  * The Application. BaseApplication starts the arms framework from the ConfigModule named in the
  * manifest (GlobalConfiguration, whose lifecycle also calls ARouter.init). The static fields are
@@ -58,6 +60,12 @@ public class App extends BaseApplication {
         mContext = this;
         cacheRouteClasses();
         super.onCreate();
+        // The news server: the system property news.server (such as http://127.0.0.1:8080) points
+        // the app at it; without it the app keeps GlobalConfiguration's base URL.
+        String server = System.getProperty("news.server");
+        if (server != null) {
+            RetrofitUrlManager.getInstance().setGlobalDomain(server);
+        }
         // The service section (wxview) needs its http client before any of its screens opens.
         WxViewSdk.init(this);
         ROOT_FILE_PATH = getFilesDir().getAbsolutePath();
