@@ -7,10 +7,13 @@ import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewpager.widget.ViewPager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -18,12 +21,14 @@ import java.io.FileOutputStream;
 
 /**
  * The start command's host (README): the stand-in server, then the app as a device runs it: the
- * Application of the manifest, the launcher activity and each screen that it opens, tapping the
- * guide's last button; on MainActivity each of the five tabs is tapped, and what it shows is printed
- * and drawn to target/screens/tab-N.png. Run with: mvn -q test -Dtest=Start
+ * Application of the manifest, the launcher activity and each screen that it opens, swiping the
+ * guide to its last page and tapping its button; on MainActivity each of the five tabs is tapped,
+ * and what it shows is printed and drawn to target/screens/tab-N.png, on a phone-sized screen.
+ * Run with: mvn -q test -Dtest=Start
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class Start extends ServerTest {
 
     @Test
@@ -32,6 +37,12 @@ public class Start extends ServerTest {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity activity = launch(intent);
         while (!activity.getClass().getSimpleName().equals("MainActivity")) {
+            // The guide: swipe to its last page, which shows the button that goes on.
+            ViewPager guide = activity.findViewById(R.id.vpWelcome);
+            if (guide != null && guide.getAdapter() != null) {
+                guide.setCurrentItem(guide.getAdapter().getCount() - 1);
+                settle();
+            }
             System.out.println("== " + activity.getClass().getSimpleName() + "\n" + texts(activity.getWindow().getDecorView()));
             View experience = activity.findViewById(R.id.tvExperience);
             if (experience != null) {
