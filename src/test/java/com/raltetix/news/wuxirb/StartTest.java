@@ -91,9 +91,9 @@ public class StartTest extends ServerTest {
         Activity splash = laterStartSplash();
         tapConsent(splash, R.id.tvDialogBesureOk);
         assertTrue(SharePreferenceUtils.getBoolean(ShareKey.umengHint, false));
-        assertTrue(pushStarted());
         Activity advert = launch(nextStarted(splash));
         assertEquals(AdvertisementActivity.class, advert.getClass());
+        assertTrue(pushStarted());
         assertEquals(MainActivity.class.getName(), nextStarted(advert).getComponent().getClassName());
         // Once accepted, the splash screen asks no more.
         Activity again = launch(new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class));

@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 
 import com.raltetix.news.wuxirb.R;
 import com.raltetix.news.wuxirb.app.dialog.PromptDialog;
-import com.raltetix.news.wuxirb.app.push.PushHelper;
 import com.raltetix.news.wuxirb.app.utils.ShareKey;
 import com.raltetix.news.wuxirb.app.utils.SharePreferenceUtils;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -19,8 +18,8 @@ import me.jessyan.armscomponent.commonres.base.AbstractBaseActivity;
 /**
  * 启动页
  * Asks once for consent to the user agreement and privacy policy; push starts only after it is
- * given (App.onCreate starts it on later launches). Then the advertisement page opens, which goes
- * on to the main screen.
+ * given (the advertisement page starts it, and App.onCreate on later launches). Then the
+ * advertisement page opens, which goes on to the main screen.
  **/
 public class SplashActivity extends AbstractBaseActivity {
     private PromptDialog promptDialog;
@@ -58,7 +57,6 @@ public class SplashActivity extends AbstractBaseActivity {
                 .setOnCancelListener(() -> finish())
                 .setOnOkListener(() -> {
                     SharePreferenceUtils.putBoolean(ShareKey.umengHint, true);
-                    PushHelper.init(getApplicationContext());
                     intoAdvertisement();
                 })
                 .build();
