@@ -233,7 +233,7 @@ final class UserRoutes {
         });
         server.add(MESSAGES + "readmessagebycategory", request -> {
             messagesOf(request.text("userid"), request.need("categoryid")).forEach(message -> message.addProperty("read", true));
-            return "1";
+            return "已全部标为已读";
         });
         server.add(MESSAGES + "readmessagebyid", request -> {
             message(request).addProperty("read", true);
@@ -421,10 +421,12 @@ final class UserRoutes {
                 "taskCompletionTimes", number(task, "times"), "taskDesc", text(task, "productDesc"), "isEnable", 1,
                 "scoreDailyLimit", number(task, "integral") * number(task, "times"),
                 "totalScore", number(task, "integral") * number(task, "times"));
+        if (group.equals("signTasks")) {
+            rule.addProperty("weekSort", number(task, "weekSort"));
+        }
         JsonObject view = object("id", taskId, "productDesc", text(task, "productDesc"), "productIcon", text(task, "productIcon"),
                 "complateTimes", done, "isComplete", complete ? 1 : 0, "isEnable", 1, "productStatus", 1, "taskRule", rule);
         if (group.equals("signTasks")) {
-            rule.addProperty("weekSort", number(task, "weekSort"));
             LocalDate date = signDate(task);
             view.addProperty("isToday", date.equals(LocalDate.now()));
             // 2 signed, 3 a past day left unsigned, 1 today or a day to come
@@ -513,7 +515,8 @@ final class UserRoutes {
     }
 
     private JsonObject messageView(JsonObject message) {
-        JsonObject view = copy(message, new JsonObject(), "messageId", "userId", "categoryId", "msgTitle", "msgContent", "msgSender", "createTime");
+        JsonObject view = copy(message, new JsonObject(), "messageId", "userId", "categoryId", "msgTitle", "msgContent", "msgSender", "createTime",
+                "interactionType");
         view.addProperty("isRead", NewsData.flag(message, "read") ? 1 : 0);
         view.addProperty("isDel", 0);
         view.addProperty("dispatchId", text(message, "messageId"));
@@ -522,7 +525,10 @@ final class UserRoutes {
         if (content != null) {
             view.add("content", data.contentView(content, text(message, "userId")));
             view.addProperty("interaction", text(content, "contentId"));
-            view.addProperty("interactionType", String.valueOf(number(content, "contentType")));
+        }
+        JsonObject comment = find(data.comments, "commentId", text(message, "commentId"));
+        if (comment != null) {
+            view.add("comment", data.commentView(comment, text(message, "userId")));
         }
         return view;
     }

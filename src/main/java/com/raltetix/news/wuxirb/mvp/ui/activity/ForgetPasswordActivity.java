@@ -210,7 +210,7 @@ public class   ForgetPasswordActivity extends AbstractBaseActivity<ForgetPasswor
     btForgetPasswordCode.setOnClickListener(v->{
       if (etForgetPasswordPhone.getText().toString().replace(" ","").trim().length()==11){
         if (userInfoBean == null){
-          mPresenter.sendSingleSms(etForgetPasswordPhone.getText().toString().trim());
+          mPresenter.sendSingleSms(etForgetPasswordPhone.getText().toString().replace(" ","").trim());
         }else{
           mPresenter.sendSingleSms(userInfoBean.getMobile());
         }

@@ -1,0 +1,184 @@
+package com.raltetix.news.wuxirb.mvp.ui.fragment;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.raltetix.news.wuxirb.R;
+import com.raltetix.news.wuxirb.ServerTest;
+import com.raltetix.news.wuxirb.app.utils.ShareKey;
+import com.raltetix.news.wuxirb.app.utils.SharePreferenceUtils;
+import com.raltetix.news.wuxirb.mvp.ui.activity.LoginActivity;
+import com.raltetix.news.wuxirb.mvp.ui.activity.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.raltetix.news.wuxirb.mvp.ui.activity.LoginActivityTest.await;
+import static com.raltetix.news.wuxirb.mvp.ui.activity.LoginActivityTest.forgetStarted;
+import static com.raltetix.news.wuxirb.mvp.ui.activity.LoginActivityTest.login;
+import static com.raltetix.news.wuxirb.mvp.ui.activity.LoginActivityTest.next;
+import static com.raltetix.news.wuxirb.mvp.ui.activity.LoginActivityTest.toastAfter;
+import static com.raltetix.news.wuxirb.mvp.ui.activity.LoginActivityTest.open;
+import static com.raltetix.news.wuxirb.mvp.ui.activity.LoginActivityTest.tap;
+import static com.raltetix.news.wuxirb.mvp.ui.activity.LoginActivityTest.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Job 9, the Me tab (MyNewFragment) and the pages that it opens, against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyNewFragmentTest extends ServerTest {
+
+    /** The main screen on its fifth tab, Me; what the login screens started is left behind. */
+    private static Activity meTab() throws Exception {
+        forgetStarted();
+        Activity main = launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.tabBottomView)).getChildAt(0);
+        tabs.getChildAt(4).performClick();
+        settle();
+        return main;
+    }
+
+    /** Taps an entry of the Me menu (收藏, 关注, 评论, 报名, 意见反馈, ...) and opens what it starts. */
+    private static Activity menu(Activity main, int position) throws Exception {
+        Thread.sleep(600); // the menu drops taps that follow each other within 500 ms
+        RecyclerView menu = main.findViewById(R.id.rvMyNewMenu);
+        menu.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.clItemModuleBox).performClick();
+        return launch(next(main));
+    }
+
+    private static String shown(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    @Test
+    public void meTabShowsTheUserAndOpensTheirLists() throws Exception {
+        login("13800000001", "wuxi1234");
+        Activity main = meTab();
+        String me = shown(main);
+        assertTrue(me, me.contains("锡城读者"));
+        String[] expected = {"太湖治理取得新进展", "无锡发布", "希望早点开通", "2024无锡市民摄影大赛"};
+        for (int i = 0; i < expected.length; i++) {
+            String page = shown(menu(main, i));
+            assertTrue(page, page.contains(expected[i]));
+        }
+    }
+
+    @Test
+    public void loggedOutTheMePagesGoToLoginFirst() throws Exception {
+        Activity main = meTab();
+        assertTrue(shown(main).contains("登录/注册"));
+        assertEquals(LoginActivity.class, menu(main, 0).getClass());
+        tap(main, R.id.imgMyNewMessage);
+        assertEquals(LoginActivity.class.getName(), next(main).getComponent().getClassName());
+        // feedback needs no login
+        assertEquals("FeedBackActivity", menu(main, 4).getClass().getSimpleName());
+    }
+
+    @Test
+    public void nicknameIsCheckedAndSaved() throws Exception {
+        login("13800000002", "wuxi5678");
+        Activity main = meTab();
+        tap(main, R.id.tvUserInfo);
+        Activity info = launch(next(main));
+        tap(info, R.id.llModifyInfoNickName);
+        Intent request = next(info);
+        Activity detail = launch(request);
+        type(detail, R.id.etModifyInfoDetailInputNickName, "abc");
+        tap(detail, R.id.tvToolbarFinish);
+        assertEquals(detail.getString(R.string.hiti_nickname), ShadowToast.getTextOfLatestToast());
+        type(detail, R.id.etModifyInfoDetailInputNickName, "梁溪读书人");
+        tap(detail, R.id.tvToolbarFinish);
+        assertTrue(detail.isFinishing());
+        Shadows.shadowOf(info).receiveResult(request, Shadows.shadowOf(detail).getResultCode(), Shadows.shadowOf(detail).getResultIntent());
+        settle();
+        // the profile page of the Me tab, opened again, reads the user from the server
+        main = meTab();
+        tap(main, R.id.tvUserInfo);
+        String page = shown(launch(next(main)));
+        assertTrue(page, page.contains("梁溪读书人"));
+    }
+
+    @Test
+    public void feedbackNeedsATypeAndIsSent() throws Exception {
+        login("13800000001", "wuxi1234");
+        Activity feedback = menu(meTab(), 4);
+        type(feedback, R.id.etFeedBackContent, "希望增加夜间模式");
+        tap(feedback, R.id.tvFeedBackCommit);
+        assertEquals("请选择反馈类型", ShadowToast.getTextOfLatestToast());
+        RecyclerView types = feedback.findViewById(R.id.rv_types);
+        types.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(feedback, R.id.tvFeedBackCommit);
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void noticesAreListedByCategoryAndMarkedRead() throws Exception {
+        login("13800000001", "wuxi1234");
+        Activity main = meTab();
+        assertEquals("3", ((TextView) main.findViewById(R.id.tvNewMyMessageHint)).getText().toString());
+        tap(main, R.id.imgMyNewMessage);
+        Activity notices = launch(next(main));
+        String page = shown(notices);
+        assertTrue(page, page.contains("系统通知") && page.contains("欢迎使用无锡观察"));
+        assertEquals("已全部标为已读", toastAfter(notices, R.id.tvToolbarFinish));
+        assertEquals("2", ((TextView) meTab().findViewById(R.id.tvNewMyMessageHint)).getText().toString());
+    }
+
+    @Test
+    public void signingInBooksPointsShownInThePointsCentre() throws Exception {
+        login("13800000002", "wuxi5678");
+        Activity main = meTab();
+        assertEquals("签到成功", toastAfter(main, R.id.tv_to_sign));
+        tap(main, R.id.tv_look_sign);
+        Activity centre = launch(next(main));
+        tap(centre, R.id.tv_jifen_record_btn);
+        String records = shown(launch(next(centre)));
+        assertTrue(records, records.contains("每日签到"));
+    }
+
+    @Test
+    public void settingsKeepTheFontSizeAndClearTheCache() throws Exception {
+        Activity settings = open("/app/SettingActivity");
+        tap(settings, R.id.llSettingFontSize);
+        Activity font = launch(next(settings));
+        tap(font, R.id.llshareSetFontSizeD);
+        assertEquals("large", SharePreferenceUtils.getString(ShareKey.fontsize));
+        tap(settings, R.id.llSettingClearCache);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogBesureOk).performClick();
+        settle();
+        assertEquals(settings.getString(R.string.no_cache), ((TextView) settings.findViewById(R.id.tvSettingCache)).getText().toString());
+    }
+
+    @Test
+    public void advertCooperationNeedsNameAndContact() throws Exception {
+        Activity main = meTab();
+        tap(main, R.id.llAdvertisingCooperation);
+        Activity advert = launch(next(main));
+        assertEquals("请填写公司名称和联系方式", toastAfter(advert, R.id.tvCommit));
+        type(advert, R.id.etCompanyName, "无锡某某传媒有限公司");
+        type(advert, R.id.etMobile, "13800000003");
+        assertEquals("填写成功，期待与您的合作", toastAfter(advert, R.id.tvCommit));
+    }
+
+    @Test
+    public void aboutShowsTheVersion() throws Exception {
+        Activity settings = open("/app/SettingActivity");
+        tap(settings, R.id.llSettingAbout);
+        Activity list = launch(next(settings));
+        tap(list, R.id.llMyFragmentVersion);
+        String about = shown(launch(next(list)));
+        assertTrue(about, about.contains("7.0.0"));
+    }
+}
