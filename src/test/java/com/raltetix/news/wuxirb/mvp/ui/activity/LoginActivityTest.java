@@ -229,6 +229,8 @@ public class LoginActivityTest extends ServerTest {
         Activity mine = open("/app/MyInvitationCodeActivity");
         String shown = texts(mine.getWindow().getDecorView());
         assertTrue(shown, shown.contains("WX10001") && shown.contains("已成功邀请1人") && shown.contains("锡友0003"));
+        // the inviter entered no code: the page offers the input, not the invited panel
+        assertFalse(shown, shown.contains("已接受来自"));
     }
 
     @Test
