@@ -77,7 +77,7 @@ public class MyNewFragmentTest extends ServerTest {
     @Test
     public void loggedOutTheMePagesGoToLoginFirst() throws Exception {
         Activity main = meTab();
-        assertTrue(shown(main).contains("登录/注册"));
+        assertTrue(shown(main).contains("您还未登录"));
         assertEquals(LoginActivity.class, menu(main, 0).getClass());
         tap(main, R.id.imgMyNewMessage);
         assertEquals(LoginActivity.class.getName(), next(main).getComponent().getClassName());
