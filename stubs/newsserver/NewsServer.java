@@ -1,5 +1,6 @@
 // Stand-in for the app's news server (not to be had): answers the /wxgc/... paths of the app's
-// Retrofit services over plain JDK HTTP, from data kept in memory and seeded from seed.json.
+// Retrofit services, and the service section's /<module>/bus/... paths, over plain JDK HTTP, from
+// data kept in memory and seeded from seed.json.
 package newsserver;
 
 import com.google.gson.Gson;
@@ -55,6 +56,7 @@ public class NewsServer {
     private final HttpServer server;
     private final NewsData data;
     private final Map<String, Route> routes = new HashMap<>();
+    private final WxViewRoutes wxViewRoutes;
 
     private NewsServer(HttpServer server, NewsData data) {
         this.server = server;
@@ -62,6 +64,8 @@ public class NewsServer {
         new UserRoutes(data).addTo(this);
         new ContentRoutes(data).addTo(this);
         new ServiceRoutes(data).addTo(this);
+        wxViewRoutes = new WxViewRoutes(data);
+        wxViewRoutes.addTo(this);
         server.createContext("/", this::handle);
     }
 
@@ -117,6 +121,10 @@ public class NewsServer {
                     send(exchange, 200, "text/html; charset=utf-8", data.page(path.substring("/wxgc/page/".length())));
                     return;
                 }
+                if (path.startsWith("/info/page/")) {
+                    send(exchange, 200, "text/html; charset=utf-8", wxViewRoutes.page(path.substring("/info/page/".length())));
+                    return;
+                }
                 if (path.startsWith("/wxgc/file/") && data.files.containsKey(path.substring("/wxgc/file/".length()))) {
                     send(exchange, 200, "application/octet-stream", data.files.get(path.substring("/wxgc/file/".length())));
                     return;
@@ -126,15 +134,20 @@ public class NewsServer {
                     return;
                 }
                 Route route = routes.get(path);
+                // The service section's own server (<module>/bus/<path>) wraps its answers in another envelope.
+                boolean wxView = path.matches("/[a-z]+/bus/.*");
                 if (route == null) {
-                    send(exchange, 404, "application/json; charset=utf-8", envelope(false, "000404", "没有这个接口：" + path, null));
+                    send(exchange, 404, "application/json; charset=utf-8", wxView ? wxViewEnvelope(404, "没有这个接口：" + path, null)
+                            : envelope(false, "000404", "没有这个接口：" + path, null));
                     return;
                 }
                 byte[] answer;
                 try {
-                    answer = envelope(true, OK, "成功", route.answer(request));
+                    Object result = route.answer(request);
+                    answer = wxView ? wxViewEnvelope(0, "", result) : envelope(true, OK, "成功", result);
                 } catch (Refusal refusal) {
-                    answer = envelope(false, refusal.code, refusal.getMessage(), null);
+                    answer = wxView ? wxViewEnvelope(Integer.parseInt(refusal.code), refusal.getMessage(), null)
+                            : envelope(false, refusal.code, refusal.getMessage(), null);
                 }
                 send(exchange, 200, "application/json; charset=utf-8", answer);
             }
@@ -151,6 +164,14 @@ public class NewsServer {
         answer.addProperty("code", code);
         answer.addProperty("message", message);
         answer.add("result", GSON.toJsonTree(result));
+        return GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
+    }
+
+    private static byte[] wxViewEnvelope(int code, String message, Object data) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("code", code);
+        answer.addProperty("msg", message);
+        answer.add("data", GSON.toJsonTree(data));
         return GSON.toJson(answer).getBytes(StandardCharsets.UTF_8);
     }
 

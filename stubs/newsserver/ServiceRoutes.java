@@ -385,9 +385,12 @@ final class ServiceRoutes {
         return list;
     }
 
-    /** The clients the user opened last, or the newest clients for a user who opened none. */
+    /** The clients the user opened last, or the newest clients for a user who opened none; none when logged out. */
     private List<JsonObject> lastClients(String userId) {
-        List<String> used = userId == null ? null : usedClients.get(userId);
+        if (data.user(userId) == null) {
+            return new ArrayList<>();
+        }
+        List<String> used = usedClients.get(userId);
         if (used == null || used.isEmpty()) {
             return clients(client -> flag(client, "latest"));
         }

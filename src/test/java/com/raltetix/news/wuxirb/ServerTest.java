@@ -6,11 +6,25 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.raltetix.news.wuxirb.app.utils.ShareKey;
+import com.raltetix.news.wuxirb.app.utils.SharePreferenceUtils;
+
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import newsserver.NewsServer;
 
@@ -31,6 +45,38 @@ public abstract class ServerTest {
     public static void stopServer() {
         System.clearProperty("news.server");
         server.stop();
+    }
+
+    /**
+     * ARouter stays started with the Application of the first test (its state is static); stopped
+     * here, it starts again with the next test's Application, out of debug mode (which would scan
+     * for route classes that a test has no dex files to hold) until the App turns it on again.
+     */
+    @After
+    public void stopRouter() throws Exception {
+        ARouter.getInstance().destroy();
+        Field debuggable = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("debuggable");
+        debuggable.setAccessible(true);
+        debuggable.set(null, false);
+    }
+
+    /** Logs the user in on the server and stores the user as the login screen does. */
+    public static void logIn(String mobile, String password) throws Exception {
+        JsonObject user = post("/wxgc/user/bus/user/loginByPassword", "mobile=" + mobile + "&password=" + password);
+        SharePreferenceUtils.putString(ShareKey.userBean, user.toString());
+        SharePreferenceUtils.putString(ShareKey.userInfo, post("/wxgc/user/bus/user/getUserInfo",
+                "userid=" + user.get("userId").getAsString()).toString());
+    }
+
+    private static JsonObject post(String path, String form) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.url() + path).openConnection();
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = connection.getInputStream()) {
+            return new JsonParser().parse(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("result");
+        }
     }
 
     /** Lets the requests, which run on other threads, come back and their results reach the screen. */

@@ -37,6 +37,7 @@ public class CommonUtils {
 		long time = System.currentTimeMillis();
 
 		long offSet = time - lastClickTime;
+		lastClickTime = time;
 
 		return offSet > 0 && offSet < 350;
 	}

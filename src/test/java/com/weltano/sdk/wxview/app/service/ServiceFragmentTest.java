@@ -1,0 +1,124 @@
+package com.weltano.sdk.wxview.app.service;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+
+import androidx.fragment.app.Fragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.raltetix.news.wuxirb.R;
+import com.raltetix.news.wuxirb.ServerTest;
+import com.raltetix.news.wuxirb.mvp.ui.activity.LoginActivity;
+import com.raltetix.news.wuxirb.mvp.ui.activity.MainActivity;
+import com.weltano.sdk.wxview.app.comment.CommentActivity;
+import com.weltano.sdk.wxview.app.infodetail.InfoDetailActivity;
+import com.weltano.sdk.wxview.app.order.list.OrderListActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The service section (com.weltano.sdk.wxview) as the app opens it: WXGCServiceFragment
+ * ("/app/ServiceFragment") gets it from WxViewSdk.startService; its server is the stand-in too.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ServiceFragmentTest extends ServerTest {
+
+    @BeforeClass
+    public static void pointSection() {
+        System.setProperty("wxview.server", server.url());
+    }
+
+    @AfterClass
+    public static void unpointSection() {
+        System.clearProperty("wxview.server");
+    }
+
+    /** MainActivity showing the service section; returns the section's view. */
+    private static View openSection(Activity main) {
+        Fragment host = (Fragment) ARouter.getInstance().build("/app/ServiceFragment").navigation();
+        ((MainActivity) main).changeFragment(R.id.llMainContainer, host);
+        settle();
+        return host.getView();
+    }
+
+    /** Taps the service at this index of the catalogue shown as a grid. */
+    private static void tapService(View section, int index) {
+        GridView grid = grid(section);
+        grid.performItemClick(grid.getChildAt(index), index, index);
+        settle();
+    }
+
+    private static GridView grid(View view) {
+        if (view instanceof GridView) {
+            return (GridView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                GridView grid = grid(((ViewGroup) view).getChildAt(i));
+                if (grid != null) {
+                    return grid;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Activity main() throws Exception {
+        return launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+    }
+
+    @Test
+    public void sectionListsServicesAndOpensAnArticle() throws Exception {
+        Activity main = main();
+        View section = openSection(main);
+        assertTrue(texts(section), texts(section).contains("文旅服务\n景点资讯\n我的订单\n游玩须知"));
+
+        tapService(section, 0);
+        Intent next = nextStarted(main);
+        assertEquals(InfoDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("information_id", 0));
+        Activity detail = launch(next);
+        String shown = texts(detail.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("惠山古镇周末游"));
+        assertTrue(shown, shown.contains("上周刚去过，值得一逛"));
+    }
+
+    @Test
+    public void aServiceThatNeedsALoginAsksTheAppForIt() throws Exception {
+        Activity main = main();
+        tapService(openSection(main), 1);
+        assertEquals(LoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void aLoggedInUserIsKnownToTheSection() throws Exception {
+        logIn("13800000001", "wuxi1234");
+        Activity main = main();
+        tapService(openSection(main), 1);
+        assertEquals(OrderListActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void aDoubleTapOpensOnePage() throws Exception {
+        Activity main = main();
+        tapService(openSection(main), 0);
+        Activity detail = launch(nextStarted(main));
+        detail.findViewById(com.weltano.sdk.wxview.R.id.rl_group_comment).performClick();
+        detail.findViewById(com.weltano.sdk.wxview.R.id.rl_group_comment).performClick();
+        settle();
+        assertEquals(CommentActivity.class.getName(), nextStarted(detail).getComponent().getClassName());
+        assertNull(nextStarted(detail));
+    }
+}
