@@ -12,6 +12,11 @@ import android.net.Uri;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -84,9 +89,33 @@ public final class PictureSelector {
         }
         media.setMimeType(type);
         media.setChooseModel(PictureMimeType.getMimeType(type));
-        // The system picker hands over the file as it is; it stands for the compressed one too.
+        // The system picker hands over the file as it is; a local file of it stands for the
+        // compressed one, which callers read as a file.
         media.setCompressed(compress);
-        media.setCompressPath(compress ? path : null);
+        media.setCompressPath(compress ? localFile(context, uri, type) : null);
         return media;
+    }
+
+    /**
+     * The path of the picked file, or of a copy of it in the cache directory when it is no file.
+     */
+    private static String localFile(Context context, Uri uri, String type) {
+        if ("file".equals(uri.getScheme())) {
+            return uri.getPath();
+        }
+        if (context == null) {
+            return null;
+        }
+        String suffix = type != null && type.contains("/") ? type.substring(type.indexOf('/') + 1) : "jpg";
+        File file = new File(context.getCacheDir(), "picture_" + System.nanoTime() + "." + suffix);
+        try (InputStream in = context.getContentResolver().openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            for (int read; in != null && (read = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, read);
+            }
+        } catch (IOException e) {
+            return null;
+        }
+        return file.getAbsolutePath();
     }
 }

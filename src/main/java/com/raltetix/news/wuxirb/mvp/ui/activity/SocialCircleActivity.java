@@ -109,14 +109,16 @@ public class SocialCircleActivity extends AbstractBaseActivity<SocialCirclePrese
         itemLabelAdapter.setRecyclerViewItemClick(new RecyclerViewItemClick<ItemLabelBean>() {
             @Override
             public void onItemClick(int position, ItemLabelBean iLabel, View view) {
-                // Positions follow the order the labels were added above. Positions 0, 1 and 3
-                // open a page; any other position does nothing.
+                // Positions follow the order the labels were added above; each opens its page.
                 switch (position) {
                     case 0:
                         ARouter.getInstance().build("/app/SocialMyFollowActivity").navigation(SocialCircleActivity.this);
                         break;
                     case 1:
                         ARouter.getInstance().build("/app/SocialMyCircleActivity").navigation(SocialCircleActivity.this);
+                        break;
+                    case 2:
+                        ARouter.getInstance().build("/app/SocialMyInteractionActivity").navigation(SocialCircleActivity.this);
                         break;
                     case 3:
                         ARouter.getInstance().build("/app/SocialMyPublishActivity").navigation(SocialCircleActivity.this);
