@@ -240,7 +240,8 @@ final class ServiceRoutes {
         });
         server.add(API + "burst/updateBurst", request -> {
             JsonObject burst = burst(request.need("id"));
-            if (!text(burst, "userId").equals(request.text("userId"))) {
+            // The app sends no user with an edit; one that is sent must be the owner.
+            if (request.text("userId") != null && !text(burst, "userId").equals(request.text("userId"))) {
                 throw new NewsServer.Refusal("只能修改自己的爆料");
             }
             fillBurst(burst, request);

@@ -1,0 +1,121 @@
+package com.raltetix.news.wuxirb.mvp.ui.activity;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.raltetix.news.wuxirb.R;
+import com.raltetix.news.wuxirb.ServerTest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.raltetix.news.wuxirb.mvp.ui.activity.SocialCircleActivityTest.pickPicture;
+import static com.raltetix.news.wuxirb.mvp.ui.activity.SocialCircleActivityTest.route;
+import static com.raltetix.news.wuxirb.mvp.ui.activity.SocialCircleActivityTest.tapRow;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Tip-offs (job 14): submitting one with a picture, my tip-offs, a tip-off's detail and its edit. */
+@RunWith(RobolectricTestRunner.class)
+public class MyKnockOutActivityTest extends ServerTest {
+
+    @Before
+    public void logInWithStorage() throws Exception {
+        logIn("13800000001", "wuxi1234");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** The add screen that my tip-offs opens. */
+    private static Activity openAdd(Activity mine) throws Exception {
+        mine.findViewById(R.id.tvMyKnockoutAdd).performClick();
+        settle();
+        return launch(nextStarted(mine));
+    }
+
+    @Test
+    public void aTipOffWithAPictureIsSentAndShown() throws Exception {
+        Activity mine = route("/app/MyKnockOutActivity");
+        assertTrue(texts(mine.findViewById(R.id.mRecyclerView)).contains("梁溪区某小区门口路灯连续一周不亮"));
+
+        Activity add = openAdd(mine);
+        type(add, R.id.etKnockOutAddTitle, "太湖大道积水");
+        type(add, R.id.etKnockOutAddContent, "暴雨后太湖大道东段积水没过脚踝。");
+        type(add, R.id.etKnockOutAddPhone, "13800000001");
+        type(add, R.id.et_input_address, "江苏省-无锡市-滨湖区");
+        tapRow(add.findViewById(R.id.rvKnockOutAdd), 0, R.id.fiv);
+        pickPicture(add);
+        assertEquals("（1/9）", ((TextView) add.findViewById(R.id.tv_add_pic_num)).getText().toString());
+        add.findViewById(R.id.btKnockOutAdd).performClick();
+        settle();
+        assertTrue(add.isFinishing());
+        assertEquals(1004, Shadows.shadowOf(add).getResultCode());
+
+        Shadows.shadowOf(mine).receiveResult(new Intent(mine, KnockOutAddActivity.class), 1004, null);
+        settle();
+        RecyclerView list = mine.findViewById(R.id.mRecyclerView);
+        assertTrue(texts(list), texts(list).startsWith("太湖大道积水"));
+        tapRow(list, 0, R.id.llItemMyKnockout);
+        Activity detail = launch(nextStarted(mine));
+        String shown = texts(detail.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("太湖大道积水\n暴雨后太湖大道东段积水没过脚踝。") && shown.contains("江苏省-无锡市-滨湖区\n13800000001"));
+        assertEquals(1, ((RecyclerView) detail.findViewById(R.id.rvKncokDetailPhoto)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aTipOffNeedsTitleContentPhoneAndAddress() throws Exception {
+        Activity add = openAdd(route("/app/MyKnockOutActivity"));
+        Button send = add.findViewById(R.id.btKnockOutAdd);
+        type(add, R.id.etKnockOutAddTitle, "太湖大道积水");
+        type(add, R.id.etKnockOutAddPhone, "13800000001");
+        type(add, R.id.etKnockOutAddContent, "   ");
+        assertFalse(send.isEnabled());
+
+        type(add, R.id.etKnockOutAddContent, "暴雨后积水");
+        assertTrue(send.isEnabled());
+        send.performClick();
+        settle();
+        assertEquals("地址信息为空", ShadowToast.getTextOfLatestToast());
+        assertFalse(add.isFinishing());
+    }
+
+    /** The detail of the newest of my tip-offs. */
+    private static Activity newestDetail() throws Exception {
+        Activity mine = route("/app/MyKnockOutActivity");
+        tapRow(mine.findViewById(R.id.mRecyclerView), 0, R.id.llItemMyKnockout);
+        return launch(nextStarted(mine));
+    }
+
+    @Test
+    public void anEditKeepsTheSentPictures() throws Exception {
+        Activity detail = newestDetail();
+        detail.findViewById(R.id.tvToolbarFinish).performClick();
+        settle();
+        Activity edit = launch(nextStarted(detail));
+        assertEquals("小区门口路灯不亮", ((EditText) edit.findViewById(R.id.etKnockOutAddTitle)).getText().toString());
+        type(edit, R.id.etKnockOutAddTitle, "小区门口路灯仍不亮");
+        edit.findViewById(R.id.btKnockOutAdd).performClick();
+        settle();
+        assertEquals(1005, Shadows.shadowOf(edit).getResultCode());
+
+        detail = newestDetail();
+        assertEquals("小区门口路灯仍不亮", ((TextView) detail.findViewById(R.id.tvKncokDetailTitle)).getText().toString());
+        assertEquals(1, ((RecyclerView) detail.findViewById(R.id.rvKncokDetailPhoto)).getAdapter().getItemCount());
+    }
+}
