@@ -14,6 +14,7 @@ import java.util.UUID;
 import static newsserver.NewsData.array;
 import static newsserver.NewsData.copy;
 import static newsserver.NewsData.find;
+import static newsserver.NewsData.number;
 import static newsserver.NewsData.object;
 import static newsserver.NewsData.text;
 import static newsserver.NewsData.where;
@@ -58,7 +59,7 @@ final class WxViewRoutes {
         server.add("/sso/bus/getUserDetailInfo", request -> {
             JsonObject user = user(request.need("userid"));
             return object("userId", text(user, "userId"), "nickName", text(user, "nickName"), "headPhotoUrl", text(user, "headPhotoUrl"),
-                    "sex", Integer.valueOf(text(user, "gender")), "birthday", text(user, "birthday"), "realName", text(user, "realName"));
+                    "sex", number(user, "gender"), "birthday", text(user, "birthday"), "realName", text(user, "realName"));
         });
         server.add("/sso/bus/getMyCard", request -> array(user(request.need("userId")), "cards"));
     }

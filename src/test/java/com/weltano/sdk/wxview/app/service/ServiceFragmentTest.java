@@ -116,6 +116,7 @@ public class ServiceFragmentTest extends ServerTest {
         tapService(openSection(main), 0);
         Activity detail = launch(nextStarted(main));
         detail.findViewById(com.weltano.sdk.wxview.R.id.rl_group_comment).performClick();
+        Thread.sleep(100);
         detail.findViewById(com.weltano.sdk.wxview.R.id.rl_group_comment).performClick();
         settle();
         assertEquals(CommentActivity.class.getName(), nextStarted(detail).getComponent().getClassName());

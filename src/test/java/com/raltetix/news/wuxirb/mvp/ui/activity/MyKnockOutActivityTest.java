@@ -57,7 +57,6 @@ public class MyKnockOutActivityTest extends ServerTest {
         Activity add = openAdd(mine);
         type(add, R.id.etKnockOutAddTitle, "太湖大道积水");
         type(add, R.id.etKnockOutAddContent, "暴雨后太湖大道东段积水没过脚踝。");
-        type(add, R.id.etKnockOutAddPhone, "13800000001");
         type(add, R.id.et_input_address, "江苏省-无锡市-滨湖区");
         tapRow(add.findViewById(R.id.rvKnockOutAdd), 0, R.id.fiv);
         pickPicture(add);
@@ -83,7 +82,6 @@ public class MyKnockOutActivityTest extends ServerTest {
         Activity add = openAdd(route("/app/MyKnockOutActivity"));
         Button send = add.findViewById(R.id.btKnockOutAdd);
         type(add, R.id.etKnockOutAddTitle, "太湖大道积水");
-        type(add, R.id.etKnockOutAddPhone, "13800000001");
         type(add, R.id.etKnockOutAddContent, "   ");
         assertFalse(send.isEnabled());
 
