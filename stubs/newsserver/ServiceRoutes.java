@@ -240,7 +240,8 @@ final class ServiceRoutes {
         });
         server.add(API + "burst/updateBurst", request -> {
             JsonObject burst = burst(request.need("id"));
-            if (!text(burst, "userId").equals(request.text("userId"))) {
+            // The app sends no user with an edit; one that is sent must be the owner.
+            if (request.text("userId") != null && !text(burst, "userId").equals(request.text("userId"))) {
                 throw new NewsServer.Refusal("只能修改自己的爆料");
             }
             fillBurst(burst, request);
@@ -385,9 +386,12 @@ final class ServiceRoutes {
         return list;
     }
 
-    /** The clients the user opened last, or the newest clients for a user who opened none. */
+    /** The clients the user opened last, or the newest clients for a user who opened none; none when logged out. */
     private List<JsonObject> lastClients(String userId) {
-        List<String> used = userId == null ? null : usedClients.get(userId);
+        if (data.user(userId) == null) {
+            return new ArrayList<>();
+        }
+        List<String> used = usedClients.get(userId);
         if (used == null || used.isEmpty()) {
             return clients(client -> flag(client, "latest"));
         }
