@@ -98,6 +98,13 @@ public class NewsServer {
         }
     }
 
+    /** What the app has sent of one kind ("share", "log", "track", "feedback"...), oldest first. */
+    public List<JsonObject> received(String kind) {
+        synchronized (data) {
+            return new ArrayList<>(data.received.getOrDefault(kind, new ArrayList<>()));
+        }
+    }
+
     void add(String path, Route route) {
         routes.put(path, route);
     }

@@ -424,7 +424,7 @@ final class UserRoutes {
         JsonObject view = object("id", taskId, "productDesc", text(task, "productDesc"), "productIcon", text(task, "productIcon"),
                 "complateTimes", done, "isComplete", complete ? 1 : 0, "isEnable", 1, "productStatus", 1, "taskRule", rule);
         if (group.equals("signTasks")) {
-            rule.addProperty("weekSort", number(task, "weekSort"));
+            view.getAsJsonObject("taskRule").addProperty("weekSort", number(task, "weekSort"));
             LocalDate date = signDate(task);
             view.addProperty("isToday", date.equals(LocalDate.now()));
             // 2 signed, 3 a past day left unsigned, 1 today or a day to come

@@ -50,6 +50,11 @@ public class PushAgent {
         mNotificationClickHandler = handler;
     }
 
+    /** The handler that a tapped notification goes to. */
+    public UmengNotificationClickHandler getNotificationClickHandler() {
+        return mNotificationClickHandler;
+    }
+
     /** Registers this device; the callback gets its token on the main thread. */
     public void setRegisterCallback(final UPushRegisterCallback callback) {
         final String token = getRegistrationId();

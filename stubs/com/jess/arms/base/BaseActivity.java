@@ -1,5 +1,5 @@
 // Stand-in for the MVP framework com.jess.arms (not served): base activity that sets up its Dagger
-// component, layout and ButterKnife bindings.
+// component, layout and ButterKnife bindings, and registers it with the event bus while it lives.
 package com.jess.arms.base;
 
 import android.os.Bundle;
@@ -11,6 +11,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.IPresenter;
 import com.jess.arms.utils.ArmsUtils;
+
+import org.simple.eventbus.EventBus;
 
 import javax.inject.Inject;
 
@@ -27,6 +29,9 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (useEventBus()) {
+            EventBus.getDefault().register(this);
+        }
         setupActivityComponent(ArmsUtils.obtainAppComponentFromContext(this));
         int layoutResID = initView(savedInstanceState);
         // 0: the subclass sets its content itself.
@@ -40,6 +45,9 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (useEventBus()) {
+            EventBus.getDefault().unregister(this);
+        }
         if (mUnbinder != null && mUnbinder != Unbinder.EMPTY) {
             mUnbinder.unbind();
         }
@@ -48,6 +56,13 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
             mPresenter.onDestroy();
         }
         mPresenter = null;
+    }
+
+    /**
+     * Whether the screen receives the events posted to its {@code @Subscriber} methods.
+     */
+    public boolean useEventBus() {
+        return true;
     }
 
     /**

@@ -1,5 +1,5 @@
 // Stand-in for the MVP framework com.jess.arms (not served): base fragment that sets up its Dagger
-// component, view and ButterKnife bindings.
+// component, view and ButterKnife bindings, and registers it with the event bus while it lives.
 package com.jess.arms.base;
 
 import android.content.Context;
@@ -15,6 +15,8 @@ import androidx.fragment.app.Fragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.IPresenter;
 import com.jess.arms.utils.ArmsUtils;
+
+import org.simple.eventbus.EventBus;
 
 import javax.inject.Inject;
 
@@ -38,6 +40,9 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (useEventBus()) {
+            EventBus.getDefault().register(this);
+        }
         setupFragmentComponent(ArmsUtils.obtainAppComponentFromContext(requireContext()));
     }
 
@@ -69,6 +74,9 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (useEventBus()) {
+            EventBus.getDefault().unregister(this);
+        }
         if (mPresenter != null) {
             mPresenter.onDestroy();
         }
@@ -79,6 +87,13 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment {
     public void onDetach() {
         super.onDetach();
         mContext = null;
+    }
+
+    /**
+     * Whether the fragment receives the events posted to its {@code @Subscriber} methods.
+     */
+    public boolean useEventBus() {
+        return true;
     }
 
     public abstract void setupFragmentComponent(@NonNull AppComponent appComponent);

@@ -433,6 +433,8 @@ public class CommonAdapter extends RecyclerView.Adapter {
             tvItemCommonLargePicTitle = (TextView) view.findViewById(R.id.tvItemCommonLargePicTitle);
             imgItemCommonLargePic = (ImageView) view.findViewById(R.id.imgItemCommonLargePic);
             llItemHomePicLarge = (LinearLayout) view.findViewById(R.id.llItemHomePicLarge);
+            tvItemCommonType = (TextView) view.findViewById(R.id.tvItemCommonType);
+            rvNewFooterLabel = (RecyclerView) view.findViewById(R.id.rvNewFooterLabel);
         }
 
         public void bindView(Context context, int position, CommonContentBean commonContentBean) {
@@ -514,6 +516,8 @@ public class CommonAdapter extends RecyclerView.Adapter {
             super(view);
             tvItemHomePicTextTitle = (TextView) view.findViewById(R.id.tvItemHomePicTextTitle);
             tvItemCommonTime = (TextView) view.findViewById(R.id.tvItemCommonTime);
+            tvItemCommonType = (TextView) view.findViewById(R.id.tvItemCommonType);
+            rvNewFooterLabel = (RecyclerView) view.findViewById(R.id.rvNewFooterLabel);
         }
 
         public void bindView(Context context, int position, CommonContentBean commonContentBean) {

@@ -587,8 +587,8 @@ public class MyNewFragment extends AbstractBaseFragment<MyNewPresenter> implemen
                             ARouter.getInstance().build("/app/MySignUpListActivity").navigation(getContext());
                         }
                         break;
-                    // Feedback and reporter Q&A open without a login check. The other menu entries
-                    // send a logged-out user to login.
+                    // Feedback opens without a login check. The other menu entries send a
+                    // logged-out user to login.
                     case 4://意见反馈
                         if (FastClickUtil.isFastClick()) {
                             return;
@@ -610,7 +610,11 @@ public class MyNewFragment extends AbstractBaseFragment<MyNewPresenter> implemen
                         if (FastClickUtil.isFastClick()) {
                             return;
                         }
-                        ARouter.getInstance().build("/app/AskAnswerActivityActivity").navigation(getContext());
+                        if (userInfoBean == null) {
+                            ARouter.getInstance().build("/app/LoginActivity").navigation(getContext());
+                        } else {
+                            ARouter.getInstance().build("/app/AskAnswerActivityActivity").navigation(getContext());
+                        }
                         break;
                 }
             }

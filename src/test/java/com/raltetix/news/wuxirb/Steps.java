@@ -1,0 +1,96 @@
+package com.raltetix.news.wuxirb;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.raltetix.news.wuxirb.mvp.ui.activity.MainActivity;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * What the job tests do as a user would: open a page by its route, log in on the login screen,
+ * start the main screen, tap a text.
+ */
+public final class Steps {
+    private Steps() {
+    }
+
+    /** Opens the page of a route with string extras (name, value, ...), as the app navigates. */
+    public static Activity open(String path, String... extras) throws ClassNotFoundException {
+        Postcard postcard = ARouter.getInstance().build(path);
+        for (int i = 0; i < extras.length; i += 2) {
+            postcard.withString(extras[i], extras[i + 1]);
+        }
+        postcard.navigation(RuntimeEnvironment.getApplication());
+        ServerTest.settle();
+        return ServerTest.launch(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** Logs in with the password on the login screen. */
+    public static void login(String mobile, String password) throws ClassNotFoundException {
+        Activity login = open("/app/LoginActivity");
+        login.findViewById(R.id.llCheckLoginType).performClick();
+        // ButterKnife takes one click at a time: the next is taken once the main looper has run.
+        ShadowLooper.idleMainLooper();
+        ((EditText) login.findViewById(R.id.etLoginPhone)).setText(mobile);
+        ((EditText) login.findViewById(R.id.etLoginPassword)).setText(password);
+        ((CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
+        login.findViewById(R.id.btLoginOk).performClick();
+        ServerTest.settle();
+    }
+
+    /** Starts the main screen; its home tab downloads the page templates that detail pages show. */
+    public static Activity home() throws ClassNotFoundException {
+        return ServerTest.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+    }
+
+    /** Taps the first view whose text holds the text, or the nearest clickable view around it; false if none. */
+    public static boolean tap(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
+            View view = root;
+            while (!view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            view.performClick();
+            ServerTest.settle();
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (tap(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The first web view of the screen, or null. */
+    public static WebView webView(View root) {
+        if (root instanceof WebView) {
+            return (WebView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                WebView found = webView(((ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,106 @@
+package com.raltetix.news.wuxirb.mvp.ui.activity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.raltetix.news.wuxirb.R;
+import com.raltetix.news.wuxirb.ServerTest;
+import com.raltetix.news.wuxirb.Steps;
+import com.raltetix.news.wuxirb.js.JsBridgeObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Job 16: the newspaper, card reading, the cloud show, RongMei, the activity sign-up page and the city list. */
+@RunWith(RobolectricTestRunner.class)
+public class PaperCardShowTest extends ServerTest {
+
+    /** The home tab's newspaper icon opens the newspaper at the address the server gives. */
+    @Test
+    public void newspaperOpensFromHome() throws Exception {
+        Activity main = Steps.home();
+        main.findViewById(R.id.public_toolbar_readnewspaper).performClick();
+        settle();
+        Activity paper = launch(nextStarted(main));
+        assertTrue(paper instanceof NewsPaperActivity);
+        assertEquals("http://127.0.0.1/paper/index.html",
+                Shadows.shadowOf(Steps.webView(paper.getWindow().getDecorView())).getLastLoadedUrl());
+    }
+
+    /** A reader comments on the shown card; the comment is in the card's comment list. */
+    @Test
+    public void commentOnCard() throws Exception {
+        Steps.login("13800000001", "wuxi1234");
+        Activity cards = Steps.open("/app/CardReadActivity");
+        System.out.println("CARDS:\n" + texts(cards.getWindow().getDecorView()));
+        cards.findViewById(R.id.rlCommentBox).performClick();
+        settle();
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.etDialogCommentInput)).setText("卡片读新闻很方便");
+        input.findViewById(R.id.tvDialogCommentOk).performClick();
+        settle();
+        cards.findViewById(R.id.imgCommentMessage).performClick();
+        settle();
+        String comments = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        System.out.println("COMMENTS:\n" + comments);
+        assertTrue(comments.contains("卡片读新闻很方便"));
+    }
+
+    /** RongMei lists the news of its channel. */
+    @Test
+    public void rongMeiListsItsChannel() throws Exception {
+        Activity rongMei = Steps.open("/app/RongMeiActivity", "rongmeiId", "9", "rongmeiTitle", "江阴");
+        String shown = texts(rongMei.getWindow().getDecorView());
+        System.out.println("RONGMEI:\n" + shown);
+        assertTrue(shown.contains("江阴长江大桥开展例行检测，部分时段限行"));
+    }
+
+    /** The cloud show shows its page in the template; with a template that is not there it closes. */
+    @Test
+    public void cloudShowNeedsItsTemplate() throws Exception {
+        Steps.home();
+        Activity show = Steps.open("/app/CloudShowActivity", "contentId", "8002", "tplId", "3", "showId", "1");
+        assertFalse(show.isFinishing());
+        assertTrue(Shadows.shadowOf(Steps.webView(show.getWindow().getDecorView())).getLastLoadedUrl().endsWith("/tpl/dist/activity.html"));
+        show = Steps.open("/app/CloudShowActivity", "contentId", "8002", "tplId", "9", "showId", "1");
+        assertTrue(show.isFinishing());
+        assertEquals(show.getString(R.string.notpl), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The sign-up page's script tells of a sign-up: the page opens the user's sign-ups; asked to go back, it closes. */
+    @Test
+    public void signUpOpensMySignUps() throws Exception {
+        Steps.home();
+        Activity detail = Steps.open("/app/ActivitySignUpDetailActivity", "contentId", "8001", "tplId", "3", "activityId", "1");
+        JsBridgeObject bridge = (JsBridgeObject) Shadows.shadowOf(Steps.webView(detail.getWindow().getDecorView()))
+                .getJavascriptInterface("jsBridgeObj");
+        System.out.println("SIGN:\n" + texts(detail.getWindow().getDecorView()));
+        bridge.showSignList();
+        settle();
+        Intent next = nextStarted(detail);
+        assertEquals(MySignUpListActivity.class.getName(), next.getComponent().getClassName());
+        bridge.goBackToParent();
+        settle();
+        assertTrue(detail.isFinishing());
+    }
+
+    /** Tapping a city hands it back to the screen that asked and closes the list. */
+    @Test
+    public void addressSelectReturnsTheCity() throws Exception {
+        Activity cities = Steps.open("/app/AddressSelectActivity");
+        assertTrue(Steps.tap(cities.getWindow().getDecorView(), "苏州市"));
+        assertEquals(1013, Shadows.shadowOf(cities).getResultCode());
+        assertEquals("苏州市", Shadows.shadowOf(cities).getResultIntent().getStringExtra("modifyInfoDetailContent"));
+        assertTrue(cities.isFinishing());
+    }
+}
