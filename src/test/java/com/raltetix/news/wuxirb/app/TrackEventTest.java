@@ -46,4 +46,14 @@ public class TrackEventTest extends ServerTest {
         }
         assertTrue(reported);
     }
+
+    /** Opening a special topic tracks a view of it on the server. */
+    @Test
+    public void topicViewIsTracked() throws Exception {
+        Steps.open("/app/SpecialGroupActivity", "commonContentBeanId", "4004");
+        List<JsonObject> tracks = server.received("track");
+        JsonObject track = tracks.get(tracks.size() - 1);
+        assertEquals("VIEW", track.get("event_type").getAsString());
+        assertEquals("4004", track.get("content_id").getAsString());
+    }
 }

@@ -42,7 +42,6 @@ public class PaperCardShowTest extends ServerTest {
     public void commentOnCard() throws Exception {
         Steps.login("13800000001", "wuxi1234");
         Activity cards = Steps.open("/app/CardReadActivity");
-        System.out.println("CARDS:\n" + texts(cards.getWindow().getDecorView()));
         cards.findViewById(R.id.rlCommentBox).performClick();
         settle();
         Dialog input = ShadowDialog.getLatestDialog();
@@ -51,18 +50,14 @@ public class PaperCardShowTest extends ServerTest {
         settle();
         cards.findViewById(R.id.imgCommentMessage).performClick();
         settle();
-        String comments = texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        System.out.println("COMMENTS:\n" + comments);
-        assertTrue(comments.contains("卡片读新闻很方便"));
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("卡片读新闻很方便"));
     }
 
     /** RongMei lists the news of its channel. */
     @Test
     public void rongMeiListsItsChannel() throws Exception {
         Activity rongMei = Steps.open("/app/RongMeiActivity", "rongmeiId", "9", "rongmeiTitle", "江阴");
-        String shown = texts(rongMei.getWindow().getDecorView());
-        System.out.println("RONGMEI:\n" + shown);
-        assertTrue(shown.contains("江阴长江大桥开展例行检测，部分时段限行"));
+        assertTrue(texts(rongMei.getWindow().getDecorView()).contains("江阴长江大桥开展例行检测，部分时段限行"));
     }
 
     /** The cloud show shows its page in the template; with a template that is not there it closes. */
@@ -84,7 +79,6 @@ public class PaperCardShowTest extends ServerTest {
         Activity detail = Steps.open("/app/ActivitySignUpDetailActivity", "contentId", "8001", "tplId", "3", "activityId", "1");
         JsBridgeObject bridge = (JsBridgeObject) Shadows.shadowOf(Steps.webView(detail.getWindow().getDecorView()))
                 .getJavascriptInterface("jsBridgeObj");
-        System.out.println("SIGN:\n" + texts(detail.getWindow().getDecorView()));
         bridge.showSignList();
         settle();
         Intent next = nextStarted(detail);

@@ -104,7 +104,6 @@ public class ReporterTalkTest extends ServerTest {
         settle();
         Activity list = launch(nextStarted(talk));
         String shown = texts(list.getWindow().getDecorView());
-        System.out.println("LIST:\n" + shown);
         assertTrue(shown.contains("对话市长：城市更新怎么干"));
         assertTrue(shown.contains("无锡地铁5号线全线洞通，年底前将开通运营"));
     }
