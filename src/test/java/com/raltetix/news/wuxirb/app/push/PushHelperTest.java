@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.raltetix.news.wuxirb.ServerTest;
+import com.raltetix.news.wuxirb.Steps;
 import com.raltetix.news.wuxirb.app.App;
 import com.raltetix.news.wuxirb.mvp.ui.activity.AdvertisementActivity;
 import com.raltetix.news.wuxirb.mvp.ui.activity.CommonPushActivity;
@@ -19,8 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import com.raltetix.news.wuxirb.Steps;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
