@@ -17,6 +17,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.InputStream;
@@ -25,6 +26,8 @@ import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import newsserver.NewsServer;
 
@@ -34,11 +37,24 @@ import newsserver.NewsServer;
  */
 public abstract class ServerTest {
     protected static NewsServer server;
+    private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
     @BeforeClass
     public static void startServer() throws Exception {
         server = NewsServer.start(0);
         System.setProperty("news.server", server.url());
+    }
+
+    /**
+     * Closes the screens that the test opened, as the system would, so that none is left registered
+     * for the events of later tests.
+     */
+    @After
+    public void closeScreens() {
+        for (ActivityController<? extends Activity> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        opened.clear();
     }
 
     @AfterClass
@@ -96,9 +112,10 @@ public abstract class ServerTest {
     @SuppressWarnings("unchecked")
     public static Activity launch(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+        opened.add(controller);
         settle();
-        return activity;
+        return controller.get();
     }
 
     /** The next activity that the app started, or null. */
