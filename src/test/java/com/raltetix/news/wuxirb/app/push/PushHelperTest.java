@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 public class PushHelperTest extends ServerTest {
 
     /**
-     * Consent on the splash screen starts push, whose registration gives this device a token that
+     * Consent on the splash screen leads to the advert screen, which starts push, whose registration gives this device a token that
      * the app keeps; a tapped push about a talk then opens the talk page.
      */
     @Test
@@ -39,8 +39,10 @@ public class PushHelperTest extends ServerTest {
         App.devicetokenUmeng = null;
         Activity splash = launch(new Intent(app, SplashActivity.class));
         assertTrue(Steps.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        Intent advert = nextStarted(splash);
+        assertEquals(AdvertisementActivity.class.getName(), advert.getComponent().getClassName());
+        launch(advert);
         assertTrue(App.devicetokenUmeng.matches("[0-9a-f]{32}"));
-        assertEquals(AdvertisementActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
 
         JSONObject action = new JSONObject().put("contentType", "9").put("contentId", "7001").put("tplId", "2");
         JSONObject custom = new JSONObject().put("interActionType", "PUSH_CONTENT").put("interAction", action.toString());
