@@ -76,7 +76,7 @@ final class ContentRoutes {
                 }
             }
             data.userChannels.put(data.needUser(request.text("userId")).get("userId").getAsString(), ids);
-            return "1";
+            return "true";
         });
         server.add(API + "channel/listHeadContent", request -> {
             String channelId = request.text("channelId", "1");
@@ -131,7 +131,13 @@ final class ContentRoutes {
             return list;
         });
         server.add(API + "content/listRecommendContent", request -> recommend(request, content -> number(content, "contentType") != 8));
-        server.add(API + "video/listVideoRecommendContent", request -> recommend(request, content -> content.has("video")));
+        server.add(API + "video/listVideoRecommendContent", request -> {
+            // The video asked for comes first: the video page plays it and opens its comments.
+            List<JsonObject> list = new ArrayList<>();
+            list.add(data.contentView(data.needContent(request.need("contentId")), request.text("userId")));
+            list.addAll(recommend(request, content -> content.has("video")));
+            return list;
+        });
         server.add(API + "video/listVerticalVideoDetail", request -> {
             JsonObject current = data.needContent(request.need("contentId"));
             List<JsonObject> videos = where(data.contents, content -> content.has("video")
@@ -193,7 +199,7 @@ final class ContentRoutes {
         });
         server.add(API + "report/contentReport", request -> {
             data.receive("report", request.json == null ? new JsonObject() : request.json);
-            return "1";
+            return "true";
         });
 
         // comments, likes and collections
@@ -263,13 +269,13 @@ final class ContentRoutes {
             String userId = data.needUser(request.text("userId")).get("userId").getAsString();
             JsonObject content = data.needContent(request.need("contentId"));
             List<JsonObject> list = data.collections.computeIfAbsent(userId, key -> new ArrayList<>());
-            list.removeIf(item -> text(content, "contentId").equals(text(item, "contentId")));
-            // type 1 collects, 0 takes it back
-            if (request.number("type", 1) == 1) {
-                list.add(0, object("contentId", text(content, "contentId"), "time", NewsData.now()));
-                return "1";
+            // Each request toggles: the screens flip their own collect state on every success, and
+            // send the same body (type names the kind of object) to collect and to take it back.
+            if (list.removeIf(item -> text(content, "contentId").equals(text(item, "contentId")))) {
+                return "0";
             }
-            return "0";
+            list.add(0, object("contentId", text(content, "contentId"), "time", NewsData.now()));
+            return "1";
         });
         server.add(API + "collect/listUserCollect", request -> {
             String userId = data.needUser(request.text("userId")).get("userId").getAsString();

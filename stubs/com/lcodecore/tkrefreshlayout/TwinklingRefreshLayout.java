@@ -198,11 +198,18 @@ public class TwinklingRefreshLayout extends LinearLayout {
         mHeaderView.onFinish(new OnAnimEndListener() {
             @Override
             public void onAnimEnd() {
-                setHeadOffset(0);
-                mHeaderView.reset();
-                if (mRefreshListener != null) {
-                    mRefreshListener.onFinishRefresh();
-                }
+                // The header closes on the next frame, so onFinishRefresh comes after the caller
+                // has put the new data in place.
+                post(new Runnable() {
+                    @Override
+                    public void run() {
+                        setHeadOffset(0);
+                        mHeaderView.reset();
+                        if (mRefreshListener != null) {
+                            mRefreshListener.onFinishRefresh();
+                        }
+                    }
+                });
             }
         });
     }

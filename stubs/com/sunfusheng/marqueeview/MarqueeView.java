@@ -12,7 +12,8 @@ import android.widget.ViewFlipper;
 import java.util.List;
 
 /**
- * One single-line TextView per text, shown in turn. getPosition() is the index of the text shown.
+ * One single-line TextView per text, shown in turn, each reporting a tap on it. getPosition() is the
+ * index of the text shown.
  */
 public class MarqueeView extends ViewFlipper {
     private OnItemClickListener onItemClickListener;
@@ -28,11 +29,6 @@ public class MarqueeView extends ViewFlipper {
     public MarqueeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setFlipInterval(3000);
-        setOnClickListener(v -> {
-            if (onItemClickListener != null && getCurrentView() != null) {
-                onItemClickListener.onItemClick(getPosition(), (TextView) getCurrentView());
-            }
-        });
     }
 
     /** Replaces the texts and starts flipping when there is more than one. */
@@ -43,7 +39,14 @@ public class MarqueeView extends ViewFlipper {
         setInAnimation(AnimationUtils.loadAnimation(getContext(), inAnimResId));
         setOutAnimation(AnimationUtils.loadAnimation(getContext(), outAnimResId));
         for (CharSequence text : texts) {
-            TextView textView = new TextView(getContext());
+            final TextView textView = new TextView(getContext());
+            final int position = getChildCount();
+            // A tap on a text reports it; the flipper itself keeps no click listener of its own.
+            textView.setOnClickListener(v -> {
+                if (onItemClickListener != null) {
+                    onItemClickListener.onItemClick(position, textView);
+                }
+            });
             textView.setText(text);
             textView.setSingleLine(true);
             textView.setEllipsize(TextUtils.TruncateAt.END);

@@ -1,5 +1,5 @@
 // Stand-in for the MVP framework com.jess.arms (not served): base activity that sets up its Dagger
-// component, layout and ButterKnife bindings.
+// component, layout and ButterKnife bindings, and registers it with the event bus while it lives.
 package com.jess.arms.base;
 
 import android.os.Bundle;
@@ -14,6 +14,8 @@ import com.jess.arms.utils.ArmsUtils;
 
 import javax.inject.Inject;
 
+import org.simple.eventbus.EventBus;
+
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
@@ -27,6 +29,8 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The screen's @Subscriber methods receive the events posted while it lives.
+        EventBus.getDefault().register(this);
         setupActivityComponent(ArmsUtils.obtainAppComponentFromContext(this));
         int layoutResID = initView(savedInstanceState);
         // 0: the subclass sets its content itself.
@@ -40,6 +44,7 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         if (mUnbinder != null && mUnbinder != Unbinder.EMPTY) {
             mUnbinder.unbind();
         }

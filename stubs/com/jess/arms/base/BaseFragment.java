@@ -1,5 +1,5 @@
 // Stand-in for the MVP framework com.jess.arms (not served): base fragment that sets up its Dagger
-// component, view and ButterKnife bindings.
+// component, view and ButterKnife bindings, and registers it with the event bus while it lives.
 package com.jess.arms.base;
 
 import android.content.Context;
@@ -17,6 +17,8 @@ import com.jess.arms.mvp.IPresenter;
 import com.jess.arms.utils.ArmsUtils;
 
 import javax.inject.Inject;
+
+import org.simple.eventbus.EventBus;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -38,6 +40,8 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The fragment's @Subscriber methods receive the events posted while it lives.
+        EventBus.getDefault().register(this);
         setupFragmentComponent(ArmsUtils.obtainAppComponentFromContext(requireContext()));
     }
 
@@ -69,6 +73,7 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         if (mPresenter != null) {
             mPresenter.onDestroy();
         }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.pm.ActivityInfo;
 import android.util.AttributeSet;
+import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.ViewGroup;
@@ -215,8 +216,10 @@ public class VideoPlayer extends FrameLayout implements InterVideoPlayer {
     private void initPlayer() {
         mAliPlayer = AliPlayerFactory.createAliPlayer(getContext().getApplicationContext());
         mAliPlayer.setMute(VideoPlayerManager.isMute(getContext()));
-        if (mSurfaceView.getHolder().getSurface().isValid()) {
-            mAliPlayer.setSurface(mSurfaceView.getHolder().getSurface());
+        // A host without a display (Robolectric) gives the view no surface at all.
+        Surface surface = mSurfaceView.getHolder().getSurface();
+        if (surface != null && surface.isValid()) {
+            mAliPlayer.setSurface(surface);
         }
         mAliPlayer.setOnStateChangedListener(new IPlayer.OnStateChangedListener() {
             @Override

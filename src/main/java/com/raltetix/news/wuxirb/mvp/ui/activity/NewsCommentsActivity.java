@@ -27,6 +27,7 @@ import com.raltetix.news.wuxirb.mvp.contract.NewsCommentsContract;
 import com.raltetix.news.wuxirb.mvp.model.bean.NewsCommentsBean;
 import com.raltetix.news.wuxirb.mvp.model.bean.NewsCommentsReplyBean;
 import com.raltetix.news.wuxirb.mvp.model.bean.UserInfoBean;
+import com.raltetix.news.wuxirb.mvp.model.viewmodel.NewsCommentsViewModel;
 import com.raltetix.news.wuxirb.mvp.presenter.NewsCommentsPresenter;
 import com.raltetix.news.wuxirb.mvp.ui.adapter.CommentsReplyAdapter;
 import com.raltetix.news.wuxirb.mvp.ui.adapter.NewsCommentsAdapter;
@@ -199,10 +200,6 @@ public class NewsCommentsActivity extends BaseListActivity<NewsCommentsPresenter
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(newsCommentsAdapter);
 
-        // The adapter shares the presenter's list. showData only notifies, so the presenter fills
-        // this same list.
-        newsCommentsAdapter.setmData(mPresenter.getDataSource());
-
         tkRefreshLayout.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
             public void onRefresh(final TwinklingRefreshLayout refreshLayout) {
@@ -269,8 +266,19 @@ public class NewsCommentsActivity extends BaseListActivity<NewsCommentsPresenter
         commentDialog.show(getSupportFragmentManager(),"CommentDialog");
     }
 
+    /**
+     * The adapter shows view models: each comment the presenter holds becomes a comment row.
+     */
     @Override
     public void showData(List<?> data) {
+        newsCommentsAdapter.getmData().clear();
+        for (Object comment : data) {
+            NewsCommentsViewModel row = new NewsCommentsViewModel();
+            row.setModelType(2);
+            row.setContentType(1);
+            row.setNewsCommentsBean((NewsCommentsBean) comment);
+            newsCommentsAdapter.getmData().add(row);
+        }
         newsCommentsAdapter.notifyDataSetChanged();
     }
 
@@ -516,6 +524,9 @@ public class NewsCommentsActivity extends BaseListActivity<NewsCommentsPresenter
             if (commentEventNormal==null){
                 commentEventNormal=new CommentEvent();
             }
+            // A reply answers the comment tapped last; a new comment answers none.
+            commentEventNormal.setReplyId(isPopup ? newsCommentsBeanReply.getCommentId() : null);
+            commentEventNormal.setReplyName(isPopup ? newsCommentsBeanReply.getUserName() : null);
             commentEventNormal.setType(type);
             commentEventNormal.setTag(eventTag);
             commentEventNormal.setPosition(pos);

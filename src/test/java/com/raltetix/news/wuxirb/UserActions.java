@@ -1,0 +1,203 @@
+package com.raltetix.news.wuxirb;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.raltetix.news.wuxirb.app.utils.ShareKey;
+import com.raltetix.news.wuxirb.app.utils.SharePreferenceUtils;
+import com.raltetix.news.wuxirb.mvp.model.bean.UserBean;
+import com.raltetix.news.wuxirb.mvp.model.bean.UserInfoBean;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.TimeUnit;
+
+import org.robolectric.shadows.ShadowLooper;
+
+/** What a user does on a screen in the tests, and a look at what the stand-in server holds. */
+public final class UserActions {
+
+    private UserActions() {
+    }
+
+    /**
+     * Taps the text shown, scrolling the list down to it first: the nearest view under the finger
+     * that listens for taps gets it. The user waits a second before each tap, as the app ignores
+     * a second tap within half a second.
+     */
+    public static void tapText(View root, String text) {
+        View view = find(root, text);
+        while (view == null && scrollDown(root)) {
+            view = find(root, text);
+        }
+        if (view == null) {
+            throw new AssertionError("\"" + text + "\" is not shown:\n" + ServerTest.texts(root));
+        }
+        while (!tappable(view) && view.getParent() instanceof View) {
+            if (view.getParent() instanceof RecyclerView) {
+                // The generated row layouts keep a row's views side by side, so the view that
+                // takes the row's taps does not hold its text: the row's own tap target gets it.
+                view = listening(view);
+                break;
+            }
+            view = (View) view.getParent();
+        }
+        pause();
+        view.performClick();
+        ServerTest.settle();
+    }
+
+    /** The first view in the row that takes taps, or the row. */
+    private static View listening(View view) {
+        if (tappable(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = listening(((ViewGroup) view).getChildAt(i));
+                if (tappable(found)) {
+                    return found;
+                }
+            }
+        }
+        return view;
+    }
+
+    private static boolean tappable(View view) {
+        return view.hasOnClickListeners() || view.isClickable();
+    }
+
+    /** Taps the view, a second after the last tap. */
+    public static void tap(View view) {
+        pause();
+        view.performClick();
+        ServerTest.settle();
+    }
+
+    /**
+     * Puts a finger on the text shown in the list, holds it there for the time given (a long
+     * press for a second or more) and lifts it over the second text, or where it went down.
+     */
+    public static void press(View list, String text, long holdMillis, String dropText) {
+        float[] from = center(list, text);
+        float[] to = dropText == null ? from : center(list, dropText);
+        // A dragged view takes another's place once it goes a little past it.
+        to = new float[] {to[0] + (to[0] - from[0]) / 5, to[1] + (to[1] - from[1]) / 5};
+        pause();
+        long time = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, from[0], from[1], 0));
+        ShadowLooper.idleMainLooper(holdMillis, TimeUnit.MILLISECONDS);
+        for (int i = 1; i <= 10 && dropText != null; i++) {
+            time = SystemClock.uptimeMillis();
+            list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE,
+                    from[0] + (to[0] - from[0]) * i / 10, from[1] + (to[1] - from[1]) * i / 10, 0));
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
+        time = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, to[0], to[1], 0));
+        pause();
+        ServerTest.settle();
+    }
+
+    /** The middle of the text view that shows the text, in the coordinates of the view given. */
+    private static float[] center(View view, String text) {
+        TextView found = find(view, text);
+        if (found == null) {
+            throw new AssertionError("\"" + text + "\" is not shown:\n" + ServerTest.texts(view));
+        }
+        int[] outer = new int[2];
+        int[] inner = new int[2];
+        view.getLocationInWindow(outer);
+        found.getLocationInWindow(inner);
+        return new float[] {inner[0] - outer[0] + found.getWidth() / 2f, inner[1] - outer[1] + found.getHeight() / 2f};
+    }
+
+    /** A second passes. */
+    public static void pause() {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    /** Scrolls the first list under the view that can go further down by half its height. */
+    private static boolean scrollDown(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof RecyclerView && view.canScrollVertically(1)) {
+            view.scrollBy(0, view.getHeight() / 2);
+            ShadowLooper.idleMainLooper();
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (scrollDown(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The visible text view that shows the text, or null. */
+    public static TextView find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Drags a finger down (dy > 0) or up over the view, as a user pulls a list, and lets it load. */
+    public static void pull(View view, float dy) {
+        long time = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        float y = dy > 0 ? 10 : view.getHeight() - 10;
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 120, MotionEvent.ACTION_UP, x, y + dy, 0));
+        ServerTest.settle();
+    }
+
+    /** Logs the seed user in at the server and keeps what it answers, as the login screen does. */
+    public static void login() throws IOException {
+        JsonObject user = JsonParser.parseString(ask("/wxgc/user/bus/user/loginByPassword",
+                "mobile=13800000001&password=wuxi1234")).getAsJsonObject().get("result").getAsJsonObject();
+        JsonObject info = JsonParser.parseString(ask("/wxgc/user/bus/user/getUserInfo",
+                "userid=10001")).getAsJsonObject().get("result").getAsJsonObject();
+        SharePreferenceUtils.putObject(ShareKey.userBean, new Gson().fromJson(user, UserBean.class));
+        SharePreferenceUtils.putObject(ShareKey.userInfo, new Gson().fromJson(info, UserInfoBean.class));
+    }
+
+    /** Asks the server at the path with the form, as the app does, and gives the answer's JSON text. */
+    public static String ask(String path, String form) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(System.getProperty("news.server") + path).openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+}
