@@ -16,14 +16,14 @@ import com.raltetix.news.wuxirb.app.utils.SharePreferenceUtils;
 import com.raltetix.news.wuxirb.mvp.model.bean.UserBean;
 import com.raltetix.news.wuxirb.mvp.model.bean.UserInfoBean;
 
+import org.robolectric.shadows.ShadowLooper;
+
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
-
-import org.robolectric.shadows.ShadowLooper;
 
 /** What a user does on a screen in the tests, and a look at what the stand-in server holds. */
 public final class UserActions {
@@ -149,7 +149,7 @@ public final class UserActions {
     }
 
     /** The visible text view that shows the text, or null. */
-    public static TextView find(View view, String text) {
+    private static TextView find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }

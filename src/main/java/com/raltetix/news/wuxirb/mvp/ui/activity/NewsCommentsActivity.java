@@ -511,8 +511,9 @@ public class NewsCommentsActivity extends BaseListActivity<NewsCommentsPresenter
     }
 
     /**
-     * Requires a logged-in user and allowComment 1. type picks which input onCommentSuccess clears
-     * (0 bottom, else popup). pos and replyType are forwarded to addComment.
+     * Requires a logged-in user and allowComment 1. isPopup makes it a reply to the comment tapped
+     * last. type picks which input onCommentSuccess clears (0 bottom, else popup). pos and
+     * replyType are forwarded to addComment.
      */
     private void reply(boolean isPopup,int type, int pos, int replyType) {
 
@@ -524,7 +525,6 @@ public class NewsCommentsActivity extends BaseListActivity<NewsCommentsPresenter
             if (commentEventNormal==null){
                 commentEventNormal=new CommentEvent();
             }
-            // A reply answers the comment tapped last; a new comment answers none.
             commentEventNormal.setReplyId(isPopup ? newsCommentsBeanReply.getCommentId() : null);
             commentEventNormal.setReplyName(isPopup ? newsCommentsBeanReply.getUserName() : null);
             commentEventNormal.setType(type);

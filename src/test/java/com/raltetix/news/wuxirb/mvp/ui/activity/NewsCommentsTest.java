@@ -47,7 +47,7 @@ public class NewsCommentsTest extends ServerTest {
         return launch(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    /** The comments of the article, as the route gives them. */
+    /** The comments screen of the article, opened by its route (no screen of the app opens it now). */
     private static Activity comments(String contentId) throws Exception {
         return route(ARouter.getInstance().build("/app/NewsCommentsActivity").withString("contentId", contentId).withInt("allowComment", 1));
     }
