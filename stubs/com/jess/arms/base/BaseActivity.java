@@ -12,9 +12,9 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.IPresenter;
 import com.jess.arms.utils.ArmsUtils;
 
-import org.simple.eventbus.EventBus;
-
 import javax.inject.Inject;
+
+import org.simple.eventbus.EventBus;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -29,9 +29,8 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (useEventBus()) {
-            EventBus.getDefault().register(this);
-        }
+        // The screen's @Subscriber methods receive the events posted while it lives.
+        EventBus.getDefault().register(this);
         setupActivityComponent(ArmsUtils.obtainAppComponentFromContext(this));
         int layoutResID = initView(savedInstanceState);
         // 0: the subclass sets its content itself.
@@ -45,9 +44,7 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (useEventBus()) {
-            EventBus.getDefault().unregister(this);
-        }
+        EventBus.getDefault().unregister(this);
         if (mUnbinder != null && mUnbinder != Unbinder.EMPTY) {
             mUnbinder.unbind();
         }
@@ -58,12 +55,6 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
         mPresenter = null;
     }
 
-    /**
-     * Whether the screen receives the events posted to its {@code @Subscriber} methods.
-     */
-    public boolean useEventBus() {
-        return true;
-    }
 
     /**
      * Builds the activity's component with the AppComponent as dependency and injects the activity.

@@ -16,9 +16,9 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.IPresenter;
 import com.jess.arms.utils.ArmsUtils;
 
-import org.simple.eventbus.EventBus;
-
 import javax.inject.Inject;
+
+import org.simple.eventbus.EventBus;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -40,9 +40,8 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (useEventBus()) {
-            EventBus.getDefault().register(this);
-        }
+        // The fragment's @Subscriber methods receive the events posted while it lives.
+        EventBus.getDefault().register(this);
         setupFragmentComponent(ArmsUtils.obtainAppComponentFromContext(requireContext()));
     }
 
@@ -74,9 +73,7 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (useEventBus()) {
-            EventBus.getDefault().unregister(this);
-        }
+        EventBus.getDefault().unregister(this);
         if (mPresenter != null) {
             mPresenter.onDestroy();
         }
@@ -89,12 +86,6 @@ public abstract class BaseFragment<P extends IPresenter> extends Fragment {
         mContext = null;
     }
 
-    /**
-     * Whether the fragment receives the events posted to its {@code @Subscriber} methods.
-     */
-    public boolean useEventBus() {
-        return true;
-    }
 
     public abstract void setupFragmentComponent(@NonNull AppComponent appComponent);
 
