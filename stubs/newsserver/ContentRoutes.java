@@ -347,6 +347,10 @@ final class ContentRoutes {
             detail.addProperty("msharePic", text(content, "coverImg"));
             detail.addProperty("shareUrl", data.shareUrl(contentId));
             detail.addProperty("imgroupId", text(detail, "imGroupId"));
+            if (detail.has("daguanyunUrl")) {
+                // A live on the web platform plays in the server's own page.
+                detail.addProperty("daguanyunUrl", data.base + text(detail, "daguanyunUrl"));
+            }
             detail.addProperty("onlineUserCount", number(detail, "onlineMemberNum"));
             detail.addProperty("iscomment", "1");
             detail.addProperty("isshield", "0");
@@ -624,7 +628,7 @@ final class ContentRoutes {
             int status = number(live, "liveStatus");
             if (status >= fromStatus && status <= toStatus) {
                 JsonObject view = copy(live, copy(content, new JsonObject(), "contentId", "title", "coverImg", "publishTime", "maccId"),
-                        "liveStatus", "liveType", "onlineMemberNum", "videoDur", "startTime", "showOnline");
+                        "liveStatus", "liveType", "livePlatform", "onlineMemberNum", "videoDur", "startTime", "showOnline");
                 JsonObject macc = find(data.maccs, "maccId", text(content, "maccId"));
                 view.addProperty("maccName", macc == null ? "无锡观察" : text(macc, "maccName"));
                 view.addProperty("shortTitle", text(content, "title"));

@@ -191,8 +191,11 @@ final class UserRoutes {
             List<JsonObject> invited = invited(data.needUser(request.text("userId")).get("userId").getAsString());
             return invitations(invited.size(), request.page(invited, "pageNo", "pageSize", 10));
         });
-        server.add(USER + "getTencentUserSig", request -> object("userId", request.need("userid"),
-                "userSig", UUID.nameUUIDFromBytes(("sig:" + request.text("userid")).getBytes(StandardCharsets.UTF_8)).toString()));
+        server.add(USER + "getTencentUserSig", request -> {
+            // A guest gets an IM id of its own too, so that it can join a live's chat room and read it.
+            String userId = request.text("userid", "guest" + request.text("devicetoken", UUID.randomUUID().toString().replace("-", "")));
+            return object("userId", userId, "userSig", UUID.nameUUIDFromBytes(("sig:" + userId).getBytes(StandardCharsets.UTF_8)).toString());
+        });
 
         // points
         server.add(POINTS + "listPointsTask", request -> taskList(request.text("userId")));

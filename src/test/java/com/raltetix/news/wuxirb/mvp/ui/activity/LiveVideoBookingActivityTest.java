@@ -1,0 +1,43 @@
+package com.raltetix.news.wuxirb.mvp.ui.activity;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.raltetix.news.wuxirb.ServerTest;
+import com.raltetix.news.wuxirb.UserActs;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The live previews' list, opened from the live list's preview card: booking a live. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class LiveVideoBookingActivityTest extends ServerTest {
+
+    @Test
+    public void bookingNeedsLogin() throws Exception {
+        Activity booking = UserActs.open(ARouter.getInstance().build("/app/LiveVideoBookingActivity"));
+        View screen = booking.getWindow().getDecorView();
+        System.out.println("== " + texts(screen));
+        UserActs.click(screen, "预约观看");
+        assertEquals(LoginActivity.class.getName(), nextStarted(booking).getComponent().getClassName());
+    }
+
+    @Test
+    public void bookingIsKept() throws Exception {
+        UserActs.login();
+        Activity booking = UserActs.open(ARouter.getInstance().build("/app/LiveVideoBookingActivity"));
+        UserActs.click(booking.getWindow().getDecorView(), "预约观看");
+        System.out.println("== " + texts(booking.getWindow().getDecorView()));
+        Activity again = UserActs.open(ARouter.getInstance().build("/app/LiveVideoBookingActivity"));
+        String shown = texts(again.getWindow().getDecorView());
+        System.out.println("== " + shown);
+        assertTrue(shown, shown.matches("(?s).*江阴长江大桥检测现场.*已预约.*新吴区招聘会.*预约观看.*"));
+    }
+}
