@@ -215,7 +215,8 @@ public class VideoPlayer extends FrameLayout implements InterVideoPlayer {
     private void initPlayer() {
         mAliPlayer = AliPlayerFactory.createAliPlayer(getContext().getApplicationContext());
         mAliPlayer.setMute(VideoPlayerManager.isMute(getContext()));
-        if (mSurfaceView.getHolder().getSurface().isValid()) {
+        // The host (Robolectric) gives a surface view no surface.
+        if (mSurfaceView.getHolder().getSurface() != null && mSurfaceView.getHolder().getSurface().isValid()) {
             mAliPlayer.setSurface(mSurfaceView.getHolder().getSurface());
         }
         mAliPlayer.setOnStateChangedListener(new IPlayer.OnStateChangedListener() {

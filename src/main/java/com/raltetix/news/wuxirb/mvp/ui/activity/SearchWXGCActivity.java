@@ -197,7 +197,7 @@ public class SearchWXGCActivity extends BaseListActivity<SearchWXGCPresenter> im
             if (TextUtils.isEmpty(searchContent)) {
                 // Empty input falls back to the hint. With no hint either, returning false leaves
                 // the action to the IME.
-                if (TextUtils.isEmpty(etSearchInput.getHint().toString().trim())) {
+                if (etSearchInput.getHint() == null || TextUtils.isEmpty(etSearchInput.getHint().toString().trim())) {
                     return false;
                 } else {
                     searchContent = hot;
