@@ -94,7 +94,8 @@ final class ServiceRoutes {
                     }
                 }
             }
-            return follow ? "1" : "0";
+            // The app's screens read "true" as done, for a follow and for its undoing alike.
+            return "true";
         });
         server.add(API + "MAcc/listSubMaccContent", request -> {
             String userId = request.text("userId");

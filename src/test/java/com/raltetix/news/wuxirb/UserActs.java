@@ -10,6 +10,8 @@ import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.raltetix.news.wuxirb.app.utils.ShareKey;
 import com.raltetix.news.wuxirb.app.utils.SharePreferenceUtils;
 import com.raltetix.news.wuxirb.mvp.model.bean.UserBean;
@@ -17,6 +19,13 @@ import com.raltetix.news.wuxirb.mvp.model.bean.UserInfoBean;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 /** What a user does in the tests: finds shown views by their text and taps them, and is logged in. */
 public final class UserActs {
@@ -70,12 +79,30 @@ public final class UserActs {
         return null;
     }
 
-    /** Stores the seed user 10001 as the login screen stores a logged-in user. */
-    public static void login() {
-        SharePreferenceUtils.putObject(ShareKey.userBean, new Gson().fromJson(
-                "{\"userId\":\"10001\",\"mobile\":\"13800000001\",\"role\":\"1\"}", UserBean.class));
-        SharePreferenceUtils.putObject(ShareKey.userInfo, new Gson().fromJson(
-                "{\"userId\":\"10001\",\"mobile\":\"13800000001\",\"nickName\":\"锡城读者\"}", UserInfoBean.class));
+    /** Logs the seed user 13800000001 in. */
+    public static void login() throws IOException {
+        login("13800000001", "wuxi1234");
+    }
+
+    /** Logs the user in at the server and stores the answers as the login screen stores them. */
+    public static void login(String mobile, String password) throws IOException {
+        JsonObject user = ask("/wxgc/user/bus/user/loginByPassword", "mobile=" + mobile + "&password=" + password);
+        SharePreferenceUtils.putObject(ShareKey.userBean, new Gson().fromJson(user, UserBean.class));
+        JsonObject info = ask("/wxgc/user/bus/user/getUserInfo", "userid=" + user.get("userId").getAsString());
+        SharePreferenceUtils.putObject(ShareKey.userInfo, new Gson().fromJson(info, UserInfoBean.class));
+    }
+
+    /** The result of a form request to the stand-in server. */
+    private static JsonObject ask(String path, String form) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(ServerTest.server.url() + path).openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = connection.getInputStream()) {
+            return new JsonParser().parse(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject().getAsJsonObject("result");
+        }
     }
 
     /** Opens the screen of an ARouter path with its extras, as the app's own navigation does. */
