@@ -169,7 +169,8 @@ final class ServiceRoutes {
             view.addProperty("sex", text(leader, "gender"));
             view.addProperty("siteId", text(data.seed.getAsJsonObject("site"), "siteId"));
             view.addProperty("sort", data.leaders.indexOf(leader) + 1);
-            view.addProperty("relevantReports", reports(text(leader, "id"), null).size());
+            // 1 when the leader has reports, which the detail page then links to.
+            view.addProperty("relevantReports", reports(text(leader, "id"), null).isEmpty() ? 0 : 1);
             return view;
         });
         server.add(API + "leader/listLeaderContent", request -> request.page(reports(request.need("leaderId"), request.text("userId")),
