@@ -1,7 +1,6 @@
 package com.raltetix.news.wuxirb.mvp.ui.activity;
 
 import android.app.Activity;
-import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.raltetix.news.wuxirb.ServerTest;
@@ -23,9 +22,7 @@ public class LiveVideoBookingActivityTest extends ServerTest {
     @Test
     public void bookingNeedsLogin() throws Exception {
         Activity booking = UserActs.open(ARouter.getInstance().build("/app/LiveVideoBookingActivity"));
-        View screen = booking.getWindow().getDecorView();
-        System.out.println("== " + texts(screen));
-        UserActs.click(screen, "预约观看");
+        UserActs.click(booking.getWindow().getDecorView(), "预约观看");
         assertEquals(LoginActivity.class.getName(), nextStarted(booking).getComponent().getClassName());
     }
 
@@ -34,10 +31,9 @@ public class LiveVideoBookingActivityTest extends ServerTest {
         UserActs.login();
         Activity booking = UserActs.open(ARouter.getInstance().build("/app/LiveVideoBookingActivity"));
         UserActs.click(booking.getWindow().getDecorView(), "预约观看");
-        System.out.println("== " + texts(booking.getWindow().getDecorView()));
-        Activity again = UserActs.open(ARouter.getInstance().build("/app/LiveVideoBookingActivity"));
-        String shown = texts(again.getWindow().getDecorView());
-        System.out.println("== " + shown);
-        assertTrue(shown, shown.matches("(?s).*江阴长江大桥检测现场.*已预约.*新吴区招聘会.*预约观看.*"));
+        assertTrue(texts(booking.getWindow().getDecorView()).contains("江阴长江大桥检测现场\n直播时间：06-23 14:00\n已预约\n"));
+        // Opened again, the list shows the booking that the server keeps.
+        String shown = texts(UserActs.open(ARouter.getInstance().build("/app/LiveVideoBookingActivity")).getWindow().getDecorView());
+        assertTrue(shown, shown.matches("(?s).*江阴长江大桥检测现场\n直播时间：06-23 14:00\n已预约\n.*新吴区招聘会\n直播时间：06-23 14:00\n预约观看\n.*"));
     }
 }
