@@ -94,7 +94,8 @@ final class ServiceRoutes {
                     }
                 }
             }
-            return follow ? "1" : "0";
+            // The app's screens read "true" as done, for a follow and for its undoing alike.
+            return "true";
         });
         server.add(API + "MAcc/listSubMaccContent", request -> {
             String userId = request.text("userId");
@@ -168,7 +169,8 @@ final class ServiceRoutes {
             view.addProperty("sex", text(leader, "gender"));
             view.addProperty("siteId", text(data.seed.getAsJsonObject("site"), "siteId"));
             view.addProperty("sort", data.leaders.indexOf(leader) + 1);
-            view.addProperty("relevantReports", reports(text(leader, "id"), null).size());
+            // 1 when the leader has reports, which the detail page then links to.
+            view.addProperty("relevantReports", reports(text(leader, "id"), null).isEmpty() ? 0 : 1);
             return view;
         });
         server.add(API + "leader/listLeaderContent", request -> request.page(reports(request.need("leaderId"), request.text("userId")),

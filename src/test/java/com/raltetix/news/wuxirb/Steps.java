@@ -9,6 +9,9 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.raltetix.news.wuxirb.mvp.ui.activity.MainActivity;
@@ -19,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * What the job tests do as a user would: open a page by its route, log in on the login screen,
- * start the main screen, tap a text.
+ * start the main screen, tap a text, find a fragment.
  */
 public final class Steps {
     private Steps() {
@@ -31,6 +34,11 @@ public final class Steps {
         for (int i = 0; i < extras.length; i += 2) {
             postcard.withString(extras[i], extras[i + 1]);
         }
+        return open(postcard);
+    }
+
+    /** Opens the page of an ARouter path with its extras, as the app's own navigation does. */
+    public static Activity open(Postcard postcard) throws ClassNotFoundException {
         postcard.navigation(RuntimeEnvironment.getApplication());
         ServerTest.settle();
         return ServerTest.launch(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -54,28 +62,51 @@ public final class Steps {
         return ServerTest.launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
     }
 
-    /** Taps the first view whose text holds the text, or the nearest clickable view around it; false if none. */
-    public static boolean tap(View root, String text) {
-        if (root.getVisibility() != View.VISIBLE) {
-            return false;
+    /** Taps the first shown view whose text holds the text, or the nearest view around it that takes taps. */
+    public static void tap(View root, String text) {
+        View view = find(root, text);
+        if (view == null) {
+            throw new AssertionError("No view shows " + text + " in:\n" + ServerTest.texts(root));
         }
-        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
-            View view = root;
-            while (!view.isClickable() && view.getParent() instanceof View) {
-                view = (View) view.getParent();
-            }
-            view.performClick();
-            ServerTest.settle();
-            return true;
+        while (!view.hasOnClickListeners() && !view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
         }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                if (tap(((ViewGroup) root).getChildAt(i), text)) {
-                    return true;
+        view.performClick();
+        ServerTest.settle();
+    }
+
+    /** The first shown text view whose text holds the text, or null. */
+    private static TextView find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
                 }
             }
         }
-        return false;
+        return null;
+    }
+
+    /** The added fragment of that class, searched through the fragments of the fragments, or null. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T fragment(FragmentManager manager, Class<T> cls) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (cls.isInstance(fragment)) {
+                return (T) fragment;
+            }
+            T found = fragment.isAdded() ? fragment(fragment.getChildFragmentManager(), cls) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The first web view of the screen, or null. */

@@ -8,14 +8,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.raltetix.news.wuxirb.app.utils.ShareKey;
-import com.raltetix.news.wuxirb.app.utils.SharePreferenceUtils;
-import com.raltetix.news.wuxirb.mvp.model.bean.UserBean;
-import com.raltetix.news.wuxirb.mvp.model.bean.UserInfoBean;
-
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
@@ -178,16 +170,6 @@ public final class UserActions {
         }
         view.dispatchTouchEvent(MotionEvent.obtain(time, time + 120, MotionEvent.ACTION_UP, x, y + dy, 0));
         ServerTest.settle();
-    }
-
-    /** Logs the seed user in at the server and keeps what it answers, as the login screen does. */
-    public static void login() throws IOException {
-        JsonObject user = JsonParser.parseString(ask("/wxgc/user/bus/user/loginByPassword",
-                "mobile=13800000001&password=wuxi1234")).getAsJsonObject().get("result").getAsJsonObject();
-        JsonObject info = JsonParser.parseString(ask("/wxgc/user/bus/user/getUserInfo",
-                "userid=10001")).getAsJsonObject().get("result").getAsJsonObject();
-        SharePreferenceUtils.putObject(ShareKey.userBean, new Gson().fromJson(user, UserBean.class));
-        SharePreferenceUtils.putObject(ShareKey.userInfo, new Gson().fromJson(info, UserInfoBean.class));
     }
 
     /** Asks the server at the path with the form, as the app does, and gives the answer's JSON text. */

@@ -33,7 +33,7 @@ public class TrackEventTest extends ServerTest {
         Activity talk = Steps.open("/app/TalkDetailActivity", "contentId", "7001", "tplId", "2");
         talk.findViewById(R.id.imgCommentShare).performClick();
         settle();
-        assertTrue(Steps.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), talk.getString(R.string.wx)));
+        Steps.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), talk.getString(R.string.wx));
         List<JsonObject> shares = server.received("share");
         assertEquals(server.url() + "/wxgc/page/7001", shares.get(shares.size() - 1).get("shareUrl").getAsString());
         List<JsonObject> logs = server.received("log");

@@ -38,7 +38,7 @@ public class PushHelperTest extends ServerTest {
         Application app = RuntimeEnvironment.getApplication();
         App.devicetokenUmeng = null;
         Activity splash = launch(new Intent(app, SplashActivity.class));
-        assertTrue(Steps.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        Steps.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         Intent advert = nextStarted(splash);
         assertEquals(AdvertisementActivity.class.getName(), advert.getComponent().getClassName());
         launch(advert);

@@ -29,7 +29,7 @@ public class ChannelActivityTest extends ServerTest {
 
     @Test
     public void userAddsRemovesAndOrdersChannels() throws Exception {
-        UserActions.login();
+        logIn("13800000001", "wuxi1234");
         Activity main = launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         tap(main.findViewById(R.id.imgHomeRm));
         Activity channels = launch(nextStarted(main));

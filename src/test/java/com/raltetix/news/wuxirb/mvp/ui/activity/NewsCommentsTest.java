@@ -62,7 +62,7 @@ public class NewsCommentsTest extends ServerTest {
 
     @Test
     public void userReadsWritesAndRepliesToComments() throws Exception {
-        UserActions.login();
+        logIn("13800000001", "wuxi1234");
         Activity comments = comments("1001");
         String shown = texts(comments.findViewById(R.id.mRecyclerView));
         assertTrue(shown, shown.contains("希望早点开通\n太湖边：终于要通车了，期待！\n") && shown.contains("终于要通车了，期待！\n"));
@@ -81,7 +81,7 @@ public class NewsCommentsTest extends ServerTest {
 
     @Test
     public void anEmptyCommentIsNotSent() throws Exception {
-        UserActions.login();
+        logIn("13800000001", "wuxi1234");
         Activity comments = comments("1001");
         String before = ask(COMMENTS, "contentId=1001");
         tap(comments.findViewById(R.id.tvCommentInput));
@@ -101,7 +101,7 @@ public class NewsCommentsTest extends ServerTest {
 
     @Test
     public void articleIsLikedAndCollectedAndUncollected() throws Exception {
-        UserActions.login();
+        logIn("13800000001", "wuxi1234");
         Activity main = launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         tapText(HomeNewsTest.page(main), "无锡地铁5号线全线洞通，年底前将开通运营");
         Activity detail = launch(nextStarted(main));
@@ -129,7 +129,7 @@ public class NewsCommentsTest extends ServerTest {
 
     @Test
     public void articleIsReported() throws Exception {
-        UserActions.login();
+        logIn("13800000001", "wuxi1234");
         Activity main = launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
         tapText(main.findViewById(R.id.stlHome), "无锡");
         tapText(HomeNewsTest.page(main), "江阴长江大桥开展例行检测，部分时段限行");

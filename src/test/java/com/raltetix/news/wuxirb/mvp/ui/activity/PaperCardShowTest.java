@@ -92,7 +92,7 @@ public class PaperCardShowTest extends ServerTest {
     @Test
     public void addressSelectReturnsTheCity() throws Exception {
         Activity cities = Steps.open("/app/AddressSelectActivity");
-        assertTrue(Steps.tap(cities.getWindow().getDecorView(), "苏州市"));
+        Steps.tap(cities.getWindow().getDecorView(), "苏州市");
         assertEquals(1013, Shadows.shadowOf(cities).getResultCode());
         assertEquals("苏州市", Shadows.shadowOf(cities).getResultIntent().getStringExtra("modifyInfoDetailContent"));
         assertTrue(cities.isFinishing());

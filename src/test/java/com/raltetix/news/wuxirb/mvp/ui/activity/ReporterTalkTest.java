@@ -66,7 +66,7 @@ public class ReporterTalkTest extends ServerTest {
     public void reporterAnswersQuestion() throws Exception {
         Steps.login("13800000002", "wuxi5678");
         Activity page = Steps.open("/app/AskAnswerActivityActivity");
-        assertTrue(Steps.tap(page.getWindow().getDecorView(), "新学校的学区怎么划分？"));
+        Steps.tap(page.getWindow().getDecorView(), "新学校的学区怎么划分？");
         Dialog answer = ShadowDialog.getLatestDialog();
         ((EditText) answer.findViewById(R.id.etDialogCommentInput)).setText("按新划定的学区就近入学。");
         answer.findViewById(R.id.tvDialogCommentOk).performClick();
