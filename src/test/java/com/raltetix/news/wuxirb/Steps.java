@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -109,14 +108,14 @@ public final class Steps {
         return null;
     }
 
-    /** The first web view of the screen, or null. */
-    public static WebView webView(View root) {
-        if (root instanceof WebView) {
-            return (WebView) root;
+    /** The first view of the class under the root, or null. */
+    public static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) {
+            return type.cast(root);
         }
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                WebView found = webView(((ViewGroup) root).getChildAt(i));
+                T found = first(((ViewGroup) root).getChildAt(i), type);
                 if (found != null) {
                     return found;
                 }

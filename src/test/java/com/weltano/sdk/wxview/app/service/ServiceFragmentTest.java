@@ -3,7 +3,6 @@ package com.weltano.sdk.wxview.app.service;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 
 import androidx.fragment.app.Fragment;
@@ -11,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.raltetix.news.wuxirb.R;
 import com.raltetix.news.wuxirb.ServerTest;
+import com.raltetix.news.wuxirb.Steps;
 import com.raltetix.news.wuxirb.mvp.ui.activity.LoginActivity;
 import com.raltetix.news.wuxirb.mvp.ui.activity.MainActivity;
 import com.weltano.sdk.wxview.app.comment.CommentActivity;
@@ -22,7 +22,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -55,33 +54,14 @@ public class ServiceFragmentTest extends ServerTest {
 
     /** Taps the service at this index of the catalogue shown as a grid. */
     private static void tapService(View section, int index) {
-        GridView grid = grid(section);
+        GridView grid = Steps.first(section, GridView.class);
         grid.performItemClick(grid.getChildAt(index), index, index);
         settle();
     }
 
-    private static GridView grid(View view) {
-        if (view instanceof GridView) {
-            return (GridView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                GridView grid = grid(((ViewGroup) view).getChildAt(i));
-                if (grid != null) {
-                    return grid;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static Activity main() throws Exception {
-        return launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-    }
-
     @Test
     public void sectionListsServicesAndOpensAnArticle() throws Exception {
-        Activity main = main();
+        Activity main = Steps.home();
         View section = openSection(main);
         assertTrue(texts(section), texts(section).contains("文旅服务\n景点资讯\n我的订单\n游玩须知"));
 
@@ -97,7 +77,7 @@ public class ServiceFragmentTest extends ServerTest {
 
     @Test
     public void aServiceThatNeedsALoginAsksTheAppForIt() throws Exception {
-        Activity main = main();
+        Activity main = Steps.home();
         tapService(openSection(main), 1);
         assertEquals(LoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
     }
@@ -105,14 +85,14 @@ public class ServiceFragmentTest extends ServerTest {
     @Test
     public void aLoggedInUserIsKnownToTheSection() throws Exception {
         logIn("13800000001", "wuxi1234");
-        Activity main = main();
+        Activity main = Steps.home();
         tapService(openSection(main), 1);
         assertEquals(OrderListActivity.class.getName(), nextStarted(main).getComponent().getClassName());
     }
 
     @Test
     public void aDoubleTapOpensOnePage() throws Exception {
-        Activity main = main();
+        Activity main = Steps.home();
         tapService(openSection(main), 0);
         Activity detail = launch(nextStarted(main));
         detail.findViewById(com.weltano.sdk.wxview.R.id.rl_group_comment).performClick();

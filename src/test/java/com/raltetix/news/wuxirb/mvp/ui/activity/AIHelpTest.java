@@ -38,13 +38,13 @@ public class AIHelpTest extends ServerTest {
         settle();
         Activity help = launch(nextStarted(main));
         assertTrue(help instanceof AIHelpActivity);
-        ((AIHelpNativeBridge) Shadows.shadowOf(Steps.webView(help.getWindow().getDecorView()))
+        ((AIHelpNativeBridge) Shadows.shadowOf(Steps.first(help.getWindow().getDecorView(), WebView.class))
                 .getJavascriptInterface("AiHelpNativeBridge")).postMessage("jumpAi");
         settle();
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE);
         Activity chat = launch(nextStarted(help));
-        WebView page = Steps.webView(chat.getWindow().getDecorView());
+        WebView page = Steps.first(chat.getWindow().getDecorView(), WebView.class);
         NativeBridge voice = (NativeBridge) Shadows.shadowOf(page).getJavascriptInterface("NativeBridge");
         voice.startVoice();
         voice.stopVoice();

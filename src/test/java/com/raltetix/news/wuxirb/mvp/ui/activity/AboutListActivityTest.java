@@ -1,20 +1,17 @@
 package com.raltetix.news.wuxirb.mvp.ui.activity;
 
 import android.app.Activity;
-import android.app.Application;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.jess.arms.base.BaseActivity;
 import com.raltetix.news.wuxirb.R;
 import com.raltetix.news.wuxirb.ServerTest;
+import com.raltetix.news.wuxirb.Steps;
 import com.raltetix.news.wuxirb.mvp.presenter.AboutListPresenter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 import java.lang.reflect.Field;
 
@@ -30,10 +27,7 @@ public class AboutListActivityTest extends ServerTest {
 
     @Test
     public void startsWithItsPresenterBindingsAndData() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        ARouter.getInstance().build("/app/AboutListActivity").navigation(app);
-        settle();
-        Activity about = launch(Shadows.shadowOf(app).getNextStartedActivity());
+        Activity about = Steps.open("/app/AboutListActivity");
         assertEquals("V7.0.0", ((TextView) about.findViewById(R.id.tv_version_num)).getText().toString());
         Field presenter = BaseActivity.class.getDeclaredField("mPresenter");
         presenter.setAccessible(true);

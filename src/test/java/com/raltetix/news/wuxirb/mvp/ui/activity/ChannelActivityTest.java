@@ -8,17 +8,15 @@ import static com.raltetix.news.wuxirb.UserActions.tap;
 import static com.raltetix.news.wuxirb.UserActions.tapText;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 
 import com.raltetix.news.wuxirb.R;
 import com.raltetix.news.wuxirb.ServerTest;
-import com.raltetix.news.wuxirb.UserActions;
+import com.raltetix.news.wuxirb.Steps;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /**
  * Channel management (job 3): opened from the home tab, the user adds, removes and orders their
@@ -30,7 +28,7 @@ public class ChannelActivityTest extends ServerTest {
     @Test
     public void userAddsRemovesAndOrdersChannels() throws Exception {
         logIn("13800000001", "wuxi1234");
-        Activity main = launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        Activity main = Steps.home();
         tap(main.findViewById(R.id.imgHomeRm));
         Activity channels = launch(nextStarted(main));
         View mine = channels.findViewById(R.id.autoRvChannelMove);

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.raltetix.news.wuxirb.R;
 import com.raltetix.news.wuxirb.ServerTest;
+import com.raltetix.news.wuxirb.Steps;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,7 +22,6 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.raltetix.news.wuxirb.mvp.ui.activity.SocialCircleActivityTest.pickPicture;
-import static com.raltetix.news.wuxirb.mvp.ui.activity.SocialCircleActivityTest.route;
 import static com.raltetix.news.wuxirb.mvp.ui.activity.SocialCircleActivityTest.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -51,7 +51,7 @@ public class MyKnockOutActivityTest extends ServerTest {
 
     @Test
     public void aTipOffWithAPictureIsSentAndShown() throws Exception {
-        Activity mine = route("/app/MyKnockOutActivity");
+        Activity mine = Steps.open("/app/MyKnockOutActivity");
         assertTrue(texts(mine.findViewById(R.id.mRecyclerView)).contains("梁溪区某小区门口路灯连续一周不亮"));
 
         Activity add = openAdd(mine);
@@ -79,7 +79,7 @@ public class MyKnockOutActivityTest extends ServerTest {
 
     @Test
     public void aTipOffNeedsTitleContentPhoneAndAddress() throws Exception {
-        Activity add = openAdd(route("/app/MyKnockOutActivity"));
+        Activity add = openAdd(Steps.open("/app/MyKnockOutActivity"));
         Button send = add.findViewById(R.id.btKnockOutAdd);
         type(add, R.id.etKnockOutAddTitle, "太湖大道积水");
         type(add, R.id.etKnockOutAddContent, "   ");
@@ -95,7 +95,7 @@ public class MyKnockOutActivityTest extends ServerTest {
 
     /** The detail of the newest of my tip-offs. */
     private static Activity newestDetail() throws Exception {
-        Activity mine = route("/app/MyKnockOutActivity");
+        Activity mine = Steps.open("/app/MyKnockOutActivity");
         tapRow(mine.findViewById(R.id.mRecyclerView), 0, R.id.llItemMyKnockout);
         return launch(nextStarted(mine));
     }

@@ -14,18 +14,15 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.raltetix.news.wuxirb.R;
 import com.raltetix.news.wuxirb.ServerTest;
-import com.raltetix.news.wuxirb.UserActions;
+import com.raltetix.news.wuxirb.Steps;
 import com.raltetix.news.wuxirb.mvp.ui.fragment.HomeNewsTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -40,16 +37,9 @@ public class NewsCommentsTest extends ServerTest {
 
     private static final String COMMENTS = "/wxgc/content/mb_api/comment/listContentComment";
 
-    /** Opens the route as the app does. */
-    private static Activity route(Postcard postcard) throws Exception {
-        postcard.navigation(RuntimeEnvironment.getApplication());
-        settle();
-        return launch(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-    }
-
     /** The comments screen of the article, opened by its route (no screen of the app opens it now). */
     private static Activity comments(String contentId) throws Exception {
-        return route(ARouter.getInstance().build("/app/NewsCommentsActivity").withString("contentId", contentId).withInt("allowComment", 1));
+        return Steps.open(ARouter.getInstance().build("/app/NewsCommentsActivity").withString("contentId", contentId).withInt("allowComment", 1));
     }
 
     /** Types the text into the comment box that is open and taps send. */
@@ -102,7 +92,7 @@ public class NewsCommentsTest extends ServerTest {
     @Test
     public void articleIsLikedAndCollectedAndUncollected() throws Exception {
         logIn("13800000001", "wuxi1234");
-        Activity main = launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        Activity main = Steps.home();
         tapText(HomeNewsTest.page(main), "无锡地铁5号线全线洞通，年底前将开通运营");
         Activity detail = launch(nextStarted(main));
         String state = "/wxgc/content/mb_api/like/queryLikeAndCollect";
@@ -118,7 +108,7 @@ public class NewsCommentsTest extends ServerTest {
 
     @Test
     public void shareCardShowsTheArticle() throws Exception {
-        Activity card = route(ARouter.getInstance().build("/app/ShareCardActivity")
+        Activity card = Steps.open(ARouter.getInstance().build("/app/ShareCardActivity")
                 .withString("titleShareCard", "江阴长江大桥开展例行检测，部分时段限行")
                 .withString("imgShareCardUrl", "http://127.0.0.1/img/news7.jpg")
                 .withString("urlShareCard", server.url() + "/wxgc/page/1007"));
@@ -130,7 +120,7 @@ public class NewsCommentsTest extends ServerTest {
     @Test
     public void articleIsReported() throws Exception {
         logIn("13800000001", "wuxi1234");
-        Activity main = launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        Activity main = Steps.home();
         tapText(main.findViewById(R.id.stlHome), "无锡");
         tapText(HomeNewsTest.page(main), "江阴长江大桥开展例行检测，部分时段限行");
         Activity detail = launch(nextStarted(main));

@@ -15,13 +15,13 @@ import android.webkit.WebView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.raltetix.news.wuxirb.R;
 import com.raltetix.news.wuxirb.ServerTest;
+import com.raltetix.news.wuxirb.Steps;
 import com.raltetix.news.wuxirb.js.JsBridgeObject;
 import com.raltetix.news.wuxirb.mvp.ui.fragment.HomeNewsTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -34,10 +34,6 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
 public class NewsDetailTest extends ServerTest {
-
-    private Activity home() throws Exception {
-        return launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-    }
 
     /** Opens the screen that the tap on the text of the activity's screen started. */
     private Activity open(Activity from, String text, Class<? extends Activity> expected) throws Exception {
@@ -53,7 +49,7 @@ public class NewsDetailTest extends ServerTest {
 
     @Test
     public void articleOpensInItsPageTemplate() throws Exception {
-        Activity main = home();
+        Activity main = Steps.home();
         tapText(main.findViewById(R.id.stlHome), "无锡");
         Activity detail = open(main, "江阴长江大桥开展例行检测，部分时段限行", NewsDetailActivity.class);
         // The article is drawn by the page template that the home screen fetched from the server;
@@ -76,14 +72,14 @@ public class NewsDetailTest extends ServerTest {
 
     @Test
     public void picturesShowEachPictureWithItsText() throws Exception {
-        Activity pictures = open(home(), "组图｜鼋头渚樱花盛开", PicMoreActivity.class);
+        Activity pictures = open(Steps.home(), "组图｜鼋头渚樱花盛开", PicMoreActivity.class);
         assertTrue(shown(pictures), shown(pictures).contains("1\n/4\n鼋头渚樱花盛开（1）\n"));
     }
 
     @Test
     public void videosOpenInTheirPlayers() throws Exception {
         // The video tapped comes first, with more videos of its channel, and its comments open.
-        Activity video = open(home(), "航拍无锡：一分钟看遍太湖湾", VideoDetailActivity.class);
+        Activity video = open(Steps.home(), "航拍无锡：一分钟看遍太湖湾", VideoDetailActivity.class);
         assertTrue(shown(video), shown(video).matches("(?s)航拍无锡：一分钟看遍太湖湾\n.*无锡话说新闻：梅雨来了\n.*"));
         StringBuilder sheets = new StringBuilder();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
@@ -100,7 +96,7 @@ public class NewsDetailTest extends ServerTest {
 
     @Test
     public void topicShowsItsGroups() throws Exception {
-        Activity topic = open(home(), "聚焦无锡两会", SpecialGroupActivity.class);
+        Activity topic = open(Steps.home(), "聚焦无锡两会", SpecialGroupActivity.class);
         assertTrue(shown(topic), shown(topic).contains("专题：聚焦无锡两会"));
         assertTrue(shown(topic), shown(topic).contains("太湖治理取得新进展，蓝藻水华面积同比下降"));
         tapText(topic.getWindow().getDecorView(), "图片视频");
@@ -109,7 +105,7 @@ public class NewsDetailTest extends ServerTest {
 
     @Test
     public void webPagesOpenTheirLinks() throws Exception {
-        Activity main = home();
+        Activity main = Steps.home();
         tapText(main.findViewById(R.id.stlHome), "无锡");
         Activity h5 = open(main, "H5｜锡城知识问答", H5WebviewActivity.class);
         assertEquals("http://127.0.0.1/h5/1011.html", shadowOf((WebView) h5.findViewById(R.id.wvLive)).getLastLoadedUrl());

@@ -1,6 +1,7 @@
 package com.raltetix.news.wuxirb.mvp.ui.activity;
 
 import android.app.Activity;
+import android.webkit.WebView;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
@@ -34,7 +35,7 @@ public class PaperCardShowTest extends ServerTest {
         Activity paper = launch(nextStarted(main));
         assertTrue(paper instanceof NewsPaperActivity);
         assertEquals("http://127.0.0.1/paper/index.html",
-                Shadows.shadowOf(Steps.webView(paper.getWindow().getDecorView())).getLastLoadedUrl());
+                Shadows.shadowOf(Steps.first(paper.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
     }
 
     /** A reader comments on the shown card; the comment is in the card's comment list. */
@@ -66,7 +67,7 @@ public class PaperCardShowTest extends ServerTest {
         Steps.home();
         Activity show = Steps.open("/app/CloudShowActivity", "contentId", "8002", "tplId", "3", "showId", "1");
         assertFalse(show.isFinishing());
-        assertTrue(Shadows.shadowOf(Steps.webView(show.getWindow().getDecorView())).getLastLoadedUrl().endsWith("/tpl/dist/activity.html"));
+        assertTrue(Shadows.shadowOf(Steps.first(show.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl().endsWith("/tpl/dist/activity.html"));
         show = Steps.open("/app/CloudShowActivity", "contentId", "8002", "tplId", "9", "showId", "1");
         assertTrue(show.isFinishing());
         assertEquals(show.getString(R.string.notpl), ShadowToast.getTextOfLatestToast());
@@ -77,7 +78,7 @@ public class PaperCardShowTest extends ServerTest {
     public void signUpOpensMySignUps() throws Exception {
         Steps.home();
         Activity detail = Steps.open("/app/ActivitySignUpDetailActivity", "contentId", "8001", "tplId", "3", "activityId", "1");
-        JsBridgeObject bridge = (JsBridgeObject) Shadows.shadowOf(Steps.webView(detail.getWindow().getDecorView()))
+        JsBridgeObject bridge = (JsBridgeObject) Shadows.shadowOf(Steps.first(detail.getWindow().getDecorView(), WebView.class))
                 .getJavascriptInterface("jsBridgeObj");
         bridge.showSignList();
         settle();

@@ -1,6 +1,7 @@
 package com.raltetix.news.wuxirb.mvp.ui.activity;
 
 import android.app.Activity;
+import android.webkit.WebView;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
@@ -98,7 +99,7 @@ public class ReporterTalkTest extends ServerTest {
         Steps.home();
         Activity talk = Steps.open("/app/TalkDetailActivity", "contentId", "7001", "tplId", "2");
         assertFalse(talk.isFinishing());
-        JsBridgeObject bridge = (JsBridgeObject) Shadows.shadowOf(Steps.webView(talk.getWindow().getDecorView()))
+        JsBridgeObject bridge = (JsBridgeObject) Shadows.shadowOf(Steps.first(talk.getWindow().getDecorView(), WebView.class))
                 .getJavascriptInterface("jsBridgeObj");
         bridge.getTalkToList("{\"talkId\":\"1\",\"title\":\"对话市长：城市更新怎么干\"}");
         settle();

@@ -9,15 +9,14 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.raltetix.news.wuxirb.R;
 import com.raltetix.news.wuxirb.ServerTest;
+import com.raltetix.news.wuxirb.Steps;
 import com.raltetix.news.wuxirb.mvp.ui.fragment.SocialRecommendFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -30,13 +29,6 @@ import static org.junit.Assert.assertTrue;
 /** The social circle (job 13): its entries, its two lists, and publishing pictures in my circle. */
 @RunWith(RobolectricTestRunner.class)
 public class SocialCircleActivityTest extends ServerTest {
-
-    /** Opens the screen of the route as the app does, without an activity to start from. */
-    static Activity route(String path) throws Exception {
-        ARouter.getInstance().build(path).navigation();
-        settle();
-        return launch(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-    }
 
     /** Answers the picker that the activity opened with a picture the user chose. */
     static void pickPicture(Activity activity) throws Exception {
@@ -62,7 +54,7 @@ public class SocialCircleActivityTest extends ServerTest {
 
     @Test
     public void picturesArePublishedFromMyCircle() throws Exception {
-        Activity circle = route("/app/SocialCircleActivity");
+        Activity circle = Steps.open("/app/SocialCircleActivity");
         String shown = texts(circle.getWindow().getDecorView());
         assertTrue(shown, shown.contains("我的关注\n我的圈子\n我的互动\n我的发布") && shown.contains("最新\n推荐") && shown.contains("小明"));
 
@@ -83,7 +75,7 @@ public class SocialCircleActivityTest extends ServerTest {
 
     @Test
     public void eachEntryOpensItsPage() throws Exception {
-        Activity circle = route("/app/SocialCircleActivity");
+        Activity circle = Steps.open("/app/SocialCircleActivity");
         RecyclerView entries = circle.findViewById(R.id.rvSocialCircle);
         Class<?>[] pages = {SocialMyFollowActivity.class, SocialMyCircleActivity.class, SocialMyInteractionActivity.class,
                 SocialMyPublishActivity.class};
@@ -105,7 +97,7 @@ public class SocialCircleActivityTest extends ServerTest {
 
     @Test
     public void followedRowsOpenMyCircleFirstThenPeople() throws Exception {
-        Activity follows = route("/app/SocialMyFollowActivity");
+        Activity follows = Steps.open("/app/SocialMyFollowActivity");
         RecyclerView rows = follows.findViewById(R.id.mRecyclerView);
         tapRow(rows, 0, R.id.llSocialMyFollow);
         assertEquals(SocialMyCircleActivity.class.getName(), next(follows));

@@ -14,12 +14,10 @@ import com.raltetix.news.wuxirb.Steps;
 import com.raltetix.news.wuxirb.mvp.ui.activity.LiveVideo2Activity;
 import com.raltetix.news.wuxirb.mvp.ui.activity.LiveVideoBookingActivity;
 import com.raltetix.news.wuxirb.mvp.ui.activity.LiveWebviewActivity;
-import com.raltetix.news.wuxirb.mvp.ui.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
@@ -40,7 +38,7 @@ public class HomeLiveFragmentTest extends ServerTest {
 
     @Test
     public void liveOpensWithReportsAndComments() throws Exception {
-        Activity main = launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        Activity main = Steps.home();
         View list = liveList(main);
         String shown = texts(list);
         assertTrue(shown, shown.matches("(?s).*江阴长江大桥检测现场.*无锡市政府新闻发布会.*1评论.*直播回顾\n无锡两会开幕会.*运河音乐节.*"));
@@ -56,7 +54,7 @@ public class HomeLiveFragmentTest extends ServerTest {
 
     @Test
     public void eachKindOfLiveOpensItsScreen() throws Exception {
-        Activity main = launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        Activity main = Steps.home();
         View list = liveList(main);
         Steps.tap(list, "惠山古镇夜游直播");
         Intent next = nextStarted(main);

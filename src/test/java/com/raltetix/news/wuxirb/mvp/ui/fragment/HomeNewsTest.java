@@ -17,14 +17,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.raltetix.news.wuxirb.R;
 import com.raltetix.news.wuxirb.ServerTest;
+import com.raltetix.news.wuxirb.Steps;
 import com.raltetix.news.wuxirb.mvp.ui.activity.HourListActivity;
-import com.raltetix.news.wuxirb.mvp.ui.activity.MainActivity;
 import com.raltetix.news.wuxirb.mvp.ui.adapter.HomeViewPagerAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,7 +38,7 @@ public class HomeNewsTest extends ServerTest {
 
     @Test
     public void homeShowsChannelsAndTheirNews() throws Exception {
-        Activity main = home();
+        Activity main = Steps.home();
         String tabs = texts(main.findViewById(R.id.stlHome));
         assertTrue(tabs, tabs.startsWith("无锡\n要闻\n直播\n视频\n民生\n"));
 
@@ -69,7 +68,7 @@ public class HomeNewsTest extends ServerTest {
 
     @Test
     public void flashNewsOpensTheHourList() throws Exception {
-        Activity main = home();
+        Activity main = Steps.home();
         tapText(page(main), "·今日起无锡进入梅雨季");
         Intent next = nextStarted(main);
         assertEquals(HourListActivity.class.getName(), next.getComponent().getClassName());
@@ -79,7 +78,7 @@ public class HomeNewsTest extends ServerTest {
 
     @Test
     public void refreshWithoutNetworkKeepsTheList() throws Exception {
-        Activity main = home();
+        Activity main = Steps.home();
         View page = page(main);
         RecyclerView list = page.findViewById(R.id.mRecyclerView);
         int rows = list.getAdapter().getItemCount();
@@ -88,10 +87,6 @@ public class HomeNewsTest extends ServerTest {
         pull(page.findViewById(R.id.tkRefreshLayout), 400);
         assertEquals("网络不给力，请检查网络", ShadowToast.getTextOfLatestToast());
         assertEquals(rows, list.getAdapter().getItemCount());
-    }
-
-    private static Activity home() throws Exception {
-        return launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
     }
 
     /** The view of the home channel shown. */

@@ -9,15 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.raltetix.news.wuxirb.R;
 import com.raltetix.news.wuxirb.ServerTest;
+import com.raltetix.news.wuxirb.Steps;
 import com.raltetix.news.wuxirb.app.utils.ShareKey;
 import com.raltetix.news.wuxirb.app.utils.SharePreferenceUtils;
 import com.raltetix.news.wuxirb.mvp.ui.activity.LoginActivity;
-import com.raltetix.news.wuxirb.mvp.ui.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -42,7 +41,7 @@ public class MyNewFragmentTest extends ServerTest {
     /** The main screen on its fifth tab, Me; what the login screens started is left behind. */
     private static Activity meTab() throws Exception {
         forgetStarted();
-        Activity main = launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        Activity main = Steps.home();
         ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.tabBottomView)).getChildAt(0);
         tabs.getChildAt(4).performClick();
         settle();

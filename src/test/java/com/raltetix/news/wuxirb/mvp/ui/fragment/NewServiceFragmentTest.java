@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.raltetix.news.wuxirb.R;
 import com.raltetix.news.wuxirb.ServerTest;
+import com.raltetix.news.wuxirb.Steps;
 import com.raltetix.news.wuxirb.mvp.ui.activity.LoginActivity;
 import com.raltetix.news.wuxirb.mvp.ui.activity.MainActivity;
 import com.raltetix.news.wuxirb.mvp.ui.activity.WebviewOnlyShowActivity;
@@ -16,7 +17,6 @@ import com.raltetix.news.wuxirb.mvp.ui.activity.WebviewOnlyShowActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -27,7 +27,7 @@ public class NewServiceFragmentTest extends ServerTest {
 
     /** Opens MainActivity on its service tab. */
     static Activity openServiceTab() throws Exception {
-        Activity main = launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        Activity main = Steps.home();
         ViewGroup tabs = (ViewGroup) ((ViewGroup) main.findViewById(R.id.tabBottomView)).getChildAt(0);
         tabs.getChildAt(3).performClick();
         settle();

@@ -14,13 +14,11 @@ import com.raltetix.news.wuxirb.ServerTest;
 import com.raltetix.news.wuxirb.Steps;
 import com.raltetix.news.wuxirb.mvp.ui.activity.AboutReportActivity;
 import com.raltetix.news.wuxirb.mvp.ui.activity.LeaderIntroduceActivity;
-import com.raltetix.news.wuxirb.mvp.ui.activity.MainActivity;
 import com.raltetix.news.wuxirb.mvp.ui.activity.NewsDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
@@ -34,7 +32,7 @@ public class PoliticsFragmentTest extends ServerTest {
 
     @Test
     public void leadersWithTheirIntroductionAndReports() throws Exception {
-        Activity main = launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        Activity main = Steps.home();
         ((ViewGroup) ((ViewGroup) main.findViewById(R.id.tabBottomView)).getChildAt(0)).getChildAt(2).performClick();
         settle();
         View tab = Steps.fragment(((FragmentActivity) main).getSupportFragmentManager(), PoliticsFragment.class).getView();

@@ -12,12 +12,10 @@ import com.raltetix.news.wuxirb.R;
 import com.raltetix.news.wuxirb.ServerTest;
 import com.raltetix.news.wuxirb.Steps;
 import com.raltetix.news.wuxirb.mvp.ui.activity.LoginActivity;
-import com.raltetix.news.wuxirb.mvp.ui.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,7 +31,7 @@ public class WXHNewFragmentTest extends ServerTest {
     private Activity main;
 
     private View wuxihaoTab() throws Exception {
-        main = launch(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main = Steps.home();
         ((ViewGroup) ((ViewGroup) main.findViewById(R.id.tabBottomView)).getChildAt(0)).getChildAt(1).performClick();
         settle();
         return Steps.fragment(((FragmentActivity) main).getSupportFragmentManager(), WXHNewFragment.class).getView();
