@@ -94,18 +94,12 @@ final class NewsData {
         readFollows("weChat", "weChatSubscriptions");
         readFollows("reporter", "reporterSubscriptions");
         for (Map.Entry<String, JsonElement> entry : seed.getAsJsonObject("collections").entrySet()) {
-            List<JsonObject> list = new ArrayList<>();
-            entry.getValue().getAsJsonArray().forEach(item -> list.add(item.getAsJsonObject()));
-            collections.put(entry.getKey(), list);
+            collections.put(entry.getKey(), listOf(entry.getValue().getAsJsonArray()));
         }
     }
 
     private List<JsonObject> list(String key) {
-        List<JsonObject> list = new ArrayList<>();
-        if (seed.has(key)) {
-            seed.getAsJsonArray(key).forEach(item -> list.add(item.getAsJsonObject()));
-        }
-        return list;
+        return listOf(array(seed, key));
     }
 
     private void readFollows(String kind, String key) {
@@ -134,6 +128,12 @@ final class NewsData {
     static JsonArray array(JsonObject object, String key) {
         JsonElement value = object.get(key);
         return value != null && value.isJsonArray() ? value.getAsJsonArray() : new JsonArray();
+    }
+
+    static List<JsonObject> listOf(JsonArray array) {
+        List<JsonObject> list = new ArrayList<>();
+        array.forEach(item -> list.add(item.getAsJsonObject()));
+        return list;
     }
 
     static boolean hasValue(JsonArray array, String value) {

@@ -19,6 +19,7 @@ import java.util.UUID;
 import static newsserver.NewsData.array;
 import static newsserver.NewsData.copy;
 import static newsserver.NewsData.find;
+import static newsserver.NewsData.listOf;
 import static newsserver.NewsData.number;
 import static newsserver.NewsData.object;
 import static newsserver.NewsData.text;
@@ -471,12 +472,6 @@ final class UserRoutes {
             return taskView(task, userId, group);
         }
         throw new NewsServer.Refusal("没有这个任务");
-    }
-
-    private static List<JsonObject> listOf(JsonArray array) {
-        List<JsonObject> list = new ArrayList<>();
-        array.forEach(item -> list.add(item.getAsJsonObject()));
-        return list;
     }
 
     private JsonObject account(JsonObject user) {

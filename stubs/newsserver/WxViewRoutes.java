@@ -3,17 +3,16 @@
 // its service catalogues, its articles with their comments and goods, and its user centre.
 package newsserver;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
 import static newsserver.NewsData.array;
 import static newsserver.NewsData.copy;
 import static newsserver.NewsData.find;
+import static newsserver.NewsData.listOf;
 import static newsserver.NewsData.number;
 import static newsserver.NewsData.object;
 import static newsserver.NewsData.text;
@@ -73,11 +72,7 @@ final class WxViewRoutes {
     }
 
     private List<JsonObject> list(String key) {
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonElement item : array(seed, key)) {
-            list.add(item.getAsJsonObject());
-        }
-        return list;
+        return listOf(array(seed, key));
     }
 
     private JsonObject info(String infoId) {
