@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.diff.BaseQuickDiffCallback;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -136,16 +135,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void addData(int position, T data) {
         mData.add(position, data);
         notifyDataChangedAt(position);
-    }
-
-    public void addData(Collection<? extends T> newData) {
-        int start = mData.size();
-        mData.addAll(newData);
-        if (start == 0) {
-            notifyDataSetChanged();
-        } else {
-            notifyItemRangeInserted(start + getHeaderLayoutCount(), newData.size());
-        }
     }
 
     private void notifyDataChangedAt(int position) {
