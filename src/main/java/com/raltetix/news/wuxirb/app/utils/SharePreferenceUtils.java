@@ -15,6 +15,7 @@ import java.util.Set;
  */
 public class SharePreferenceUtils {
     private static final String FILE_NAME = "wuxirb_share";
+    private static final Gson GSON = new Gson();
 
     private static SharedPreferences getSharedPreferences() {
         return App.getmContext().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
@@ -50,7 +51,7 @@ public class SharePreferenceUtils {
      * Stores the object as JSON; null is stored as JSON null, which reads back as null.
      */
     public static void putObject(String key, Object object) {
-        putString(key, new Gson().toJson(object));
+        putString(key, GSON.toJson(object));
     }
 
     /**
@@ -61,7 +62,7 @@ public class SharePreferenceUtils {
         if (json.isEmpty()) {
             return null;
         }
-        return new Gson().fromJson(json, clazz);
+        return GSON.fromJson(json, clazz);
     }
 
     /**
@@ -72,7 +73,7 @@ public class SharePreferenceUtils {
         if (json.isEmpty()) {
             return null;
         }
-        return new Gson().fromJson(json, typeToken.getType());
+        return GSON.fromJson(json, typeToken.getType());
     }
 
     public static void remove(String key) {

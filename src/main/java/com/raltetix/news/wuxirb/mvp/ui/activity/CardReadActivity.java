@@ -559,10 +559,7 @@ public class CardReadActivity extends BaseListActivity<CardReadPresenter> implem
 
     @Override
     protected void onDestroy() {
-        if (mediaPlayer != null) {
-            mediaPlayer.release();
-            mediaPlayer = null;
-        }
+        releaseAudio();
         if (bottomDialogHolder != null && bottomDialogHolder.isShowing()) {
             bottomDialogHolder.dismiss();
         }
