@@ -500,13 +500,12 @@ public class LiveVideo2Activity extends AbstractBaseActivity<LiveVideo2Presenter
 
             }
 
-            // commentInput is updated only for non-empty text, so clearing the field keeps the
-            // last value. The send button colour switches between grey and red only when it is in
-            // the opposite state.
+            // commentInput follows the field's trimmed text. The send button colour switches
+            // between grey and red only when it is in the opposite state.
             @Override
             public void afterTextChanged(Editable s) {
+                commentInput = s.toString().trim();
                 if (s.toString().length() != 0) {
-                    commentInput = s.toString().trim();
                     if (tvDialogCommentOk.getCurrentTextColor() == ContextCompat.getColor(tvDialogCommentOk.getContext(),
                             R.color.cccc)) {
                         tvDialogCommentOk.setTextColor(ContextCompat.getColor(tvDialogCommentOk.getContext(),

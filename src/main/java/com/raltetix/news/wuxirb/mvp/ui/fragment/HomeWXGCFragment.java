@@ -707,7 +707,7 @@ public class HomeWXGCFragment extends AbstractBaseFragment<HomeWXGCPresenter> im
             @Override
             public void onItemClick(int position, TextView textView) {
                 ARouter.getInstance().build("/app/SearchWXGCActivity")
-                        .withString("hot", hotList.get(mqvhotSearch.getPosition()))
+                        .withString("hot", hourList.get(mqvhotSearch.getPosition()))
                         .navigation(getContext());
             }
         });

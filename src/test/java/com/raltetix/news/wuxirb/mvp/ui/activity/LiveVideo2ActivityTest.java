@@ -45,8 +45,11 @@ public class LiveVideo2ActivityTest extends ServerTest {
         assertTrue(texts(screen), texts(screen).startsWith("无锡观察\n300\n我：进入直播间\n"));
         say(live, "夜景真美");
         assertTrue(texts(screen), texts(screen).contains("我：进入直播间\n锡城读者：夜景真美\n"));
-        // What was said is kept: the room shows it to whoever comes in next.
-        assertTrue(texts(Steps.open(live()).getWindow().getDecorView()).contains("锡城读者：夜景真美\n"));
+        // An emptied input sends what it shows, not the last message again.
+        say(live, "");
+        // What was said is kept, once: the room shows it to whoever comes in next.
+        String room = texts(Steps.open(live()).getWindow().getDecorView());
+        assertEquals(room, 1, room.split("锡城读者：夜景真美\n", -1).length - 1);
     }
 
     @Test

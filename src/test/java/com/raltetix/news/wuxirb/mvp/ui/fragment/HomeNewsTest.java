@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -19,6 +20,7 @@ import com.raltetix.news.wuxirb.R;
 import com.raltetix.news.wuxirb.ServerTest;
 import com.raltetix.news.wuxirb.Steps;
 import com.raltetix.news.wuxirb.mvp.ui.activity.HourListActivity;
+import com.raltetix.news.wuxirb.mvp.ui.activity.SearchWXGCActivity;
 import com.raltetix.news.wuxirb.mvp.ui.adapter.HomeViewPagerAdapter;
 
 import org.junit.Test;
@@ -30,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Home news (job 2): the home tab's channels and the list of the channel shown, as the server
  * sends them; pulling down refreshes it and pulling up loads the next page; the flash news opens
- * the hour list.
+ * the hour list; the search box's rolling text, the 24-hour titles, opens the search.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
@@ -74,6 +76,16 @@ public class HomeNewsTest extends ServerTest {
         assertEquals(HourListActivity.class.getName(), next.getComponent().getClassName());
         String hours = texts(launch(next).getWindow().getDecorView());
         assertTrue(hours, hours.contains("今日起无锡进入梅雨季") && hours.contains("地铁1号线延长运营时间"));
+    }
+
+    @Test
+    public void rollingTextOpensTheSearchWithTheTitleTapped() throws Exception {
+        Activity main = Steps.home();
+        tapText(main.findViewById(R.id.mqvhotSearch), "今日起无锡进入梅雨季");
+        Intent next = nextStarted(main);
+        assertEquals(SearchWXGCActivity.class.getName(), next.getComponent().getClassName());
+        EditText input = launch(next).findViewById(R.id.etSearchInput);
+        assertEquals("今日起无锡进入梅雨季", input.getHint().toString());
     }
 
     @Test
