@@ -423,6 +423,7 @@ final class UserRoutes {
         boolean complete = done >= number(task, "times");
         JsonObject rule = object("id", 1, "integral", number(task, "integral"), "taskType", number(task, "taskType"),
                 "taskCompletionTimes", number(task, "times"), "taskDesc", text(task, "productDesc"), "isEnable", 1,
+                "taskCompletionSecond", number(task, "seconds"),
                 "scoreDailyLimit", number(task, "integral") * number(task, "times"),
                 "totalScore", number(task, "integral") * number(task, "times"));
         if (group.equals("signTasks")) {
