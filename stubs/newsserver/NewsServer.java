@@ -190,14 +190,17 @@ public class NewsServer {
         }
     }
 
-    /** The page templates as the app unpacks them: one file per template under dist/. */
+    /**
+     * The page templates as the app unpacks them: one file per template under dist/, where
+     * {{server}} becomes the address that the app reaches this server at.
+     */
     private byte[] templateZip() throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
             for (JsonElement template : data.seed.getAsJsonObject("tpl").getAsJsonArray("tplList")) {
                 JsonObject file = template.getAsJsonObject();
                 zip.putNextEntry(new ZipEntry("dist/" + file.get("filename").getAsString()));
-                zip.write(file.get("html").getAsString().getBytes(StandardCharsets.UTF_8));
+                zip.write(file.get("html").getAsString().replace("{{server}}", data.base).getBytes(StandardCharsets.UTF_8));
                 zip.closeEntry();
             }
         }

@@ -295,6 +295,24 @@ final class ServiceRoutes {
             return object("optionPOS", options, "voteInfo", object("activityId", number(activity, "activityId"), "voteType", "1",
                     "maxSelect", 1, "minSelect", 1, "frequencyNum", 1, "frequencyTime", "day", "frequencyRepeat", "0", "personalCount", 0));
         });
+        // The activity page's sign-up form: the name and every field of the activity, none empty.
+        server.add(API + "activity/signUp", request -> {
+            JsonObject activity = activity(request.need("activityId"));
+            JsonObject signUp = object("userId", text(data.needUser(request.text("userId")), "userId"), "activityId",
+                    text(activity, "activityId"), "realName", request.text("realName"), "applyTime", NewsData.now(), "verifyStatus", "0");
+            if (request.text("realName") == null) {
+                throw new NewsServer.Refusal("请填写姓名");
+            }
+            for (JsonElement element : array(activity, "params")) {
+                JsonObject param = element.getAsJsonObject();
+                if (request.text("param" + text(param, "id")) == null) {
+                    throw new NewsServer.Refusal("请填写" + text(param, "name"));
+                }
+                signUp.addProperty("param" + text(param, "id"), request.text("param" + text(param, "id")));
+            }
+            data.signUps.add(0, signUp);
+            return signUp;
+        });
         server.add(API + "activity/listUserSignUp", request -> {
             String userId = data.needUser(request.text("userId")).get("userId").getAsString();
             List<JsonObject> list = new ArrayList<>();

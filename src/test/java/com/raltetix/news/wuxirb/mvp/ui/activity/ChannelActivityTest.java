@@ -33,18 +33,18 @@ public class ChannelActivityTest extends ServerTest {
         Activity channels = launch(nextStarted(main));
         View mine = channels.findViewById(R.id.autoRvChannelMove);
         View all = channels.findViewById(R.id.autoRvChannelAdd);
-        assertEquals("无锡\n要闻\n直播\n视频\n民生\n", texts(mine));
+        assertEquals("无锡\n要闻\n直播\n视频\n民生\n推荐\n", texts(mine));
 
         tapText(channels.findViewById(R.id.tvChannelEdit), "编辑");
         tapText(all, "科技");
         tapText(all, "体育");
-        assertEquals("无锡\n要闻\n直播\n视频\n民生\n科技\n体育\n", texts(mine));
+        assertEquals("无锡\n要闻\n直播\n视频\n民生\n推荐\n科技\n体育\n", texts(mine));
         // In my channels a tap takes away one that the user added, and not one that the site gives.
         press(mine, "科技", 50, null);
         press(mine, "视频", 50, null);
         // A long press and a drag puts one before another.
         press(mine, "体育", 1000, "民生");
-        assertEquals("无锡\n要闻\n直播\n视频\n体育\n民生\n", texts(mine));
+        assertEquals("无锡\n要闻\n直播\n视频\n体育\n民生\n推荐\n", texts(mine));
         tapText(channels.findViewById(R.id.tvChannelEdit), "完成");
 
         String held = ask("/wxgc/content/mb_api/channel/listUserChannel", "userId=10001");

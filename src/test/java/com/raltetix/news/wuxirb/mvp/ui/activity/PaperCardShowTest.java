@@ -3,12 +3,12 @@ package com.raltetix.news.wuxirb.mvp.ui.activity;
 import android.app.Activity;
 import android.webkit.WebView;
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.EditText;
 
 import com.raltetix.news.wuxirb.R;
 import com.raltetix.news.wuxirb.ServerTest;
 import com.raltetix.news.wuxirb.Steps;
+import com.raltetix.news.wuxirb.UserActions;
 import com.raltetix.news.wuxirb.js.JsBridgeObject;
 
 import org.junit.Test;
@@ -16,7 +16,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -38,11 +43,18 @@ public class PaperCardShowTest extends ServerTest {
                 Shadows.shadowOf(Steps.first(paper.getWindow().getDecorView(), WebView.class)).getLastLoadedUrl());
     }
 
-    /** A reader comments on the shown card; the comment is in the card's comment list. */
+    /**
+     * The home tab's card channel opens the card reader on that channel's cards; a reader comments
+     * on the shown card; the comment is in the card's comment list.
+     */
     @Test
     public void commentOnCard() throws Exception {
         Steps.login("13800000001", "wuxi1234");
-        Activity cards = Steps.open("/app/CardReadActivity");
+        Activity main = Steps.home();
+        Steps.tap(main.findViewById(R.id.stlHome), "推荐");
+        Activity cards = launch(nextStarted(main));
+        assertTrue(cards instanceof CardReadActivity);
+        assertTrue(texts(cards.getWindow().getDecorView()).contains("无锡地铁5号线全线洞通，年底前将开通运营\n5号线全线洞通，年底前开通运营，串起市中心与太湖新城。"));
         cards.findViewById(R.id.rlCommentBox).performClick();
         settle();
         Dialog input = ShadowDialog.getLatestDialog();
@@ -73,17 +85,37 @@ public class PaperCardShowTest extends ServerTest {
         assertEquals(show.getString(R.string.notpl), ShadowToast.getTextOfLatestToast());
     }
 
-    /** The sign-up page's script tells of a sign-up: the page opens the user's sign-ups; asked to go back, it closes. */
+    /**
+     * The sign-up page hands the activity to its template; the sign-up that the template's form
+     * posts is listed in the user's sign-ups, which the page opens when its script tells of the
+     * sign-up; asked to go back, it closes.
+     */
     @Test
     public void signUpOpensMySignUps() throws Exception {
+        logIn("13800000002", "wuxi5678");
         Steps.home();
         Activity detail = Steps.open("/app/ActivitySignUpDetailActivity", "contentId", "8001", "tplId", "3", "activityId", "1");
-        JsBridgeObject bridge = (JsBridgeObject) Shadows.shadowOf(Steps.first(detail.getWindow().getDecorView(), WebView.class))
-                .getJavascriptInterface("jsBridgeObj");
+        WebView web = Steps.first(detail.getWindow().getDecorView(), WebView.class);
+        ShadowWebView page = Shadows.shadowOf(web);
+        assertTrue(page.getLastLoadedUrl().endsWith("/tpl/dist/activity.html"));
+        // The template has loaded: the screen hands it the activity, one script call at a time.
+        page.getWebViewClient().onPageFinished(web, page.getLastLoadedUrl());
+        List<String> calls = new ArrayList<>();
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.runMainLooperOneTask();
+            calls.add(page.getLastEvaluatedJavascript());
+        }
+        assertTrue(calls.toString(), calls.contains("javascript:postParams({\"activityId\":\"1\",\"userId\":\"10002\",\"siteId\":\"1\",\"isSub\":0})"));
+
+        // The template's form posts the sign-up, then tells the screen of it.
+        UserActions.ask("/wxgc/content/mb_api/activity/signUp", "activityId=1&userId=10002&realName=王五&param2=13900000002&param3=风光组");
+        JsBridgeObject bridge = (JsBridgeObject) page.getJavascriptInterface("jsBridgeObj");
         bridge.showSignList();
         settle();
-        Intent next = nextStarted(detail);
-        assertEquals(MySignUpListActivity.class.getName(), next.getComponent().getClassName());
+        Activity signUps = launch(nextStarted(detail));
+        assertTrue(signUps instanceof MySignUpListActivity);
+        String shown = texts(signUps.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("报名人：王五"));
         bridge.goBackToParent();
         settle();
         assertTrue(detail.isFinishing());
