@@ -1,8 +1,10 @@
 package com.raltetix.news.wuxirb.mvp.ui.fragment;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.raltetix.news.wuxirb.R;
 import com.raltetix.news.wuxirb.ServerTest;
 import com.raltetix.news.wuxirb.Steps;
+import com.raltetix.news.wuxirb.UserActions;
 import com.raltetix.news.wuxirb.app.utils.ShareKey;
 import com.raltetix.news.wuxirb.app.utils.SharePreferenceUtils;
 import com.raltetix.news.wuxirb.mvp.ui.activity.LoginActivity;
@@ -106,6 +109,36 @@ public class MyNewFragmentTest extends ServerTest {
         tap(main, R.id.tvUserInfo);
         String page = shown(launch(next(main)));
         assertTrue(page, page.contains("梁溪读书人"));
+    }
+
+    /** Turns the wheel to the row, as a finger does: the wheel's listener, if it has one, hears of it. */
+    private static void turn(NumberPicker wheel, int row) {
+        int old = wheel.getValue();
+        wheel.setValue(row);
+        if (Shadows.shadowOf(wheel).getOnValueChangeListener() != null) {
+            Shadows.shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, row);
+        }
+    }
+
+    @Test
+    public void hometownIsPickedShownAndSaved() throws Exception {
+        login("13800000002", "wuxi5678");
+        Activity main = meTab();
+        tap(main, R.id.tvUserInfo);
+        Activity info = launch(next(main));
+        tap(info, R.id.llModifyInfoAddress);
+        settle();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ViewGroup wheels = (ViewGroup) Steps.first(picker.getWindow().getDecorView(), NumberPicker.class).getParent();
+        // the stored hometown, 江苏省 无锡市 滨湖区, is where the wheels open
+        assertEquals(3, ((NumberPicker) wheels.getChildAt(2)).getValue());
+        turn((NumberPicker) wheels.getChildAt(1), 1);
+        turn((NumberPicker) wheels.getChildAt(2), 1);
+        picker.findViewById(R.id.tv_pick_submit).performClick();
+        settle();
+        assertEquals("江苏省 苏州市 吴中区", ((TextView) info.findViewById(R.id.tvModifyInfoaddress)).getText().toString());
+        String held = UserActions.ask("/wxgc/user/bus/user/getUserInfo", "userid=10002");
+        assertTrue(held, held.contains("\"hometown\":\"江苏省 苏州市 吴中区\""));
     }
 
     @Test
