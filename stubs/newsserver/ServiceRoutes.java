@@ -415,7 +415,8 @@ final class ServiceRoutes {
     }
 
     private static JsonObject burstView(JsonObject burst) {
-        return copy(burst, new JsonObject(), "id", "title", "content", "area", "phone", "path", "createTime", "state");
+        // A tip-off without pictures carries an empty path, the list that the detail shows.
+        return copy(burst, object("path", new JsonArray()), "id", "title", "content", "area", "phone", "path", "createTime", "state");
     }
 
     /** The fields of a tip-off as sent; path holds the uploaded picture links, comma separated. */

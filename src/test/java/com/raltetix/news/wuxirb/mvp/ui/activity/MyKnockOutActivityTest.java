@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static com.raltetix.news.wuxirb.mvp.ui.activity.SocialCircleActivityTest.pickPicture;
@@ -27,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Tip-offs (job 14): submitting one with a picture, my tip-offs, a tip-off's detail and its edit. */
+/** Tip-offs (job 14): submitting one with a picture or without, my tip-offs, a tip-off's detail and its edit. */
 @RunWith(RobolectricTestRunner.class)
 public class MyKnockOutActivityTest extends ServerTest {
 
@@ -98,6 +99,22 @@ public class MyKnockOutActivityTest extends ServerTest {
         Activity mine = Steps.open("/app/MyKnockOutActivity");
         tapRow(mine.findViewById(R.id.mRecyclerView), 0, R.id.llItemMyKnockout);
         return launch(nextStarted(mine));
+    }
+
+    @Test
+    public void aTipOffWithoutAPictureOpensItsDetail() throws Exception {
+        Activity add = openAdd(Steps.open("/app/MyKnockOutActivity"));
+        type(add, R.id.etKnockOutAddTitle, "路口信号灯不亮");
+        type(add, R.id.etKnockOutAddContent, "清扬路路口的信号灯从早上起不亮。");
+        type(add, R.id.et_input_address, "江苏省-无锡市-梁溪区");
+        add.findViewById(R.id.btKnockOutAdd).performClick();
+        settle();
+        assertEquals(1004, Shadows.shadowOf(add).getResultCode());
+
+        Activity detail = newestDetail();
+        assertEquals("路口信号灯不亮", ((TextView) detail.findViewById(R.id.tvKncokDetailTitle)).getText().toString());
+        assertEquals(0, ((RecyclerView) detail.findViewById(R.id.rvKncokDetailPhoto)).getAdapter().getItemCount());
+        assertFalse("the detail is still loading", ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
