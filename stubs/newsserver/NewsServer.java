@@ -8,6 +8,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -204,12 +205,14 @@ public class NewsServer {
         return bytes.toByteArray();
     }
 
-    /** The parameters of a request: query, form fields and the top-level values of a JSON body. */
+    /** The parameters of a request: query, form fields and the top-level values of a JSON body; and its headers. */
     static final class Request {
         private final Map<String, String> params = new HashMap<>();
+        private final Headers headers;
         final JsonObject json;
 
         Request(HttpExchange exchange) throws IOException {
+            headers = exchange.getRequestHeaders();
             readForm(exchange.getRequestURI().getRawQuery());
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
             JsonObject object = null;
@@ -235,6 +238,11 @@ public class NewsServer {
                 String key = URLDecoder.decode(equals < 0 ? pair : pair.substring(0, equals), "UTF-8");
                 params.put(key, equals < 0 ? "" : URLDecoder.decode(pair.substring(equals + 1), "UTF-8"));
             }
+        }
+
+        /** The request header of that name, or null. */
+        String header(String name) {
+            return headers.getFirst(name);
         }
 
         /** The value, or null when it is missing, empty or "null". */
