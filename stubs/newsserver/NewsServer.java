@@ -8,6 +8,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -142,7 +143,7 @@ public class NewsServer {
                 }
                 Route route = routes.get(path);
                 // The service section's own server (<module>/bus/<path>) wraps its answers in another envelope.
-                boolean wxView = path.matches("/[a-z]+/bus/.*");
+                boolean wxView = path.matches("/[a-z_]+/bus/.*");
                 if (route == null) {
                     send(exchange, 404, "application/json; charset=utf-8", wxView ? wxViewEnvelope(404, "没有这个接口：" + path, null)
                             : envelope(false, "000404", "没有这个接口：" + path, null));
@@ -207,9 +208,11 @@ public class NewsServer {
     /** The parameters of a request: query, form fields and the top-level values of a JSON body. */
     static final class Request {
         private final Map<String, String> params = new HashMap<>();
+        private final Headers headers;
         final JsonObject json;
 
         Request(HttpExchange exchange) throws IOException {
+            headers = exchange.getRequestHeaders();
             readForm(exchange.getRequestURI().getRawQuery());
             String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
             JsonObject object = null;
@@ -255,6 +258,11 @@ public class NewsServer {
                 throw new Refusal("缺少参数" + key);
             }
             return value;
+        }
+
+        /** The request header's value, or null. */
+        String header(String name) {
+            return headers.getFirst(name);
         }
 
         int number(String key, int fallback) {

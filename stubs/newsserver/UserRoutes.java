@@ -311,7 +311,7 @@ final class UserRoutes {
 
     // ---- accounts
 
-    private Object sendSms(String mobile) {
+    Object sendSms(String mobile) {
         if (mobile == null || !mobile.matches("1\\d{10}")) {
             throw new NewsServer.Refusal(NewsServer.SMS_FAILED, "手机号格式不正确");
         }
@@ -322,7 +322,7 @@ final class UserRoutes {
         return true;
     }
 
-    private void checkCode(String mobile, String code) {
+    void checkCode(String mobile, String code) {
         if (code == null || !code.equals(data.smsCodes.get(mobile))) {
             throw new NewsServer.Refusal("验证码错误");
         }
@@ -354,7 +354,7 @@ final class UserRoutes {
         }
     }
 
-    private JsonObject newUser(String mobile, String password) {
+    JsonObject newUser(String mobile, String password) {
         String userId = data.newId();
         JsonObject user = object("userId", userId, "mobile", mobile, "password", password == null ? "" : password,
                 "nickName", "锡友" + mobile.substring(mobile.length() - 4), "role", "1", "invitationCode", "WX" + userId, "points", 0,

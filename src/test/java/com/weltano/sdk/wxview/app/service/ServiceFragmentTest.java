@@ -45,7 +45,7 @@ public class ServiceFragmentTest extends ServerTest {
     }
 
     /** MainActivity showing the service section; returns the section's view. */
-    private static View openSection(Activity main) {
+    public static View openSection(Activity main) {
         Fragment host = (Fragment) ARouter.getInstance().build("/app/ServiceFragment").navigation();
         ((MainActivity) main).changeFragment(R.id.llMainContainer, host);
         settle();
