@@ -143,7 +143,7 @@ public class NewsServer {
                 }
                 Route route = routes.get(path);
                 // The service section's own server (<module>/bus/<path>) wraps its answers in another envelope.
-                boolean wxView = path.matches("/[a-z]+/bus/.*");
+                boolean wxView = path.matches("/[a-z_]+/bus/.*");
                 if (route == null) {
                     send(exchange, 404, "application/json; charset=utf-8", wxView ? wxViewEnvelope(404, "没有这个接口：" + path, null)
                             : envelope(false, "000404", "没有这个接口：" + path, null));
@@ -266,6 +266,11 @@ public class NewsServer {
                 throw new Refusal("缺少参数" + key);
             }
             return value;
+        }
+
+        /** The request header's value, or null. */
+        String header(String name) {
+            return headers.getFirst(name);
         }
 
         int number(String key, int fallback) {
