@@ -268,11 +268,6 @@ public class NewsServer {
             return value;
         }
 
-        /** The request header's value, or null. */
-        String header(String name) {
-            return headers.getFirst(name);
-        }
-
         int number(String key, int fallback) {
             try {
                 return Integer.parseInt(text(key, String.valueOf(fallback)).trim());
