@@ -1,7 +1,7 @@
 // Part of the stand-in news server: the service section's own server (com.weltano.sdk.wxview),
 // posted to as <server>/<module>/bus/<path> and answering {"code": 0, "msg": "", "data": ...}:
 // its service catalogues, its articles with their comments, likes, collections and goods, its
-// messages, its mall (goods, travellers, orders, vouchers) and its user's account. The section's
+// messages, its mall (goods, travellers, orders, vouchers, payment) and its user's account. The section's
 // user is known by the access token of its header.
 package newsserver;
 
@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
@@ -322,6 +323,16 @@ final class WxViewRoutes {
                 }
             }
             return request.page(vouchers, "pagenum", "pagesize", 10);
+        });
+        // payment: the merchant's pay channels, and an unpaid order's payment handed to the channel's SDK (Base64, as the pay page decodes it)
+        server.add("/pay/bus/get_bank", request -> array(seed, "payBanks"));
+        server.add("/pay/bus/create_pay", request -> {
+            JsonObject order = find(orders(sectionUser(request), each -> number(each, "orderStatus") == 1), "orderId", request.need("orderNo"));
+            if (order == null) {
+                throw new NewsServer.Refusal("订单状态已变更，请刷新");
+            }
+            return Base64.getEncoder().encodeToString(("out_trade_no=" + text(order, "orderId") + "&total_amount=" + order.get("totalAmt")
+                    + "&subject=" + request.need("subjectName") + "&bank_no=" + request.need("bankNo")).getBytes(StandardCharsets.UTF_8));
         });
         // the voucher hand-out: a user who has none yet is a first-time user
         server.add("/mall/bus/voucher_state", request -> object("status", number(seed.getAsJsonObject("voucherActivity"), "status"),

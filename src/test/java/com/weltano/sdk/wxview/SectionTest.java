@@ -1,6 +1,7 @@
 package com.weltano.sdk.wxview;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.GridView;
 
 import androidx.fragment.app.Fragment;
@@ -30,6 +31,14 @@ public abstract class SectionTest extends ServerTest {
         System.clearProperty("wxview.server");
     }
 
+    /** MainActivity showing the service section; returns the section's view. */
+    public static View openSection(Activity main) {
+        Fragment host = (Fragment) ARouter.getInstance().build("/app/ServiceFragment").navigation();
+        ((MainActivity) main).changeFragment(R.id.llMainContainer, host);
+        settle();
+        return host.getView();
+    }
+
     /**
      * The section's home (/travel/index) as the logged-in user reaches it: the app's service tab
      * shows the section (WxViewSdk.startService), which takes the app's user, and the section's
@@ -38,10 +47,7 @@ public abstract class SectionTest extends ServerTest {
     protected static Activity home() throws Exception {
         logIn("13800000001", "wuxi1234");
         Activity main = Steps.home();
-        Fragment section = (Fragment) ARouter.getInstance().build("/app/ServiceFragment").navigation();
-        ((MainActivity) main).changeFragment(R.id.llMainContainer, section);
-        settle();
-        GridView services = Steps.first(section.getView(), GridView.class);
+        GridView services = Steps.first(openSection(main), GridView.class);
         services.performItemClick(services.getChildAt(3), 3, 3);
         settle();
         return launch(nextStarted(main));

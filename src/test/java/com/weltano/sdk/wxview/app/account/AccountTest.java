@@ -9,17 +9,14 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
-import com.raltetix.news.wuxirb.ServerTest;
 import com.raltetix.news.wuxirb.Steps;
 import com.raltetix.news.wuxirb.UserActions;
 import com.weltano.sdk.wxview.R;
+import com.weltano.sdk.wxview.SectionTest;
 import com.weltano.sdk.wxview.WxViewSdk;
-import com.weltano.sdk.wxview.app.service.ServiceFragmentTest;
 import com.weltano.sdk.wxview.app.userinfo.phone.ChangePhoneFragment2;
 import com.weltano.sdk.wxview.manager.UserManager;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -38,17 +35,7 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
-public class AccountTest extends ServerTest {
-
-    @BeforeClass
-    public static void pointSection() {
-        System.setProperty("wxview.server", server.url());
-    }
-
-    @AfterClass
-    public static void unpointSection() {
-        System.clearProperty("wxview.server");
-    }
+public class AccountTest extends SectionTest {
 
     /** What the section's server answers at the path for the user. */
     private static JsonElement held(String path, String form) throws Exception {
@@ -97,7 +84,7 @@ public class AccountTest extends ServerTest {
     @Test
     public void aBoundPhoneIsKept() throws Exception {
         logIn("13800000002", "wuxi5678");
-        ServiceFragmentTest.openSection(Steps.home());
+        openSection(Steps.home());
         Activity bind = Steps.open("/user/bindPhone");
         type(bind, R.id.et_user_phone, "13900000022");
         UserActions.tap(bind.findViewById(R.id.tv_request_code));
@@ -113,7 +100,7 @@ public class AccountTest extends ServerTest {
         UserActions.ask("/wxgc/user/bus/user/sendSingleSms", "mobile=13900000024");
         UserActions.ask("/wxgc/user/bus/user/register", "mobile=13900000024&password=wuxi2468&vercode=" + server.smsCode("13900000024"));
         logIn("13900000024", "wuxi2468");
-        ServiceFragmentTest.openSection(Steps.home());
+        openSection(Steps.home());
         Activity home = Steps.open("/travel/index");
         Steps.tap(home.getWindow().getDecorView(), "我的");
         UserActions.tap(home.findViewById(R.id.rl_user_info_group));
@@ -133,7 +120,7 @@ public class AccountTest extends ServerTest {
     @Test
     public void aCardIsBoundByTheIdPaperOfItsHolder() throws Exception {
         logIn("13800000001", "wuxi1234");
-        ServiceFragmentTest.openSection(Steps.home());
+        openSection(Steps.home());
         Activity bind = Steps.open("/user/bindScard");
         type(bind, R.id.et_yl_card_name, "王小红");
         type(bind, R.id.et_yl_card_idcard, "320202198503152247");
@@ -150,7 +137,7 @@ public class AccountTest extends ServerTest {
     @Test
     public void aBoundCardAsksForThePayPasswordThatIsThenSet() throws Exception {
         logIn("13800000001", "wuxi1234");
-        ServiceFragmentTest.openSection(Steps.home());
+        openSection(Steps.home());
         Activity bind = Steps.open("/user/bindXbCard");
         type(bind, R.id.et_xb_card_no, "6210000000000001");
         type(bind, R.id.et_xb_card_password, "135790");

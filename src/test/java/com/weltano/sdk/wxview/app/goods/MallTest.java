@@ -12,16 +12,13 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.raltetix.news.wuxirb.ServerTest;
 import com.raltetix.news.wuxirb.Steps;
 import com.raltetix.news.wuxirb.UserActions;
 import com.weltano.sdk.wxview.R;
+import com.weltano.sdk.wxview.SectionTest;
 import com.weltano.sdk.wxview.app.base.dialog.ConfirmDialog;
-import com.weltano.sdk.wxview.app.service.ServiceFragmentTest;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,23 +40,13 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
-public class MallTest extends ServerTest {
-
-    @BeforeClass
-    public static void pointSection() {
-        System.setProperty("wxview.server", server.url());
-    }
-
-    @AfterClass
-    public static void unpointSection() {
-        System.clearProperty("wxview.server");
-    }
+public class MallTest extends SectionTest {
 
     /** The app's user opens the service section, which learns the user from its server. */
     @Before
     public void openSection() throws Exception {
         logIn("13800000001", "wuxi1234");
-        ServiceFragmentTest.openSection(Steps.home());
+        openSection(Steps.home());
     }
 
     /** The goods page of the article 鼋头渚樱花季开幕 (its catalogue service), reached through the article's shop drawer. */
@@ -143,8 +130,13 @@ public class MallTest extends ServerTest {
         assertTrue(shown, shown.contains("鼋头渚成人票\n游玩日期："));
         assertTrue(shown, shown.contains("2\n李四\n320213197807083310\n张三\n320211199001011234\n13800000001\n¥180.00"));
         UserActions.tap(confirmation.findViewById(R.id.tv_commit));
-        shown = texts(launch(nextStarted(confirmation)).getWindow().getDecorView());
+        Activity pay = launch(nextStarted(confirmation));
+        shown = texts(pay.getWindow().getDecorView());
         assertTrue(shown, shown.contains("¥180.00\n鼋头渚景区门票\n订单号："));
+        assertTrue(shown, shown.contains("支付宝支付"));
+        // The payment stand-in answers unpaid.
+        UserActions.tap(pay.findViewById(R.id.ll_pay_commit));
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
 
         Activity mine = openMine();
         assertEquals("1", ((TextView) mine.findViewById(R.id.tv_orders_obligation_count)).getText().toString());

@@ -5,20 +5,13 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.GridView;
 
-import androidx.fragment.app.Fragment;
-
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.raltetix.news.wuxirb.R;
-import com.raltetix.news.wuxirb.ServerTest;
 import com.raltetix.news.wuxirb.Steps;
 import com.raltetix.news.wuxirb.mvp.ui.activity.LoginActivity;
-import com.raltetix.news.wuxirb.mvp.ui.activity.MainActivity;
+import com.weltano.sdk.wxview.SectionTest;
 import com.weltano.sdk.wxview.app.comment.CommentActivity;
 import com.weltano.sdk.wxview.app.infodetail.InfoDetailActivity;
 import com.weltano.sdk.wxview.app.order.list.OrderListActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,25 +25,7 @@ import static org.junit.Assert.assertTrue;
  * ("/app/ServiceFragment") gets it from WxViewSdk.startService; its server is the stand-in too.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ServiceFragmentTest extends ServerTest {
-
-    @BeforeClass
-    public static void pointSection() {
-        System.setProperty("wxview.server", server.url());
-    }
-
-    @AfterClass
-    public static void unpointSection() {
-        System.clearProperty("wxview.server");
-    }
-
-    /** MainActivity showing the service section; returns the section's view. */
-    public static View openSection(Activity main) {
-        Fragment host = (Fragment) ARouter.getInstance().build("/app/ServiceFragment").navigation();
-        ((MainActivity) main).changeFragment(R.id.llMainContainer, host);
-        settle();
-        return host.getView();
-    }
+public class ServiceFragmentTest extends SectionTest {
 
     /** Taps the service at this index of the catalogue shown as a grid. */
     private static void tapService(View section, int index) {
