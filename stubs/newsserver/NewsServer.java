@@ -62,10 +62,11 @@ public class NewsServer {
     private NewsServer(HttpServer server, NewsData data) {
         this.server = server;
         this.data = data;
-        new UserRoutes(data).addTo(this);
+        UserRoutes userRoutes = new UserRoutes(data);
+        userRoutes.addTo(this);
         new ContentRoutes(data).addTo(this);
         new ServiceRoutes(data).addTo(this);
-        wxViewRoutes = new WxViewRoutes(data);
+        wxViewRoutes = new WxViewRoutes(data, userRoutes);
         wxViewRoutes.addTo(this);
         server.createContext("/", this::handle);
     }

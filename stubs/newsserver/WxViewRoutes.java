@@ -46,12 +46,12 @@ final class WxViewRoutes {
     /** The app's account routes, whose SMS codes and new users the section's account paths share. */
     private final UserRoutes users;
 
-    WxViewRoutes(NewsData data) {
+    WxViewRoutes(NewsData data, UserRoutes users) {
         this.data = data;
         this.seed = data.seed.getAsJsonObject("wxview");
         infoComments = list("infoComments");
         messages = list("userMessages");
-        this.users = new UserRoutes(data);
+        this.users = users;
     }
 
     void addTo(NewsServer server) {
