@@ -37,33 +37,11 @@ public final class UserActions {
             throw new AssertionError("\"" + text + "\" is not shown:\n" + ServerTest.texts(root));
         }
         while (!tappable(view) && view.getParent() instanceof View) {
-            if (view.getParent() instanceof RecyclerView) {
-                // The generated row layouts keep a row's views side by side, so the view that
-                // takes the row's taps does not hold its text: the row's own tap target gets it.
-                view = listening(view);
-                break;
-            }
             view = (View) view.getParent();
         }
         pause();
         view.performClick();
         ServerTest.settle();
-    }
-
-    /** The first view in the row that takes taps, or the row. */
-    private static View listening(View view) {
-        if (tappable(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = listening(((ViewGroup) view).getChildAt(i));
-                if (tappable(found)) {
-                    return found;
-                }
-            }
-        }
-        return view;
     }
 
     private static boolean tappable(View view) {
