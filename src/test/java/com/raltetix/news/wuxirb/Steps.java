@@ -17,7 +17,6 @@ import com.raltetix.news.wuxirb.mvp.ui.activity.MainActivity;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * What the job tests do as a user would: open a page by its route, log in on the login screen,
@@ -43,17 +42,15 @@ public final class Steps {
         return ServerTest.launch(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    /** Logs in with the password on the login screen. */
+    /** Logs in with the password on the login screen: taps its login type's switch, then 登录. */
     public static void login(String mobile, String password) throws ClassNotFoundException {
         Activity login = open("/app/LoginActivity");
-        login.findViewById(R.id.llCheckLoginType).performClick();
-        // ButterKnife takes one click at a time: the next is taken once the main looper has run.
-        ShadowLooper.idleMainLooper();
+        View screen = login.getWindow().getDecorView();
+        UserActions.tapText(screen, "密码登录");
         ((EditText) login.findViewById(R.id.etLoginPhone)).setText(mobile);
         ((EditText) login.findViewById(R.id.etLoginPassword)).setText(password);
         ((CheckBox) login.findViewById(R.id.cb_agree)).setChecked(true);
-        login.findViewById(R.id.btLoginOk).performClick();
-        ServerTest.settle();
+        UserActions.tapText(screen, "登录");
     }
 
     /** Starts the main screen; its home tab downloads the page templates that detail pages show. */

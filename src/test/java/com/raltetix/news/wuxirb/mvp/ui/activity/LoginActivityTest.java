@@ -8,6 +8,7 @@ import android.widget.EditText;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.raltetix.news.wuxirb.R;
 import com.raltetix.news.wuxirb.ServerTest;
+import com.raltetix.news.wuxirb.UserActions;
 import com.raltetix.news.wuxirb.app.utils.ShareKey;
 import com.raltetix.news.wuxirb.app.utils.SharePreferenceUtils;
 import com.raltetix.news.wuxirb.mvp.model.bean.UserBean;
@@ -61,6 +62,11 @@ public class LoginActivityTest extends ServerTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** Taps the words shown on the screen. */
+    public static void tap(Activity activity, String text) {
+        UserActions.tapText(activity.getWindow().getDecorView(), text);
+    }
+
     /** Runs the main looper until the condition holds, for up to ten seconds. */
     public static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
@@ -73,6 +79,14 @@ public class LoginActivityTest extends ServerTest {
     public static String toastAfter(Activity activity, int id) throws InterruptedException {
         int before = ShadowToast.shownToastCount();
         tap(activity, id);
+        await(() -> ShadowToast.shownToastCount() > before);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Taps the words shown, waits for the toast that the tap brings and gives its text. */
+    public static String toastAfter(Activity activity, String text) throws InterruptedException {
+        int before = ShadowToast.shownToastCount();
+        tap(activity, text);
         await(() -> ShadowToast.shownToastCount() > before);
         return ShadowToast.getTextOfLatestToast();
     }
@@ -94,11 +108,11 @@ public class LoginActivityTest extends ServerTest {
     /** Logs in by password on the login screen; the screen is returned. */
     public static LoginActivity login(String phone, String password) throws Exception {
         LoginActivity login = (LoginActivity) open("/app/LoginActivity");
-        tap(login, R.id.llCheckLoginType);
+        tap(login, "密码登录");
         type(login, R.id.etLoginPhone, phone);
         type(login, R.id.etLoginPassword, password);
-        tap(login, R.id.cb_agree);
-        toastAfter(login, R.id.btLoginOk);
+        tap(login, "我已阅读并同意");
+        toastAfter(login, "登录");
         settle();
         return login;
     }
@@ -109,7 +123,7 @@ public class LoginActivityTest extends ServerTest {
         assertEquals(View.VISIBLE, login.findViewById(R.id.etLoginPhone).getVisibility());
         assertEquals(View.VISIBLE, login.findViewById(R.id.llverificationcode).getVisibility());
         assertTrue(texts(login.getWindow().getDecorView()).contains("验证码登录"));
-        tap(login, R.id.btLoginOk);
+        tap(login, "登录");
         assertEquals(login.getString(R.string.phone_error), ShadowToast.getTextOfLatestToast());
     }
 
@@ -135,10 +149,10 @@ public class LoginActivityTest extends ServerTest {
     public static LoginActivity smsLogin(String phone) throws Exception {
         LoginActivity login = (LoginActivity) open("/app/LoginActivity");
         type(login, R.id.etLoginPhone, phone);
-        tap(login, R.id.cb_agree);
-        toastAfter(login, R.id.btRegisterVerificationCode);
+        tap(login, "我已阅读并同意");
+        toastAfter(login, "获取验证码");
         type(login, R.id.etRegisterVerificationCode, server.smsCode(phone));
-        toastAfter(login, R.id.btLoginOk);
+        toastAfter(login, "登录");
         settle();
         return login;
     }
@@ -152,12 +166,12 @@ public class LoginActivityTest extends ServerTest {
     public void smsLoginRefusesAWrongCodeAndTakesTheSentOne() throws Exception {
         LoginActivity login = (LoginActivity) open("/app/LoginActivity");
         type(login, R.id.etLoginPhone, "13800000002");
-        tap(login, R.id.cb_agree);
-        assertEquals("验证码已发送", toastAfter(login, R.id.btRegisterVerificationCode));
+        tap(login, "我已阅读并同意");
+        assertEquals("验证码已发送", toastAfter(login, "获取验证码"));
         type(login, R.id.etRegisterVerificationCode, wrongCode("13800000002"));
-        assertEquals("验证码错误", toastAfter(login, R.id.btLoginOk));
+        assertEquals("验证码错误", toastAfter(login, "登录"));
         type(login, R.id.etRegisterVerificationCode, server.smsCode("13800000002"));
-        assertEquals("登录成功", toastAfter(login, R.id.btLoginOk));
+        assertEquals("登录成功", toastAfter(login, "登录"));
         assertEquals("10002", SharePreferenceUtils.getObject(ShareKey.userBean, UserBean.class).getUserId());
     }
 
@@ -165,23 +179,23 @@ public class LoginActivityTest extends ServerTest {
     public void registeredPhoneGetsItsPasswordThroughForgotPassword() throws Exception {
         Activity register = open("/app/RegisterActivity");
         type(register, R.id.etRegisterPhone, "13700000001");
-        toastAfter(register, R.id.btRegisterVerificationCode);
+        toastAfter(register, "获取验证码");
         type(register, R.id.etRegisterVerificationCode, server.smsCode("13700000001"));
-        tap(register, R.id.cb_agree);
-        assertEquals("注册成功", toastAfter(register, R.id.btRegister));
+        tap(register, "我已阅读并同意");
+        assertEquals("注册成功", toastAfter(register, "注册"));
 
         LoginActivity login = (LoginActivity) open("/app/LoginActivity");
-        tap(login, R.id.llCheckLoginType);
-        tap(login, R.id.tvLoginForgetPassword);
+        tap(login, "密码登录");
+        tap(login, "找回密码");
         Activity forget = launch(next(login));
         type(forget, R.id.etForgetPasswordPhone, "13700000001");
-        assertEquals("验证码已发送", toastAfter(forget, R.id.btForgetPasswordCode));
+        assertEquals("验证码已发送", toastAfter(forget, "获取验证码"));
         type(forget, R.id.etForgetPasswordCode, server.smsCode("13700000001"));
-        tap(forget, R.id.btForgetVerification);
+        tap(forget, "下一步");
         Activity setting = launch(next(forget));
         type(setting, R.id.etnewPassword, "newpass88");
         type(setting, R.id.etSurePassword, "newpass88");
-        toastAfter(setting, R.id.btSettingPasswordFinish);
+        toastAfter(setting, "完成");
         assertTrue(setting.isFinishing());
         login("13700000001", "newpass88");
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
@@ -193,7 +207,7 @@ public class LoginActivityTest extends ServerTest {
         Activity setting = open("/app/SettingPasswordActivity");
         type(setting, R.id.etnewPassword, "wuxi5678");
         type(setting, R.id.etSurePassword, "changed77");
-        assertEquals("修改成功", toastAfter(setting, R.id.btSettingPasswordFinish));
+        assertEquals("修改成功", toastAfter(setting, "完成"));
         login("13800000002", "wuxi5678");
         assertEquals("手机号或密码错误", ShadowToast.getTextOfLatestToast());
         login("13800000002", "changed77");
@@ -207,11 +221,11 @@ public class LoginActivityTest extends ServerTest {
         tap(settings, R.id.llSettingModifyPhone);
         Activity bind = launch(next(settings));
         type(bind, R.id.etBindPhonePhone, "13900000009");
-        toastAfter(bind, R.id.btBindPhoneVerificationCode);
+        toastAfter(bind, "获取验证码");
         type(bind, R.id.etBindPhoneVerificationCode, wrongCode("13900000009"));
-        assertEquals("验证码错误", toastAfter(bind, R.id.btBindPhoneOk));
+        assertEquals("验证码错误", toastAfter(bind, "绑定"));
         type(bind, R.id.etBindPhoneVerificationCode, server.smsCode("13900000009"));
-        tap(bind, R.id.btBindPhoneOk);
+        tap(bind, "绑定");
         await(bind::isFinishing);
         assertEquals("13900000009", SharePreferenceUtils.getObject(ShareKey.userInfo, UserInfoBean.class).getMobile());
     }
@@ -220,10 +234,10 @@ public class LoginActivityTest extends ServerTest {
     public void invitationCodeIsEnteredAfterTheFirstLoginAndShownToTheInviter() throws Exception {
         LoginActivity login = smsLogin("13700000003");
         Activity enter = launch(next(login));
-        tap(enter, R.id.btLoginOk);
+        tap(enter, "确定");
         assertEquals("请填写邀请码", ShadowToast.getTextOfLatestToast());
         type(enter, R.id.etInvitationCode, "WX10001");
-        tap(enter, R.id.btLoginOk);
+        tap(enter, "确定");
         assertEquals(MainActivity.class.getName(), next(enter).getComponent().getClassName());
         login("13800000001", "wuxi1234");
         Activity mine = open("/app/MyInvitationCodeActivity");
