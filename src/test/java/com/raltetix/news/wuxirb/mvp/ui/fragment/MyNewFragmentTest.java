@@ -3,6 +3,7 @@ package com.raltetix.news.wuxirb.mvp.ui.fragment;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -33,6 +34,7 @@ import static com.raltetix.news.wuxirb.mvp.ui.activity.LoginActivityTest.open;
 import static com.raltetix.news.wuxirb.mvp.ui.activity.LoginActivityTest.tap;
 import static com.raltetix.news.wuxirb.mvp.ui.activity.LoginActivityTest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -146,11 +148,11 @@ public class MyNewFragmentTest extends ServerTest {
         login("13800000001", "wuxi1234");
         Activity feedback = menu(meTab(), 4);
         type(feedback, R.id.etFeedBackContent, "希望增加夜间模式");
-        tap(feedback, R.id.tvFeedBackCommit);
+        UserActions.tapText(feedback.getWindow().getDecorView(), "提交");
         assertEquals("请选择反馈类型", ShadowToast.getTextOfLatestToast());
         RecyclerView types = feedback.findViewById(R.id.rv_types);
         types.findViewHolderForAdapterPosition(0).itemView.performClick();
-        tap(feedback, R.id.tvFeedBackCommit);
+        UserActions.tapText(feedback.getWindow().getDecorView(), "提交");
         await(() -> ShadowDialog.getLatestDialog() != null);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
@@ -198,10 +200,22 @@ public class MyNewFragmentTest extends ServerTest {
         Activity main = meTab();
         tap(main, R.id.llAdvertisingCooperation);
         Activity advert = launch(next(main));
+        View commit = advert.findViewById(R.id.tvCommit);
+        assertFalse(commit.isEnabled()); // the form opens empty
+        // the server refuses an empty form too (a click that skips the disabled button)
         assertEquals("请填写公司名称和联系方式", toastAfter(advert, R.id.tvCommit));
         type(advert, R.id.etCompanyName, "无锡某某传媒有限公司");
+        type(advert, R.id.etUserName, "张三");
         type(advert, R.id.etMobile, "13800000003");
-        assertEquals("填写成功，期待与您的合作", toastAfter(advert, R.id.tvCommit));
+        type(advert, R.id.etContent, "首页横幅");
+        assertFalse(commit.isEnabled()); // the address is still to pick
+        UserActions.tap(advert.findViewById(R.id.lyCompanyAddress)); // its hint asks for the address
+        UserActions.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertTrue(commit.isEnabled());
+        int before = ShadowToast.shownToastCount();
+        UserActions.tapText(advert.getWindow().getDecorView(), "提交");
+        await(() -> ShadowToast.shownToastCount() > before);
+        assertEquals("填写成功，期待与您的合作", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
