@@ -95,7 +95,7 @@ public class MyNewFragmentTest extends ServerTest {
         Activity main = meTab();
         tap(main, R.id.tvUserInfo);
         Activity info = launch(next(main));
-        tap(info, R.id.llModifyInfoNickName);
+        UserActions.tapText(info.getWindow().getDecorView(), "昵称");
         Intent request = next(info);
         Activity detail = launch(request);
         type(detail, R.id.etModifyInfoDetailInputNickName, "abc");
@@ -128,16 +128,14 @@ public class MyNewFragmentTest extends ServerTest {
         Activity main = meTab();
         tap(main, R.id.tvUserInfo);
         Activity info = launch(next(main));
-        tap(info, R.id.llModifyInfoAddress);
-        settle();
+        UserActions.tapText(info.getWindow().getDecorView(), "家乡");
         Dialog picker = ShadowDialog.getLatestDialog();
         ViewGroup wheels = (ViewGroup) Steps.first(picker.getWindow().getDecorView(), NumberPicker.class).getParent();
         // the stored hometown, 江苏省 无锡市 滨湖区, is where the wheels open
         assertEquals(3, ((NumberPicker) wheels.getChildAt(2)).getValue());
         turn((NumberPicker) wheels.getChildAt(1), 1);
         turn((NumberPicker) wheels.getChildAt(2), 1);
-        picker.findViewById(R.id.tv_pick_submit).performClick();
-        settle();
+        UserActions.tapText(picker.getWindow().getDecorView(), "确定");
         assertEquals("江苏省 苏州市 吴中区", ((TextView) info.findViewById(R.id.tvModifyInfoaddress)).getText().toString());
         String held = UserActions.ask("/wxgc/user/bus/user/getUserInfo", "userid=10002");
         assertTrue(held, held.contains("\"hometown\":\"江苏省 苏州市 吴中区\""));
@@ -185,11 +183,11 @@ public class MyNewFragmentTest extends ServerTest {
     @Test
     public void settingsKeepTheFontSizeAndClearTheCache() throws Exception {
         Activity settings = open("/app/SettingActivity");
-        tap(settings, R.id.llSettingFontSize);
+        UserActions.tapText(settings.getWindow().getDecorView(), "字体大小");
         Activity font = launch(next(settings));
-        tap(font, R.id.llshareSetFontSizeD);
+        UserActions.tapText(font.getWindow().getDecorView(), "大号");
         assertEquals("large", SharePreferenceUtils.getString(ShareKey.fontsize));
-        tap(settings, R.id.llSettingClearCache);
+        UserActions.tapText(settings.getWindow().getDecorView(), "清理缓存");
         ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogBesureOk).performClick();
         settle();
         assertEquals(settings.getString(R.string.no_cache), ((TextView) settings.findViewById(R.id.tvSettingCache)).getText().toString());
@@ -221,9 +219,9 @@ public class MyNewFragmentTest extends ServerTest {
     @Test
     public void aboutShowsTheVersion() throws Exception {
         Activity settings = open("/app/SettingActivity");
-        tap(settings, R.id.llSettingAbout);
+        UserActions.tapText(settings.getWindow().getDecorView(), "关于我们");
         Activity list = launch(next(settings));
-        tap(list, R.id.llMyFragmentVersion);
+        UserActions.tapText(list.getWindow().getDecorView(), "版本号");
         String about = shown(launch(next(list)));
         assertTrue(about, about.contains("7.0.0"));
     }
