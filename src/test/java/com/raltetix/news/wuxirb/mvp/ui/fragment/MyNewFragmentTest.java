@@ -175,7 +175,7 @@ public class MyNewFragmentTest extends ServerTest {
         assertEquals("签到成功", toastAfter(main, R.id.tv_to_sign));
         tap(main, R.id.tv_look_sign);
         Activity centre = launch(next(main));
-        tap(centre, R.id.tv_jifen_record_btn);
+        UserActions.tapText(centre.getWindow().getDecorView(), "积分记录");
         String records = shown(launch(next(centre)));
         assertTrue(records, records.contains("每日签到"));
     }
