@@ -3,6 +3,7 @@ package com.raltetix.news.wuxirb.mvp.ui.fragment;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -33,6 +34,7 @@ import static com.raltetix.news.wuxirb.mvp.ui.activity.LoginActivityTest.open;
 import static com.raltetix.news.wuxirb.mvp.ui.activity.LoginActivityTest.tap;
 import static com.raltetix.news.wuxirb.mvp.ui.activity.LoginActivityTest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -93,7 +95,7 @@ public class MyNewFragmentTest extends ServerTest {
         Activity main = meTab();
         tap(main, R.id.tvUserInfo);
         Activity info = launch(next(main));
-        tap(info, R.id.llModifyInfoNickName);
+        UserActions.tapText(info.getWindow().getDecorView(), "昵称");
         Intent request = next(info);
         Activity detail = launch(request);
         type(detail, R.id.etModifyInfoDetailInputNickName, "abc");
@@ -126,16 +128,14 @@ public class MyNewFragmentTest extends ServerTest {
         Activity main = meTab();
         tap(main, R.id.tvUserInfo);
         Activity info = launch(next(main));
-        tap(info, R.id.llModifyInfoAddress);
-        settle();
+        UserActions.tapText(info.getWindow().getDecorView(), "家乡");
         Dialog picker = ShadowDialog.getLatestDialog();
         ViewGroup wheels = (ViewGroup) Steps.first(picker.getWindow().getDecorView(), NumberPicker.class).getParent();
         // the stored hometown, 江苏省 无锡市 滨湖区, is where the wheels open
         assertEquals(3, ((NumberPicker) wheels.getChildAt(2)).getValue());
         turn((NumberPicker) wheels.getChildAt(1), 1);
         turn((NumberPicker) wheels.getChildAt(2), 1);
-        picker.findViewById(R.id.tv_pick_submit).performClick();
-        settle();
+        UserActions.tapText(picker.getWindow().getDecorView(), "确定");
         assertEquals("江苏省 苏州市 吴中区", ((TextView) info.findViewById(R.id.tvModifyInfoaddress)).getText().toString());
         String held = UserActions.ask("/wxgc/user/bus/user/getUserInfo", "userid=10002");
         assertTrue(held, held.contains("\"hometown\":\"江苏省 苏州市 吴中区\""));
@@ -146,11 +146,11 @@ public class MyNewFragmentTest extends ServerTest {
         login("13800000001", "wuxi1234");
         Activity feedback = menu(meTab(), 4);
         type(feedback, R.id.etFeedBackContent, "希望增加夜间模式");
-        tap(feedback, R.id.tvFeedBackCommit);
+        UserActions.tapText(feedback.getWindow().getDecorView(), "提交");
         assertEquals("请选择反馈类型", ShadowToast.getTextOfLatestToast());
         RecyclerView types = feedback.findViewById(R.id.rv_types);
         types.findViewHolderForAdapterPosition(0).itemView.performClick();
-        tap(feedback, R.id.tvFeedBackCommit);
+        UserActions.tapText(feedback.getWindow().getDecorView(), "提交");
         await(() -> ShadowDialog.getLatestDialog() != null);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
@@ -175,7 +175,7 @@ public class MyNewFragmentTest extends ServerTest {
         assertEquals("签到成功", toastAfter(main, R.id.tv_to_sign));
         tap(main, R.id.tv_look_sign);
         Activity centre = launch(next(main));
-        tap(centre, R.id.tv_jifen_record_btn);
+        UserActions.tapText(centre.getWindow().getDecorView(), "积分记录");
         String records = shown(launch(next(centre)));
         assertTrue(records, records.contains("每日签到"));
     }
@@ -183,11 +183,11 @@ public class MyNewFragmentTest extends ServerTest {
     @Test
     public void settingsKeepTheFontSizeAndClearTheCache() throws Exception {
         Activity settings = open("/app/SettingActivity");
-        tap(settings, R.id.llSettingFontSize);
+        UserActions.tapText(settings.getWindow().getDecorView(), "字体大小");
         Activity font = launch(next(settings));
-        tap(font, R.id.llshareSetFontSizeD);
+        UserActions.tapText(font.getWindow().getDecorView(), "大号");
         assertEquals("large", SharePreferenceUtils.getString(ShareKey.fontsize));
-        tap(settings, R.id.llSettingClearCache);
+        UserActions.tapText(settings.getWindow().getDecorView(), "清理缓存");
         ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogBesureOk).performClick();
         settle();
         assertEquals(settings.getString(R.string.no_cache), ((TextView) settings.findViewById(R.id.tvSettingCache)).getText().toString());
@@ -198,18 +198,30 @@ public class MyNewFragmentTest extends ServerTest {
         Activity main = meTab();
         tap(main, R.id.llAdvertisingCooperation);
         Activity advert = launch(next(main));
+        View commit = advert.findViewById(R.id.tvCommit);
+        assertFalse(commit.isEnabled()); // the form opens empty
+        // the server refuses an empty form too (a click that skips the disabled button)
         assertEquals("请填写公司名称和联系方式", toastAfter(advert, R.id.tvCommit));
         type(advert, R.id.etCompanyName, "无锡某某传媒有限公司");
+        type(advert, R.id.etUserName, "张三");
         type(advert, R.id.etMobile, "13800000003");
-        assertEquals("填写成功，期待与您的合作", toastAfter(advert, R.id.tvCommit));
+        type(advert, R.id.etContent, "首页横幅");
+        assertFalse(commit.isEnabled()); // the address is still to pick
+        UserActions.tap(advert.findViewById(R.id.lyCompanyAddress)); // its hint asks for the address
+        UserActions.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertTrue(commit.isEnabled());
+        int before = ShadowToast.shownToastCount();
+        UserActions.tapText(advert.getWindow().getDecorView(), "提交");
+        await(() -> ShadowToast.shownToastCount() > before);
+        assertEquals("填写成功，期待与您的合作", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void aboutShowsTheVersion() throws Exception {
         Activity settings = open("/app/SettingActivity");
-        tap(settings, R.id.llSettingAbout);
+        UserActions.tapText(settings.getWindow().getDecorView(), "关于我们");
         Activity list = launch(next(settings));
-        tap(list, R.id.llMyFragmentVersion);
+        UserActions.tapText(list.getWindow().getDecorView(), "版本号");
         String about = shown(launch(next(list)));
         assertTrue(about, about.contains("7.0.0"));
     }
