@@ -71,6 +71,11 @@ public class MallTest extends SectionTest {
         return home;
     }
 
+    /** Taps the word that the screen shows. */
+    private static void tap(Activity screen, String word) {
+        UserActions.tapText(screen.getWindow().getDecorView(), word);
+    }
+
     /** The page of 我的订单 on show. */
     private static View shownOrders(Activity orders) {
         ViewPager pager = orders.findViewById(R.id.view_pager);
@@ -95,7 +100,7 @@ public class MallTest extends SectionTest {
         Activity edit = launch(nextStarted(list));
         ((EditText) edit.findViewById(R.id.et_guider_name)).setText(name);
         ((EditText) edit.findViewById(R.id.et_guider_id)).setText(idNumber);
-        UserActions.tap(edit.findViewById(R.id.tv_commit));
+        tap(edit, "确认添加");
         returnResult(list, edit);
     }
 
@@ -113,23 +118,23 @@ public class MallTest extends SectionTest {
         Activity goods = openGoods();
         UserActions.tapText(goods.getWindow().getDecorView(), "立即预订");
         Activity order = launch(nextStarted(goods));
-        UserActions.tap(order.findViewById(R.id.tv_count_add));
-        UserActions.tap(order.findViewById(R.id.rl_add_visitor));
+        tap(order, "+");
+        tap(order, "添加游客");
         // The traveller list has none yet and goes straight on to adding one.
         Activity travellers = launch(nextStarted(order));
         addTraveller(travellers, "张三", "320211199001011234");
-        UserActions.tap(travellers.findViewById(R.id.rl_add_visitor));
+        tap(travellers, "添加游客");
         addTraveller(travellers, "李四", "320213197807083310");
         UserActions.tapText(travellers.getWindow().getDecorView(), "张三");
         UserActions.tapText(travellers.getWindow().getDecorView(), "李四");
-        UserActions.tap(travellers.findViewById(R.id.tv_choose_confirm));
+        tap(travellers, "确定");
         returnResult(order, travellers);
-        UserActions.tap(order.findViewById(R.id.tv_commit));
+        tap(order, "提交订单");
         Activity confirmation = launch(nextStarted(order));
         String shown = texts(confirmation.getWindow().getDecorView());
         assertTrue(shown, shown.contains("鼋头渚成人票\n游玩日期："));
         assertTrue(shown, shown.contains("2\n李四\n320213197807083310\n张三\n320211199001011234\n13800000001\n¥180.00"));
-        UserActions.tap(confirmation.findViewById(R.id.tv_commit));
+        tap(confirmation, "去付款");
         Activity pay = launch(nextStarted(confirmation));
         shown = texts(pay.getWindow().getDecorView());
         assertTrue(shown, shown.contains("¥180.00\n鼋头渚景区门票\n订单号："));
@@ -144,13 +149,13 @@ public class MallTest extends SectionTest {
         Activity orders = launch(nextStarted(mine));
         shown = texts(shownOrders(orders));
         assertTrue(shown, shown.startsWith("待付款\n鼋头渚景区门票\n鼋头渚成人票\n¥90.00\nx2\n"));
-        UserActions.tap(shownOrders(orders).findViewById(R.id.btn_order_cancel));
+        UserActions.tapText(shownOrders(orders), "取消订单");
         confirm(orders);
         assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
         assertTrue(texts(shownOrders(orders)), texts(shownOrders(orders)).startsWith("已取消\n"));
         assertEquals(View.GONE, openMine().findViewById(R.id.tv_orders_obligation_count).getVisibility());
 
-        UserActions.tap(shownOrders(orders).findViewById(R.id.btn_order_delete));
+        UserActions.tapText(shownOrders(orders), "删除订单");
         confirm(orders);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         Steps.tap(orders.getWindow().getDecorView(), "全部");
@@ -165,10 +170,10 @@ public class MallTest extends SectionTest {
         assertEquals("1", ((TextView) mine.findViewById(R.id.tv_orders_finished_count)).getText().toString());
         UserActions.tap(mine.findViewById(R.id.rl_group_orders_finished));
         Activity orders = launch(nextStarted(mine));
-        UserActions.tap(shownOrders(orders).findViewById(R.id.btn_order_comment));
+        UserActions.tapText(shownOrders(orders), "评价");
         Activity comment = launch(nextStarted(orders));
         ((EditText) comment.findViewById(R.id.et_goods_comment)).setText("带孩子来看樱花，很开心");
-        UserActions.tap(comment.findViewById(R.id.tv_publish_comment));
+        tap(comment, "发布");
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
 
         String shown = texts(openGoods().getWindow().getDecorView());
@@ -182,7 +187,7 @@ public class MallTest extends SectionTest {
         Activity mine = openMine();
         UserActions.tap(mine.findViewById(R.id.tv_traveller_info));
         Activity travellers = launch(nextStarted(mine));
-        UserActions.tap(travellers.findViewById(R.id.rl_add_visitor));
+        tap(travellers, "添加游客");
         addTraveller(travellers, "王五", "320206199203045677");
         String shown = texts(travellers.findViewById(R.id.recyclerview));
         assertTrue(shown, shown.contains("王五\n320206199203045677\n"));
@@ -191,7 +196,7 @@ public class MallTest extends SectionTest {
         Activity edit = launch(nextStarted(travellers));
         ((EditText) edit.findViewById(R.id.et_guider_name)).setText("王五一");
         ((EditText) edit.findViewById(R.id.et_guider_phone)).setText("13900000005");
-        UserActions.tap(edit.findViewById(R.id.tv_commit));
+        tap(edit, "保存");
         returnResult(travellers, edit);
         UserActions.tap(mine.findViewById(R.id.tv_traveller_info));
         travellers = launch(nextStarted(mine));
@@ -201,7 +206,7 @@ public class MallTest extends SectionTest {
         UserActions.tapText(travellers.getWindow().getDecorView(), "王五一");
         edit = launch(nextStarted(travellers));
         assertEquals("13900000005", ((EditText) edit.findViewById(R.id.et_guider_phone)).getText().toString());
-        UserActions.tap(edit.findViewById(R.id.tv_delete));
+        tap(edit, "删除");
         confirm(edit);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         UserActions.tap(mine.findViewById(R.id.tv_traveller_info));
