@@ -51,12 +51,12 @@ public class WXHNewFragmentTest extends ServerTest {
         assertEquals(5, page.getIntExtra("maccId", 0));
         View account = launch(page).getWindow().getDecorView();
         String shown = texts(account);
-        assertTrue(shown, shown.matches("(?s)已关注\n5\n0\n1\n锡城美食\n吃在无锡\n.*组图｜鼋头渚樱花盛开.*"));
+        assertTrue(shown, shown.matches("(?s)分享\n已关注\n5\n0\n1\n锡城美食\n吃在无锡\n.*组图｜鼋头渚樱花盛开.*"));
         Steps.tap(account, "已关注");
-        assertTrue(texts(account), texts(account).startsWith("+关注\n5\n0\n0\n"));
+        assertTrue(texts(account), texts(account).startsWith("分享\n+关注\n5\n0\n0\n"));
         // The server keeps it: the page opened again shows the account not followed.
         View again = Steps.open(ARouter.getInstance().build("/app/PublicNumberListActivity").withInt("maccId", 5)).getWindow().getDecorView();
-        assertTrue(texts(again), texts(again).startsWith("+关注\n"));
+        assertTrue(texts(again), texts(again).startsWith("分享\n+关注\n"));
     }
 
     @Test
@@ -94,7 +94,7 @@ public class WXHNewFragmentTest extends ServerTest {
         settle();
         View screen = launch(nextStarted(main)).getWindow().getDecorView();
         // First the accounts followed ("我的"), then those of a kind, which can be followed from the list.
-        assertTrue(texts(screen), texts(screen).matches("(?s)我的\n地区\n政务\n媒体\n生活\n.*无锡发布\n.*已关注\n.*"));
+        assertTrue(texts(screen), texts(screen).matches("(?s)全部无锡号\n我的\n地区\n政务\n媒体\n生活\n.*无锡发布\n.*已关注\n.*"));
         Steps.tap(screen, "政务");
         Steps.tap(screen, "+关注");
         String shown = texts(screen);
