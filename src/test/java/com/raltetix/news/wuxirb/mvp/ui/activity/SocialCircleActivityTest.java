@@ -60,16 +60,14 @@ public class SocialCircleActivityTest extends ServerTest {
 
         tapRow(circle.findViewById(R.id.rvSocialCircle), 1, R.id.llItemLabel);
         Activity myCircle = launch(nextStarted(circle));
-        myCircle.findViewById(R.id.tvSocialMyCirclePublish).performClick();
-        settle();
+        Steps.tap(myCircle.getWindow().getDecorView(), "发布");
         Activity publish = launch(nextStarted(myCircle));
         RecyclerView photos = publish.findViewById(R.id.rvSocialPublishPhoto);
         tapRow(photos, 0, R.id.fiv);
         pickPicture(publish);
         assertEquals(2, photos.getAdapter().getItemCount());
 
-        publish.findViewById(R.id.tvSocialPublishOk).performClick();
-        settle();
+        Steps.tap(publish.getWindow().getDecorView(), "发布");
         assertEquals(SocialMyPublishActivity.class.getName(), next(publish));
     }
 
