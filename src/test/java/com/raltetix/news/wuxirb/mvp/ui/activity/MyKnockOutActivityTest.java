@@ -45,8 +45,7 @@ public class MyKnockOutActivityTest extends ServerTest {
 
     /** The add screen that my tip-offs opens. */
     private static Activity openAdd(Activity mine) throws Exception {
-        mine.findViewById(R.id.tvMyKnockoutAdd).performClick();
-        settle();
+        Steps.tap(mine.getWindow().getDecorView(), "我要报料");
         return launch(nextStarted(mine));
     }
 
@@ -62,8 +61,7 @@ public class MyKnockOutActivityTest extends ServerTest {
         tapRow(add.findViewById(R.id.rvKnockOutAdd), 0, R.id.fiv);
         pickPicture(add);
         assertEquals("（1/9）", ((TextView) add.findViewById(R.id.tv_add_pic_num)).getText().toString());
-        add.findViewById(R.id.btKnockOutAdd).performClick();
-        settle();
+        Steps.tap(add.getWindow().getDecorView(), "提交");
         assertTrue(add.isFinishing());
         assertEquals(1004, Shadows.shadowOf(add).getResultCode());
 
@@ -88,8 +86,7 @@ public class MyKnockOutActivityTest extends ServerTest {
 
         type(add, R.id.etKnockOutAddContent, "暴雨后积水");
         assertTrue(send.isEnabled());
-        send.performClick();
-        settle();
+        Steps.tap(add.getWindow().getDecorView(), "提交");
         assertEquals("地址信息为空", ShadowToast.getTextOfLatestToast());
         assertFalse(add.isFinishing());
     }
@@ -107,8 +104,7 @@ public class MyKnockOutActivityTest extends ServerTest {
         type(add, R.id.etKnockOutAddTitle, "路口信号灯不亮");
         type(add, R.id.etKnockOutAddContent, "清扬路路口的信号灯从早上起不亮。");
         type(add, R.id.et_input_address, "江苏省-无锡市-梁溪区");
-        add.findViewById(R.id.btKnockOutAdd).performClick();
-        settle();
+        Steps.tap(add.getWindow().getDecorView(), "提交");
         assertEquals(1004, Shadows.shadowOf(add).getResultCode());
 
         Activity detail = newestDetail();
@@ -120,13 +116,11 @@ public class MyKnockOutActivityTest extends ServerTest {
     @Test
     public void anEditKeepsTheSentPictures() throws Exception {
         Activity detail = newestDetail();
-        detail.findViewById(R.id.tvToolbarFinish).performClick();
-        settle();
+        Steps.tap(detail.getWindow().getDecorView(), "编辑");
         Activity edit = launch(nextStarted(detail));
         assertEquals("小区门口路灯不亮", ((EditText) edit.findViewById(R.id.etKnockOutAddTitle)).getText().toString());
         type(edit, R.id.etKnockOutAddTitle, "小区门口路灯仍不亮");
-        edit.findViewById(R.id.btKnockOutAdd).performClick();
-        settle();
+        Steps.tap(edit.getWindow().getDecorView(), "提交");
         assertEquals(1005, Shadows.shadowOf(edit).getResultCode());
 
         detail = newestDetail();
