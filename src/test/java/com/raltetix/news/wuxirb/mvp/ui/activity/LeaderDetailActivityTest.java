@@ -31,7 +31,7 @@ public class LeaderDetailActivityTest extends ServerTest {
     public void detailLinksTheReportsOnlyWhenThereAreSome() throws Exception {
         Activity detail = detail("{\"id\":\"1\",\"name\":\"张明\",\"position\":\"市委书记\"}");
         String shown = texts(detail.getWindow().getDecorView());
-        assertTrue(shown, shown.startsWith("张明\n市委书记\n相关报道\n江苏南京\n汉族\n1968-03\n1990-06\n南京大学\n研究生\n1989-08\n"));
+        assertTrue(shown, shown.startsWith("返回\n领导人详情\n张明\n市委书记\n相关报道\n江苏南京\n汉族\n1968-03\n1990-06\n南京大学\n研究生\n1989-08\n"));
         Steps.tap(detail.getWindow().getDecorView(), "相关报道");
         Intent reports = nextStarted(detail);
         assertEquals(AboutReportActivity.class.getName(), reports.getComponent().getClassName());

@@ -57,7 +57,7 @@ public class PoliticsFragmentTest extends ServerTest {
         Intent intro = nextStarted(main);
         assertEquals(LeaderIntroduceActivity.class.getName(), intro.getComponent().getClassName());
         String introduction = texts(launch(intro).getWindow().getDecorView());
-        assertTrue(introduction, introduction.contains("现任无锡市委书记，主持市委全面工作。\n张明\n市委书记\n履历介绍\n"));
+        assertTrue(introduction, introduction.startsWith("返回\n履历介绍\n   现任无锡市委书记，主持市委全面工作。\n张明\n市委书记\n"));
 
         Steps.tap(tab, "更多报道");
         Intent more = nextStarted(main);
