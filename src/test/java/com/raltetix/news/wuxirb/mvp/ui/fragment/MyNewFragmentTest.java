@@ -187,10 +187,11 @@ public class MyNewFragmentTest extends ServerTest {
         Activity font = launch(next(settings));
         UserActions.tapText(font.getWindow().getDecorView(), "大号");
         assertEquals("large", SharePreferenceUtils.getString(ShareKey.fontsize));
-        UserActions.tapText(settings.getWindow().getDecorView(), "清理缓存");
+        TextView cache = settings.findViewById(R.id.tvSettingCache);
+        UserActions.tapText(settings.getWindow().getDecorView(), cache.getText().toString()); // the row shows the cache's size
         ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogBesureOk).performClick();
         settle();
-        assertEquals(settings.getString(R.string.no_cache), ((TextView) settings.findViewById(R.id.tvSettingCache)).getText().toString());
+        assertEquals(settings.getString(R.string.no_cache), cache.getText().toString());
     }
 
     @Test
@@ -221,7 +222,7 @@ public class MyNewFragmentTest extends ServerTest {
         Activity settings = open("/app/SettingActivity");
         UserActions.tapText(settings.getWindow().getDecorView(), "关于我们");
         Activity list = launch(next(settings));
-        UserActions.tapText(list.getWindow().getDecorView(), "版本号");
+        UserActions.tapText(list.getWindow().getDecorView(), "V7.0.0");
         String about = shown(launch(next(list)));
         assertTrue(about, about.contains("7.0.0"));
     }
