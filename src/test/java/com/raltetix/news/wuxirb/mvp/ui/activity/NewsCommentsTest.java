@@ -46,7 +46,7 @@ public class NewsCommentsTest extends ServerTest {
     private static Dialog write(String text) {
         Dialog box = ShadowDialog.getLatestDialog();
         ((EditText) box.findViewById(R.id.etDialogCommentInput)).setText(text);
-        tap(box.findViewById(R.id.tvDialogCommentOk));
+        tapText(box.getWindow().getDecorView(), "发布");
         return box;
     }
 
@@ -130,7 +130,7 @@ public class NewsCommentsTest extends ServerTest {
         assertFalse(report.findViewById(R.id.tvFeedBackCommit).isEnabled());
         tapText(report.getWindow().getDecorView(), "抄袭");
         ((EditText) report.findViewById(R.id.etContent)).setText("与其他媒体报道雷同");
-        tap(report.findViewById(R.id.tvFeedBackCommit));
+        tapText(report.getWindow().getDecorView(), "提交");
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(report.isFinishing());
     }
