@@ -80,7 +80,7 @@ public class NewsDetailTest extends ServerTest {
     public void videosOpenInTheirPlayers() throws Exception {
         // The video tapped comes first, with more videos of its channel, and its comments open.
         Activity video = open(Steps.home(), "航拍无锡：一分钟看遍太湖湾", VideoDetailActivity.class);
-        assertTrue(shown(video), shown(video).matches("(?s)航拍无锡：一分钟看遍太湖湾\n.*无锡话说新闻：梅雨来了\n.*"));
+        assertTrue(shown(video), shown(video).matches("(?s)返回\n航拍无锡：一分钟看遍太湖湾\n.*无锡话说新闻：梅雨来了\n.*"));
         StringBuilder sheets = new StringBuilder();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             sheets.append(dialog.isShowing() ? texts(dialog.getWindow().getDecorView()) : "");
