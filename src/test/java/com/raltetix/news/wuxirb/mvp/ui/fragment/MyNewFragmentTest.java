@@ -185,7 +185,7 @@ public class MyNewFragmentTest extends ServerTest {
         Activity settings = open("/app/SettingActivity");
         UserActions.tapText(settings.getWindow().getDecorView(), "字体大小");
         Activity font = launch(next(settings));
-        UserActions.tapText(font.getWindow().getDecorView(), "大号");
+        UserActions.tapText(font.getWindow().getDecorView(), "大");
         assertEquals("large", SharePreferenceUtils.getString(ShareKey.fontsize));
         TextView cache = settings.findViewById(R.id.tvSettingCache);
         UserActions.tapText(settings.getWindow().getDecorView(), cache.getText().toString()); // the row shows the cache's size
