@@ -58,6 +58,7 @@ public class NewsServer {
     private final NewsData data;
     private final Map<String, Route> routes = new HashMap<>();
     private final WxViewRoutes wxViewRoutes;
+    private final Map<String, List<HttpExchange>> held = new HashMap<>();
 
     private NewsServer(HttpServer server, NewsData data) {
         this.server = server;
@@ -68,7 +69,7 @@ public class NewsServer {
         new ServiceRoutes(data).addTo(this);
         wxViewRoutes = new WxViewRoutes(data, userRoutes);
         wxViewRoutes.addTo(this);
-        server.createContext("/", this::handle);
+        server.createContext("/", this::receive);
     }
 
     /** Starts a server on the port (0 takes any free one), seeded from /newsserver/seed.json. */
@@ -113,6 +114,35 @@ public class NewsServer {
 
     void add(String path, Route route) {
         routes.put(path, route);
+    }
+
+    /** Keeps the requests of the path unanswered until release(path), as a slow server would. */
+    public void hold(String path) {
+        synchronized (held) {
+            held.put(path, new ArrayList<>());
+        }
+    }
+
+    /** Answers the requests of the path kept since hold(path); later ones are answered at once. */
+    public void release(String path) throws IOException {
+        List<HttpExchange> waiting;
+        synchronized (held) {
+            waiting = held.remove(path);
+        }
+        for (HttpExchange exchange : waiting) {
+            handle(exchange);
+        }
+    }
+
+    private void receive(HttpExchange exchange) throws IOException {
+        synchronized (held) {
+            List<HttpExchange> waiting = held.get(exchange.getRequestURI().getPath());
+            if (waiting != null) {
+                waiting.add(exchange);
+                return;
+            }
+        }
+        handle(exchange);
     }
 
     private void handle(HttpExchange exchange) throws IOException {

@@ -21,12 +21,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** The section's home, its discover tab and its article categories, opened by a push of the section's type. */
+/**
+ * The section's home, its discover tab and its article categories, opened by a push of the section's type;
+ * its list when the banners answer after the hot events.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest extends SectionTest {
 
@@ -62,5 +67,18 @@ public class HomeActivityTest extends SectionTest {
         // the tabs of the categories (no subscriptions when logged out), then the pages of the first two: 景点 and 游记
         assertEquals("景点\n游记\n鼋头渚樱花季开幕\n无锡文旅\n惠山古镇周末游\n无锡文旅\n环太湖骑行一日\n",
                 texts(launch(nextStarted(home)).getWindow().getDecorView()));
+    }
+
+    /** The banners answering after the hot events, on a screen tall enough for both events. */
+    @Test
+    @Config(qualifiers = "h1280dp")
+    public void theHotEventsAnsweringBeforeTheBannersAreEachShownOnce() throws Exception {
+        server.hold("/info/bus/listBanners");
+        Activity home = home();
+        server.release("/info/bus/listBanners");
+        settle();
+        View list = home.findViewById(R.id.recyclerview);
+        assertNotNull(Steps.first(list, Banner.class));
+        assertEquals("鼋头渚樱花季开幕\n活动\n无锡文旅\n蠡园夜游灯会开幕\n活动\n无锡文旅\n", texts(list));
     }
 }

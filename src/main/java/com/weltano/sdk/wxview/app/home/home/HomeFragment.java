@@ -171,8 +171,9 @@ public class HomeFragment extends BaseListFragment<HomeFragmentContract.Present>
             mAdapter = new HomeNewsAdapter(getActivity(), ((HomeFragmentContract.Present)mPresent).getDataSource());
             this.mRecyclerView.setAdapter(mAdapter);
         } else {
-            // Banners are always inserted at index 0 of the data, so only that row is rebound.
-            mAdapter.notifyItemChanged(0);
+            // Banners are always inserted at index 0 of the data, before the rows already shown,
+            // so that row is reported as inserted.
+            mAdapter.notifyItemInserted(0);
         }
     }
 
