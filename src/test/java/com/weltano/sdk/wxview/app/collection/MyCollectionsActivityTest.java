@@ -29,7 +29,7 @@ public class MyCollectionsActivityTest extends SectionTest {
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
 
         Steps.tap(screen, "我的");
-        UserActions.tap(home.findViewById(R.id.tv_my_collections));
+        UserActions.tapText(screen, "我的收藏");
         Activity collections = launch(nextStarted(home));
         // the article read once on its page
         assertEquals("鼋头渚樱花季开幕\n无锡文旅\n1\n", texts(collections.getWindow().getDecorView()));

@@ -103,7 +103,7 @@ public class MallTest extends SectionTest {
     public void aGoodsPageShowsItsDetailSpecsAndComments() throws Exception {
         String shown = texts(openGoods().getWindow().getDecorView());
         assertTrue(shown, shown.contains("鼋头渚（5A）\n1/2\n无锡市滨湖区\n门票\n"));
-        assertTrue(shown, shown.contains("鼋头渚成人票\n90.00\n当日有效，每位游客一张\n立即预订\n鼋头渚儿童票\n45.00\n"));
+        assertTrue(shown, shown.contains("鼋头渚成人票\n90.00\n当日有效，每位游客一张\n预订须知\n立即预订\n鼋头渚儿童票\n45.00\n"));
         assertTrue(shown, shown.contains("商品评价\n"));
         assertTrue(shown, shown.contains("太湖边\n04-01 16:00\n樱花正好，扫码入园很快\n商家 回复 太湖边：感谢您的评价，欢迎再来"));
     }
@@ -140,7 +140,7 @@ public class MallTest extends SectionTest {
 
         Activity mine = openMine();
         assertEquals("1", ((TextView) mine.findViewById(R.id.tv_orders_obligation_count)).getText().toString());
-        UserActions.tap(mine.findViewById(R.id.rl_group_orders_obligation));
+        UserActions.tapText(mine.getWindow().getDecorView(), "待付款");
         Activity orders = launch(nextStarted(mine));
         shown = texts(shownOrders(orders));
         assertTrue(shown, shown.startsWith("待付款\n鼋头渚景区门票\n鼋头渚成人票\n¥90.00\nx2\n"));
@@ -163,7 +163,7 @@ public class MallTest extends SectionTest {
     public void aFinishedOrdersCommentShowsOnItsGoodsPage() throws Exception {
         Activity mine = openMine();
         assertEquals("1", ((TextView) mine.findViewById(R.id.tv_orders_finished_count)).getText().toString());
-        UserActions.tap(mine.findViewById(R.id.rl_group_orders_finished));
+        UserActions.tapText(mine.getWindow().getDecorView(), "已完成");
         Activity orders = launch(nextStarted(mine));
         UserActions.tap(shownOrders(orders).findViewById(R.id.btn_order_comment));
         Activity comment = launch(nextStarted(orders));
@@ -180,7 +180,7 @@ public class MallTest extends SectionTest {
     @Test
     public void travellersAreAddedChangedAndRemoved() throws Exception {
         Activity mine = openMine();
-        UserActions.tap(mine.findViewById(R.id.tv_traveller_info));
+        UserActions.tapText(mine.getWindow().getDecorView(), "旅客信息");
         Activity travellers = launch(nextStarted(mine));
         UserActions.tap(travellers.findViewById(R.id.rl_add_visitor));
         addTraveller(travellers, "王五", "320206199203045677");
@@ -193,7 +193,7 @@ public class MallTest extends SectionTest {
         ((EditText) edit.findViewById(R.id.et_guider_phone)).setText("13900000005");
         UserActions.tap(edit.findViewById(R.id.tv_commit));
         returnResult(travellers, edit);
-        UserActions.tap(mine.findViewById(R.id.tv_traveller_info));
+        UserActions.tapText(mine.getWindow().getDecorView(), "旅客信息");
         travellers = launch(nextStarted(mine));
         shown = texts(travellers.findViewById(R.id.recyclerview));
         assertTrue(shown, shown.contains("王五一\n320206199203045677\n"));
@@ -204,7 +204,7 @@ public class MallTest extends SectionTest {
         UserActions.tap(edit.findViewById(R.id.tv_delete));
         confirm(edit);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
-        UserActions.tap(mine.findViewById(R.id.tv_traveller_info));
+        UserActions.tapText(mine.getWindow().getDecorView(), "旅客信息");
         shown = texts(launch(nextStarted(mine)).findViewById(R.id.recyclerview));
         assertFalse(shown, shown.contains("王五"));
     }
@@ -212,12 +212,12 @@ public class MallTest extends SectionTest {
     @Test
     public void vouchersListByState() throws Exception {
         Activity mine = openMine();
-        UserActions.tap(mine.findViewById(R.id.tv_voucher));
+        UserActions.tapText(mine.getWindow().getDecorView(), "优惠券");
         Activity usable = launch(nextStarted(mine));
         String shown = texts(usable.findViewById(R.id.recyclerview));
         assertTrue(shown, shown.startsWith("10\n满50元可用\n门票\n有效期至2099-12-31\n"));
         assertFalse(shown, shown.contains("游船") || shown.contains("樱花季"));
-        UserActions.tap(usable.findViewById(R.id.tv_check_disable));
+        UserActions.tapText(usable.getWindow().getDecorView(), "查看不可用代金券");
         shown = texts(launch(nextStarted(usable)).findViewById(R.id.recyclerview));
         assertTrue(shown, shown.contains("20\n满80元可用\n游船\n"));
         assertTrue(shown, shown.contains("30\n满100元可用\n樱花季\n有效期至2024-04-30\n"));

@@ -63,7 +63,7 @@ public class HomeActivityTest extends SectionTest {
         Activity theme = launch(nextStarted(home));
         assertTrue(texts(theme.getWindow().getDecorView()), texts(theme.getWindow().getDecorView()).contains("春日赏花\n鼋头渚樱花季开幕\n"));
 
-        UserActions.tap(home.findViewById(R.id.tv_top));
+        UserActions.tapText(screen, "资讯");
         // the tabs of the categories (no subscriptions when logged out), then the pages of the first two: 景点 and 游记
         assertEquals("景点\n游记\n鼋头渚樱花季开幕\n无锡文旅\n惠山古镇周末游\n无锡文旅\n环太湖骑行一日\n",
                 texts(launch(nextStarted(home)).getWindow().getDecorView()));

@@ -50,7 +50,7 @@ public class InfoDetailActivityTest extends SectionTest {
         UserActions.tap(comments.findViewById(R.id.view_input));
         DialogFragment input = (DialogFragment) ((FragmentActivity) comments).getSupportFragmentManager().findFragmentByTag("CommentDialog");
         ((EditText) input.getDialog().findViewById(R.id.et_comment)).setText("樱花开得正好");
-        UserActions.tap(input.getDialog().findViewById(R.id.tv_submit));
+        UserActions.tapText(input.getDialog().getWindow().getDecorView(), "提交");
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
         assertTrue(texts(comments.getWindow().getDecorView()), texts(comments.getWindow().getDecorView()).contains("锡城读者\n"));
 

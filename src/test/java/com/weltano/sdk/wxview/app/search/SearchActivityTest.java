@@ -21,12 +21,12 @@ public class SearchActivityTest extends SectionTest {
     @Test
     public void aSearchFindsAnArticleByAWordOfItsTitle() throws Exception {
         Activity home = home();
-        UserActions.tap(home.findViewById(R.id.tv_search));
+        UserActions.tapText(home.getWindow().getDecorView(), "搜索");
         Activity search = launch(nextStarted(home));
         EditText key = search.findViewById(R.id.et_search);
         key.setText("古镇");
         key.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         settle();
-        assertEquals("古镇\n惠山古镇周末游\n无锡文旅\n", texts(search.getWindow().getDecorView()));
+        assertEquals("古镇\n惠山古镇周末游\n无锡文旅\n取消\n", texts(search.getWindow().getDecorView()));
     }
 }
