@@ -1,5 +1,6 @@
 package com.raltetix.news.wuxirb;
 
+import android.app.Activity;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -42,6 +43,11 @@ public final class UserActions {
         pause();
         view.performClick();
         ServerTest.settle();
+    }
+
+    /** Taps the text shown on the screen, as tapText on its window does. */
+    public static void tapText(Activity screen, String text) {
+        tapText(screen.getWindow().getDecorView(), text);
     }
 
     private static boolean tappable(View view) {

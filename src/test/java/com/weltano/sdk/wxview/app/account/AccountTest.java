@@ -46,11 +46,6 @@ public class AccountTest extends SectionTest {
         ((EditText) screen.findViewById(field)).setText(text);
     }
 
-    /** Taps the word that the screen shows. */
-    private static void tap(Activity screen, String word) {
-        UserActions.tapText(screen.getWindow().getDecorView(), word);
-    }
-
     /** The SMS login that the section asks for, with the phone number; the code is requested on the screen. */
     private static Activity smsLogin(String mobile) throws Exception {
         Activity main = Steps.home();
@@ -58,7 +53,7 @@ public class AccountTest extends SectionTest {
         settle();
         Activity authority = launch(nextStarted(main));
         type(authority, R.id.et_user_phone, mobile);
-        tap(authority, "获取验证码");
+        UserActions.tapText(authority, "获取验证码");
         return authority;
     }
 
@@ -66,7 +61,7 @@ public class AccountTest extends SectionTest {
     public void anSmsLoginWithThePrintedCodeOpensANewAccount() throws Exception {
         Activity authority = smsLogin("13900000021");
         type(authority, R.id.et_verify_code, server.smsCode("13900000021"));
-        tap(authority, "登录");
+        UserActions.tapText(authority, "登录");
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(authority).getResultCode());
         assertEquals(UserManager.getInstance().getUser(authority).getAccessToken(),
                 Shadows.shadowOf(authority).getResultIntent().getStringExtra("token"));
@@ -80,7 +75,7 @@ public class AccountTest extends SectionTest {
     public void aWrongSmsCodeIsRefused() throws Exception {
         Activity authority = smsLogin("13900000023");
         type(authority, R.id.et_verify_code, server.smsCode("13900000023").equals("000000") ? "111111" : "000000");
-        tap(authority, "登录");
+        UserActions.tapText(authority, "登录");
         assertEquals("验证码错误", ((TextView) authority.findViewById(R.id.tv_msg)).getText().toString());
         assertFalse(authority.isFinishing());
         assertNull(UserManager.getInstance().getUser(authority));
@@ -92,9 +87,9 @@ public class AccountTest extends SectionTest {
         openSection(Steps.home());
         Activity bind = Steps.open("/user/bindPhone");
         type(bind, R.id.et_user_phone, "13900000022");
-        tap(bind, "获取验证码");
+        UserActions.tapText(bind, "获取验证码");
         type(bind, R.id.et_verify_code, server.smsCode("13900000022"));
-        tap(bind, "立即绑定");
+        UserActions.tapText(bind, "立即绑定");
         assertTrue(bind.isFinishing());
         assertEquals("13900000022", UserManager.getInstance().getUser(bind).getMobile());
         assertEquals("13900000022", held("/sso/bus/getWxgcUserInfo", "userid=10002").getAsJsonObject().get("mobile").getAsString());
@@ -113,7 +108,7 @@ public class AccountTest extends SectionTest {
         UserActions.tap(info.findViewById(R.id.rl_phone));
         Activity change = launch(nextStarted(info));
         type(change, R.id.et_phone, "13900000025");
-        tap(change, "获取验证码");
+        UserActions.tapText(change, "获取验证码");
         View codeStep = Steps.fragment(((FragmentActivity) change).getSupportFragmentManager(), ChangePhoneFragment2.class).getView();
         ((EditText) codeStep.findViewById(R.id.et_verify_code)).setText(server.smsCode("13900000025"));
         UserActions.tapText(codeStep, "确定");
@@ -129,10 +124,10 @@ public class AccountTest extends SectionTest {
         Activity bind = Steps.open("/user/bindScard");
         type(bind, R.id.et_yl_card_name, "王小红");
         type(bind, R.id.et_yl_card_idcard, "320202198503152247");
-        tap(bind, "立即绑定");
+        UserActions.tapText(bind, "立即绑定");
         assertEquals("卡号或身份信息不正确", ((TextView) bind.findViewById(R.id.tv_msg)).getText().toString());
         type(bind, R.id.et_yl_card_name, "王小明");
-        tap(bind, "立即绑定");
+        UserActions.tapText(bind, "立即绑定");
         assertEquals("绑卡成功", ShadowToast.getTextOfLatestToast());
         assertTrue(bind.isFinishing());
         assertEquals("王小明", held("/sso/bus/getUserDetailInfo", "userid=10001").getAsJsonObject().get("realName").getAsString());
@@ -146,7 +141,7 @@ public class AccountTest extends SectionTest {
         Activity bind = Steps.open("/user/bindXbCard");
         type(bind, R.id.et_xb_card_no, "6210000000000001");
         type(bind, R.id.et_xb_card_password, "135790");
-        tap(bind, "立即绑定");
+        UserActions.tapText(bind, "立即绑定");
         assertEquals("绑卡成功", ShadowToast.getTextOfLatestToast());
         assertTrue(held("/sso/bus/getMyCard", "userId=10001").toString().contains("APP02"));
         Activity password = launch(nextStarted(bind));

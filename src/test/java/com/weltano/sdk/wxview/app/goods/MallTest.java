@@ -71,11 +71,6 @@ public class MallTest extends SectionTest {
         return home;
     }
 
-    /** Taps the word that the screen shows. */
-    private static void tap(Activity screen, String word) {
-        UserActions.tapText(screen.getWindow().getDecorView(), word);
-    }
-
     /** The page of 我的订单 on show. */
     private static View shownOrders(Activity orders) {
         ViewPager pager = orders.findViewById(R.id.view_pager);
@@ -100,7 +95,7 @@ public class MallTest extends SectionTest {
         Activity edit = launch(nextStarted(list));
         ((EditText) edit.findViewById(R.id.et_guider_name)).setText(name);
         ((EditText) edit.findViewById(R.id.et_guider_id)).setText(idNumber);
-        tap(edit, "确认添加");
+        UserActions.tapText(edit, "确认添加");
         returnResult(list, edit);
     }
 
@@ -118,23 +113,23 @@ public class MallTest extends SectionTest {
         Activity goods = openGoods();
         UserActions.tapText(goods.getWindow().getDecorView(), "立即预订");
         Activity order = launch(nextStarted(goods));
-        tap(order, "+");
-        tap(order, "添加游客");
+        UserActions.tapText(order, "+");
+        UserActions.tapText(order, "添加游客");
         // The traveller list has none yet and goes straight on to adding one.
         Activity travellers = launch(nextStarted(order));
         addTraveller(travellers, "张三", "320211199001011234");
-        tap(travellers, "添加游客");
+        UserActions.tapText(travellers, "添加游客");
         addTraveller(travellers, "李四", "320213197807083310");
         UserActions.tapText(travellers.getWindow().getDecorView(), "张三");
         UserActions.tapText(travellers.getWindow().getDecorView(), "李四");
-        tap(travellers, "确定");
+        UserActions.tapText(travellers, "确定");
         returnResult(order, travellers);
-        tap(order, "提交订单");
+        UserActions.tapText(order, "提交订单");
         Activity confirmation = launch(nextStarted(order));
         String shown = texts(confirmation.getWindow().getDecorView());
         assertTrue(shown, shown.contains("鼋头渚成人票\n游玩日期："));
         assertTrue(shown, shown.contains("2\n李四\n320213197807083310\n张三\n320211199001011234\n13800000001\n¥180.00"));
-        tap(confirmation, "去付款");
+        UserActions.tapText(confirmation, "去付款");
         Activity pay = launch(nextStarted(confirmation));
         shown = texts(pay.getWindow().getDecorView());
         assertTrue(shown, shown.contains("¥180.00\n鼋头渚景区门票\n订单号："));
@@ -173,7 +168,7 @@ public class MallTest extends SectionTest {
         UserActions.tapText(shownOrders(orders), "评价");
         Activity comment = launch(nextStarted(orders));
         ((EditText) comment.findViewById(R.id.et_goods_comment)).setText("带孩子来看樱花，很开心");
-        tap(comment, "发布");
+        UserActions.tapText(comment, "发布");
         assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
 
         String shown = texts(openGoods().getWindow().getDecorView());
@@ -187,7 +182,7 @@ public class MallTest extends SectionTest {
         Activity mine = openMine();
         UserActions.tapText(mine.getWindow().getDecorView(), "旅客信息");
         Activity travellers = launch(nextStarted(mine));
-        tap(travellers, "添加游客");
+        UserActions.tapText(travellers, "添加游客");
         addTraveller(travellers, "王五", "320206199203045677");
         String shown = texts(travellers.findViewById(R.id.recyclerview));
         assertTrue(shown, shown.contains("王五\n320206199203045677\n"));
@@ -196,7 +191,7 @@ public class MallTest extends SectionTest {
         Activity edit = launch(nextStarted(travellers));
         ((EditText) edit.findViewById(R.id.et_guider_name)).setText("王五一");
         ((EditText) edit.findViewById(R.id.et_guider_phone)).setText("13900000005");
-        tap(edit, "保存");
+        UserActions.tapText(edit, "保存");
         returnResult(travellers, edit);
         UserActions.tapText(mine.getWindow().getDecorView(), "旅客信息");
         travellers = launch(nextStarted(mine));
@@ -206,7 +201,7 @@ public class MallTest extends SectionTest {
         UserActions.tapText(travellers.getWindow().getDecorView(), "王五一");
         edit = launch(nextStarted(travellers));
         assertEquals("13900000005", ((EditText) edit.findViewById(R.id.et_guider_phone)).getText().toString());
-        tap(edit, "删除");
+        UserActions.tapText(edit, "删除");
         confirm(edit);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
         UserActions.tapText(mine.getWindow().getDecorView(), "旅客信息");

@@ -62,11 +62,6 @@ public class LoginActivityTest extends ServerTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Taps the words shown on the screen. */
-    public static void tap(Activity activity, String text) {
-        UserActions.tapText(activity.getWindow().getDecorView(), text);
-    }
-
     /** Runs the main looper until the condition holds, for up to ten seconds. */
     public static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
@@ -86,7 +81,7 @@ public class LoginActivityTest extends ServerTest {
     /** Taps the words shown, waits for the toast that the tap brings and gives its text. */
     public static String toastAfter(Activity activity, String text) throws InterruptedException {
         int before = ShadowToast.shownToastCount();
-        tap(activity, text);
+        UserActions.tapText(activity, text);
         await(() -> ShadowToast.shownToastCount() > before);
         return ShadowToast.getTextOfLatestToast();
     }
@@ -108,10 +103,10 @@ public class LoginActivityTest extends ServerTest {
     /** Logs in by password on the login screen; the screen is returned. */
     public static LoginActivity login(String phone, String password) throws Exception {
         LoginActivity login = (LoginActivity) open("/app/LoginActivity");
-        tap(login, "密码登录");
+        UserActions.tapText(login, "密码登录");
         type(login, R.id.etLoginPhone, phone);
         type(login, R.id.etLoginPassword, password);
-        tap(login, "我已阅读并同意");
+        UserActions.tapText(login, "我已阅读并同意");
         toastAfter(login, "登录");
         settle();
         return login;
@@ -123,7 +118,7 @@ public class LoginActivityTest extends ServerTest {
         assertEquals(View.VISIBLE, login.findViewById(R.id.etLoginPhone).getVisibility());
         assertEquals(View.VISIBLE, login.findViewById(R.id.llverificationcode).getVisibility());
         assertTrue(texts(login.getWindow().getDecorView()).contains("验证码登录"));
-        tap(login, "登录");
+        UserActions.tapText(login, "登录");
         assertEquals(login.getString(R.string.phone_error), ShadowToast.getTextOfLatestToast());
     }
 
@@ -149,7 +144,7 @@ public class LoginActivityTest extends ServerTest {
     public static LoginActivity smsLogin(String phone) throws Exception {
         LoginActivity login = (LoginActivity) open("/app/LoginActivity");
         type(login, R.id.etLoginPhone, phone);
-        tap(login, "我已阅读并同意");
+        UserActions.tapText(login, "我已阅读并同意");
         toastAfter(login, "获取验证码");
         type(login, R.id.etRegisterVerificationCode, server.smsCode(phone));
         toastAfter(login, "登录");
@@ -166,7 +161,7 @@ public class LoginActivityTest extends ServerTest {
     public void smsLoginRefusesAWrongCodeAndTakesTheSentOne() throws Exception {
         LoginActivity login = (LoginActivity) open("/app/LoginActivity");
         type(login, R.id.etLoginPhone, "13800000002");
-        tap(login, "我已阅读并同意");
+        UserActions.tapText(login, "我已阅读并同意");
         assertEquals("验证码已发送", toastAfter(login, "获取验证码"));
         type(login, R.id.etRegisterVerificationCode, wrongCode("13800000002"));
         assertEquals("验证码错误", toastAfter(login, "登录"));
@@ -181,17 +176,17 @@ public class LoginActivityTest extends ServerTest {
         type(register, R.id.etRegisterPhone, "13700000001");
         toastAfter(register, "获取验证码");
         type(register, R.id.etRegisterVerificationCode, server.smsCode("13700000001"));
-        tap(register, "我已阅读并同意");
+        UserActions.tapText(register, "我已阅读并同意");
         assertEquals("注册成功", toastAfter(register, "注册"));
 
         LoginActivity login = (LoginActivity) open("/app/LoginActivity");
-        tap(login, "密码登录");
-        tap(login, "找回密码");
+        UserActions.tapText(login, "密码登录");
+        UserActions.tapText(login, "找回密码");
         Activity forget = launch(next(login));
         type(forget, R.id.etForgetPasswordPhone, "13700000001");
         assertEquals("验证码已发送", toastAfter(forget, "获取验证码"));
         type(forget, R.id.etForgetPasswordCode, server.smsCode("13700000001"));
-        tap(forget, "下一步");
+        UserActions.tapText(forget, "下一步");
         Activity setting = launch(next(forget));
         type(setting, R.id.etnewPassword, "newpass88");
         type(setting, R.id.etSurePassword, "newpass88");
@@ -225,7 +220,7 @@ public class LoginActivityTest extends ServerTest {
         type(bind, R.id.etBindPhoneVerificationCode, wrongCode("13900000009"));
         assertEquals("验证码错误", toastAfter(bind, "绑定"));
         type(bind, R.id.etBindPhoneVerificationCode, server.smsCode("13900000009"));
-        tap(bind, "绑定");
+        UserActions.tapText(bind, "绑定");
         await(bind::isFinishing);
         assertEquals("13900000009", SharePreferenceUtils.getObject(ShareKey.userInfo, UserInfoBean.class).getMobile());
     }
@@ -234,10 +229,10 @@ public class LoginActivityTest extends ServerTest {
     public void invitationCodeIsEnteredAfterTheFirstLoginAndShownToTheInviter() throws Exception {
         LoginActivity login = smsLogin("13700000003");
         Activity enter = launch(next(login));
-        tap(enter, "确定");
+        UserActions.tapText(enter, "确定");
         assertEquals("请填写邀请码", ShadowToast.getTextOfLatestToast());
         type(enter, R.id.etInvitationCode, "WX10001");
-        tap(enter, "确定");
+        UserActions.tapText(enter, "确定");
         assertEquals(MainActivity.class.getName(), next(enter).getComponent().getClassName());
         login("13800000001", "wuxi1234");
         Activity mine = open("/app/MyInvitationCodeActivity");
