@@ -36,7 +36,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * The service section's mall as its user finds it after opening the section: a goods page from the
  * shop drawer of an article, an order with the travellers added on the way, 我的订单 and the order
- * counts of the section's 我的 tab, an order's comment, the travellers and the vouchers.
+ * counts of the section's 我的 tab, a refunded order's refund, an order's comment, the travellers and
+ * the vouchers.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h2000dp")
@@ -175,6 +176,17 @@ public class MallTest extends SectionTest {
         assertTrue(shown, shown.contains("商品评价\n锡城读者\n"));
         assertTrue(shown, shown.contains("带孩子来看樱花，很开心\n太湖边\n"));
         assertEquals(View.GONE, openMine().findViewById(R.id.tv_orders_finished_count).getVisibility());
+    }
+
+    @Test
+    public void aRefundedOrderShowsItsRefundOnce() throws Exception {
+        Activity mine = openMine();
+        UserActions.tapText(mine.getWindow().getDecorView(), "全部");
+        Activity orders = launch(nextStarted(mine));
+        UserActions.tapText(shownOrders(orders), "已退款");
+        String shown = texts(launch(nextStarted(orders)).getWindow().getDecorView());
+        assertTrue(shown, shown.contains("¥90.00\n鼋头渚景区门票\n鼋头渚儿童票\n¥45.00\nx2\n退款金额：¥90.00\n"));
+        assertTrue(shown, shown.contains("退款编号：TK240406000001"));
     }
 
     @Test
