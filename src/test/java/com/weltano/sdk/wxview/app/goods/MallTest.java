@@ -112,7 +112,7 @@ public class MallTest extends SectionTest {
     @Test
     public void anOrderForTwoNewTravellersStaysUnpaidUntilCancelledAndDeleted() throws Exception {
         Activity goods = openGoods();
-        UserActions.tapText(goods.getWindow().getDecorView(), "立即预订");
+        UserActions.tapText(goods, "立即预订");
         Activity order = launch(nextStarted(goods));
         UserActions.tapText(order, "+");
         UserActions.tapText(order, "添加游客");
@@ -121,8 +121,8 @@ public class MallTest extends SectionTest {
         addTraveller(travellers, "张三", "320211199001011234");
         UserActions.tapText(travellers, "添加游客");
         addTraveller(travellers, "李四", "320213197807083310");
-        UserActions.tapText(travellers.getWindow().getDecorView(), "张三");
-        UserActions.tapText(travellers.getWindow().getDecorView(), "李四");
+        UserActions.tapText(travellers, "张三");
+        UserActions.tapText(travellers, "李四");
         UserActions.tapText(travellers, "确定");
         returnResult(order, travellers);
         UserActions.tapText(order, "提交订单");
@@ -141,7 +141,7 @@ public class MallTest extends SectionTest {
 
         Activity mine = openMine();
         assertEquals("1", ((TextView) mine.findViewById(R.id.tv_orders_obligation_count)).getText().toString());
-        UserActions.tapText(mine.getWindow().getDecorView(), "待付款");
+        UserActions.tapText(mine, "待付款");
         Activity orders = launch(nextStarted(mine));
         shown = texts(shownOrders(orders));
         assertTrue(shown, shown.startsWith("待付款\n鼋头渚景区门票\n鼋头渚成人票\n¥90.00\nx2\n"));
@@ -164,7 +164,7 @@ public class MallTest extends SectionTest {
     public void aFinishedOrdersCommentShowsOnItsGoodsPage() throws Exception {
         Activity mine = openMine();
         assertEquals("1", ((TextView) mine.findViewById(R.id.tv_orders_finished_count)).getText().toString());
-        UserActions.tapText(mine.getWindow().getDecorView(), "已完成");
+        UserActions.tapText(mine, "已完成");
         Activity orders = launch(nextStarted(mine));
         UserActions.tapText(shownOrders(orders), "评价");
         Activity comment = launch(nextStarted(orders));
@@ -181,7 +181,7 @@ public class MallTest extends SectionTest {
     @Test
     public void aRefundedOrderShowsItsRefundOnce() throws Exception {
         Activity mine = openMine();
-        UserActions.tapText(mine.getWindow().getDecorView(), "全部");
+        UserActions.tapText(mine, "全部");
         Activity orders = launch(nextStarted(mine));
         UserActions.tapText(shownOrders(orders), "已退款");
         String shown = texts(launch(nextStarted(orders)).getWindow().getDecorView());
@@ -192,31 +192,31 @@ public class MallTest extends SectionTest {
     @Test
     public void travellersAreAddedChangedAndRemoved() throws Exception {
         Activity mine = openMine();
-        UserActions.tapText(mine.getWindow().getDecorView(), "旅客信息");
+        UserActions.tapText(mine, "旅客信息");
         Activity travellers = launch(nextStarted(mine));
         UserActions.tapText(travellers, "添加游客");
         addTraveller(travellers, "王五", "320206199203045677");
         String shown = texts(travellers.findViewById(R.id.recyclerview));
         assertTrue(shown, shown.contains("王五\n320206199203045677\n"));
 
-        UserActions.tapText(travellers.getWindow().getDecorView(), "王五");
+        UserActions.tapText(travellers, "王五");
         Activity edit = launch(nextStarted(travellers));
         ((EditText) edit.findViewById(R.id.et_guider_name)).setText("王五一");
         ((EditText) edit.findViewById(R.id.et_guider_phone)).setText("13900000005");
         UserActions.tapText(edit, "保存");
         returnResult(travellers, edit);
-        UserActions.tapText(mine.getWindow().getDecorView(), "旅客信息");
+        UserActions.tapText(mine, "旅客信息");
         travellers = launch(nextStarted(mine));
         shown = texts(travellers.findViewById(R.id.recyclerview));
         assertTrue(shown, shown.contains("王五一\n320206199203045677\n"));
 
-        UserActions.tapText(travellers.getWindow().getDecorView(), "王五一");
+        UserActions.tapText(travellers, "王五一");
         edit = launch(nextStarted(travellers));
         assertEquals("13900000005", ((EditText) edit.findViewById(R.id.et_guider_phone)).getText().toString());
         UserActions.tapText(edit, "删除");
         confirm(edit);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
-        UserActions.tapText(mine.getWindow().getDecorView(), "旅客信息");
+        UserActions.tapText(mine, "旅客信息");
         shown = texts(launch(nextStarted(mine)).findViewById(R.id.recyclerview));
         assertFalse(shown, shown.contains("王五"));
     }
@@ -224,12 +224,12 @@ public class MallTest extends SectionTest {
     @Test
     public void vouchersListByState() throws Exception {
         Activity mine = openMine();
-        UserActions.tapText(mine.getWindow().getDecorView(), "优惠券");
+        UserActions.tapText(mine, "优惠券");
         Activity usable = launch(nextStarted(mine));
         String shown = texts(usable.findViewById(R.id.recyclerview));
         assertTrue(shown, shown.startsWith("10\n满50元可用\n门票\n有效期至2099-12-31\n"));
         assertFalse(shown, shown.contains("游船") || shown.contains("樱花季"));
-        UserActions.tapText(usable.getWindow().getDecorView(), "查看不可用代金券");
+        UserActions.tapText(usable, "查看不可用代金券");
         shown = texts(launch(nextStarted(usable)).findViewById(R.id.recyclerview));
         assertTrue(shown, shown.contains("20\n满80元可用\n游船\n"));
         assertTrue(shown, shown.contains("30\n满100元可用\n樱花季\n有效期至2024-04-30\n"));

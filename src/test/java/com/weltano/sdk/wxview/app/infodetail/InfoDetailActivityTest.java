@@ -41,7 +41,7 @@ public class InfoDetailActivityTest extends SectionTest {
     @Test
     public void anArticleTakesACommentALikeAndASubscription() throws Exception {
         Activity home = home();
-        UserActions.tapText(home.getWindow().getDecorView(), "鼋头渚樱花季开幕");
+        UserActions.tapText(home, "鼋头渚樱花季开幕");
         Intent article = nextStarted(home);
         Activity detail = launch(article);
 

@@ -21,7 +21,7 @@ public class SearchActivityTest extends SectionTest {
     @Test
     public void aSearchFindsAnArticleByAWordOfItsTitle() throws Exception {
         Activity home = home();
-        UserActions.tapText(home.getWindow().getDecorView(), "搜索");
+        UserActions.tapText(home, "搜索");
         Activity search = launch(nextStarted(home));
         EditText key = search.findViewById(R.id.et_search);
         key.setText("古镇");

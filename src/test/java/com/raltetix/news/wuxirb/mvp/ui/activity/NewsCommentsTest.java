@@ -128,9 +128,9 @@ public class NewsCommentsTest extends ServerTest {
         tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "举报");
         Activity report = launch(nextStarted(detail));
         assertFalse(report.findViewById(R.id.tvFeedBackCommit).isEnabled());
-        tapText(report.getWindow().getDecorView(), "抄袭");
+        tapText(report, "抄袭");
         ((EditText) report.findViewById(R.id.etContent)).setText("与其他媒体报道雷同");
-        tapText(report.getWindow().getDecorView(), "提交");
+        tapText(report, "提交");
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(report.isFinishing());
     }

@@ -99,7 +99,7 @@ public class NewsDetailTest extends ServerTest {
         Activity topic = open(Steps.home(), "聚焦无锡两会", SpecialGroupActivity.class);
         assertTrue(shown(topic), shown(topic).contains("专题：聚焦无锡两会"));
         assertTrue(shown(topic), shown(topic).contains("太湖治理取得新进展，蓝藻水华面积同比下降"));
-        tapText(topic.getWindow().getDecorView(), "图片视频");
+        tapText(topic, "图片视频");
         assertTrue(shown(topic), shown(topic).contains("组图｜鼋头渚樱花盛开"));
     }
 

@@ -55,7 +55,7 @@ public class PaperCardShowTest extends ServerTest {
         Activity cards = launch(nextStarted(main));
         assertTrue(cards instanceof CardReadActivity);
         assertTrue(texts(cards.getWindow().getDecorView()).contains("无锡地铁5号线全线洞通，年底前将开通运营\n5号线全线洞通，年底前开通运营，串起市中心与太湖新城。"));
-        UserActions.tapText(cards.getWindow().getDecorView(), "写评论");
+        UserActions.tapText(cards, "写评论");
         Dialog input = ShadowDialog.getLatestDialog();
         ((EditText) input.findViewById(R.id.etDialogCommentInput)).setText("卡片读新闻很方便");
         input.findViewById(R.id.tvDialogCommentOk).performClick();

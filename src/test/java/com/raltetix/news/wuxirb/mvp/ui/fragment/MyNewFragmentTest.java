@@ -95,7 +95,7 @@ public class MyNewFragmentTest extends ServerTest {
         Activity main = meTab();
         tap(main, R.id.tvUserInfo);
         Activity info = launch(next(main));
-        UserActions.tapText(info.getWindow().getDecorView(), "昵称");
+        UserActions.tapText(info, "昵称");
         Intent request = next(info);
         Activity detail = launch(request);
         type(detail, R.id.etModifyInfoDetailInputNickName, "abc");
@@ -128,7 +128,7 @@ public class MyNewFragmentTest extends ServerTest {
         Activity main = meTab();
         tap(main, R.id.tvUserInfo);
         Activity info = launch(next(main));
-        UserActions.tapText(info.getWindow().getDecorView(), "家乡");
+        UserActions.tapText(info, "家乡");
         Dialog picker = ShadowDialog.getLatestDialog();
         ViewGroup wheels = (ViewGroup) Steps.first(picker.getWindow().getDecorView(), NumberPicker.class).getParent();
         // the stored hometown, 江苏省 无锡市 滨湖区, is where the wheels open
@@ -146,11 +146,11 @@ public class MyNewFragmentTest extends ServerTest {
         login("13800000001", "wuxi1234");
         Activity feedback = menu(meTab(), 4);
         type(feedback, R.id.etFeedBackContent, "希望增加夜间模式");
-        UserActions.tapText(feedback.getWindow().getDecorView(), "提交");
+        UserActions.tapText(feedback, "提交");
         assertEquals("请选择反馈类型", ShadowToast.getTextOfLatestToast());
         RecyclerView types = feedback.findViewById(R.id.rv_types);
         types.findViewHolderForAdapterPosition(0).itemView.performClick();
-        UserActions.tapText(feedback.getWindow().getDecorView(), "提交");
+        UserActions.tapText(feedback, "提交");
         await(() -> ShadowDialog.getLatestDialog() != null);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
@@ -175,7 +175,7 @@ public class MyNewFragmentTest extends ServerTest {
         assertEquals("签到成功", toastAfter(main, R.id.tv_to_sign));
         tap(main, R.id.tv_look_sign);
         Activity centre = launch(next(main));
-        UserActions.tapText(centre.getWindow().getDecorView(), "积分记录");
+        UserActions.tapText(centre, "积分记录");
         String records = shown(launch(next(centre)));
         assertTrue(records, records.contains("每日签到"));
     }
@@ -183,12 +183,12 @@ public class MyNewFragmentTest extends ServerTest {
     @Test
     public void settingsKeepTheFontSizeAndClearTheCache() throws Exception {
         Activity settings = open("/app/SettingActivity");
-        UserActions.tapText(settings.getWindow().getDecorView(), "字体大小");
+        UserActions.tapText(settings, "字体大小");
         Activity font = launch(next(settings));
-        UserActions.tapText(font.getWindow().getDecorView(), "大");
+        UserActions.tapText(font, "大");
         assertEquals("large", SharePreferenceUtils.getString(ShareKey.fontsize));
         TextView cache = settings.findViewById(R.id.tvSettingCache);
-        UserActions.tapText(settings.getWindow().getDecorView(), cache.getText().toString()); // the row shows the cache's size
+        UserActions.tapText(settings, cache.getText().toString()); // the row shows the cache's size
         ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogBesureOk).performClick();
         settle();
         assertEquals(settings.getString(R.string.no_cache), cache.getText().toString());
@@ -211,18 +211,15 @@ public class MyNewFragmentTest extends ServerTest {
         UserActions.tap(advert.findViewById(R.id.lyCompanyAddress)); // its hint asks for the address
         UserActions.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         assertTrue(commit.isEnabled());
-        int before = ShadowToast.shownToastCount();
-        UserActions.tapText(advert.getWindow().getDecorView(), "提交");
-        await(() -> ShadowToast.shownToastCount() > before);
-        assertEquals("填写成功，期待与您的合作", ShadowToast.getTextOfLatestToast());
+        assertEquals("填写成功，期待与您的合作", toastAfter(advert, "提交"));
     }
 
     @Test
     public void aboutShowsTheVersion() throws Exception {
         Activity settings = open("/app/SettingActivity");
-        UserActions.tapText(settings.getWindow().getDecorView(), "关于我们");
+        UserActions.tapText(settings, "关于我们");
         Activity list = launch(next(settings));
-        UserActions.tapText(list.getWindow().getDecorView(), "V7.0.0");
+        UserActions.tapText(list, "V7.0.0");
         String about = shown(launch(next(list)));
         assertTrue(about, about.contains("7.0.0"));
     }

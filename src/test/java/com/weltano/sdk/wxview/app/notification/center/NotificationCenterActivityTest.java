@@ -32,7 +32,7 @@ public class NotificationCenterActivityTest extends SectionTest {
         String shown = texts(centre.getWindow().getDecorView());
         assertTrue(shown, shown.matches("(?s)系统公告\n.*\n文旅服务周日凌晨维护两小时\n1\n精选活动\n.*\n鼋头渚樱花季本周六开幕\n1\n"));
 
-        UserActions.tapText(centre.getWindow().getDecorView(), "精选活动");
+        UserActions.tapText(centre, "精选活动");
         shown = texts(launch(nextStarted(centre)).getWindow().getDecorView());
         assertTrue(shown, shown.contains("精选活动\n") && shown.contains("樱花季开幕\n鼋头渚樱花季本周六开幕\n"));
 
