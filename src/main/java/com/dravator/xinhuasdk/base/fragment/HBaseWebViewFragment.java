@@ -2,6 +2,7 @@ package com.dravator.xinhuasdk.base.fragment;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -52,6 +53,19 @@ public abstract class HBaseWebViewFragment extends HBaseFragment {
                 HBaseWebViewFragment.this.onProgressChanged(view, newProgress);
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mWebView != null) {
+            ViewParent parent = mWebView.getParent();
+            if (parent instanceof ViewGroup) {
+                ((ViewGroup) parent).removeView(mWebView);
+            }
+            mWebView.destroy();
+            mWebView = null;
+        }
+        super.onDestroy();
     }
 
     public void onPageFinished(String url) {
