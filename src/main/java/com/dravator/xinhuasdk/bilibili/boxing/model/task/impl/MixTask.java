@@ -134,6 +134,7 @@ public class MixTask implements IMediaTask<BaseMedia> {
                 }while (!cursor.isLast() && cursor.moveToNext());
             } else {
                 postMedias(callback, list, 0);
+                return;
             }
         } finally {
             // The cursor is closed even if reading a row throws.
