@@ -279,6 +279,10 @@ public class BoxingFragment extends AbsBoxingViewFragment {
             startCrop(media, 0);
         } else {
             List<BaseMedia> list = new ArrayList<>(mMediaAdapter.getSelectedMedias());
+            if (!list.isEmpty() && list.size() >= mMaxCount) {
+                Toast.makeText(getActivity(), "最多只能选择" + mMaxCount + "张", Toast.LENGTH_SHORT).show();
+                return;
+            }
             list.add(media);
             onFinish(list);
         }

@@ -137,15 +137,10 @@ public class CustomBoxingFragment extends BoxingFragment {
             startCrop(media, 9087);
         } else if (mMediaAdapter != null) {
 
-            // For an image, doCheckMedia may already have added it to the selection. The contains
-            // checks below stop a duplicate. The photo is put first in both lists so the newest
-            // shot shows at the top.
+            // doCheckMedia picks the photo unless the most allowed are already picked. The photo
+            // is put first in the shown list so the newest shot shows at the top.
             doCheckMedia(media);
-            List<BaseMedia> list = mMediaAdapter.getSelectedMedias();
-            if (list != null && !list.contains(media)) {
-                list.add(0, media);
-            }
-            list = mMediaAdapter.getAllMedias();
+            List<BaseMedia> list = mMediaAdapter.getAllMedias();
             if (list != null && !list.contains(media)) {
                 list.add(0, media);
             }
