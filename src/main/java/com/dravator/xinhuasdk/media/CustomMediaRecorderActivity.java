@@ -143,6 +143,7 @@ public class CustomMediaRecorderActivity extends HBaseActivity implements
 	protected void initData() {
 
 
+		orientationEventListener = new CustomOrientationEventListener(this, this);
 		MediaRecorderConfig mediaRecorderConfig = getIntent().getParcelableExtra(MEDIA_RECORDER_CONFIG_KEY);
 		if (mediaRecorderConfig == null)
 			return;
@@ -164,7 +165,6 @@ public class CustomMediaRecorderActivity extends HBaseActivity implements
 		MediaRecorderBase.CAPTURE_THUMBNAILS_TIME = mediaRecorderConfig.getCaptureThumbnailsTime();
 		// 录好的视频是否进行compress
 		MediaRecorderBase.doH264Compress = mediaRecorderConfig.isDoH264Compress();
-		orientationEventListener = new CustomOrientationEventListener(this, this);
 	}
 
 	@Override
@@ -294,6 +294,7 @@ public class CustomMediaRecorderActivity extends HBaseActivity implements
 			public void savePhoto() {
 				progressDialog.show();
 				doSavePicture(photo);
+				progressDialog.dismiss();
 				viewPagerMenu.setNoScroll(false);
 			}
 
@@ -829,6 +830,8 @@ public class CustomMediaRecorderActivity extends HBaseActivity implements
 			duration = player.getDuration();
 		} catch (IOException e) {
 			e.printStackTrace();
+		} finally {
+			player.release();
 		}
 		return duration;
 	}
@@ -962,8 +965,10 @@ public class CustomMediaRecorderActivity extends HBaseActivity implements
 				fos.close();
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
+				return;
 			} catch (IOException e) {
 				e.printStackTrace();
+				return;
 			}
 
 			Intent scannerIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
