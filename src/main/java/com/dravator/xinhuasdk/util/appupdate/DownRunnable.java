@@ -19,7 +19,7 @@ public class DownRunnable extends Thread {
 
     private static final String Tag = "DownRunnable";
     private static String fileName = "";
-    public static boolean noticationClose = false;
+    public static volatile boolean noticationClose = false;
     // 下载相关
     private String downUrl = "";
     private DownCallBack callback;
@@ -79,7 +79,7 @@ public class DownRunnable extends Thread {
                         } else {
                             progressSize = String.format("%.2f", sizeKb / 1024.0) + "M/" + size + "M";
                         }
-                        double percenDoulbe = (double) sizeCount / fsize * 100.0;
+                        double percenDoulbe = fsize > 0 ? (double) sizeCount / fsize * 100.0 : 0;
                         percent = (int) percenDoulbe;// 百分比；
                         callback.update(progressSize, percent);
                     }
@@ -90,7 +90,7 @@ public class DownRunnable extends Thread {
                     break;
                 }
             }
-            if (sizeCount == fsize) {
+            if (sizeCount == fsize || (fsize < 0 && sizeSave == -1)) {
                 if (callback != null)
                     callback.success();
             }
@@ -100,6 +100,24 @@ public class DownRunnable extends Thread {
             Log.e(Tag, e.toString());
             if (callback != null) {
                 callback.error("下载出错，请稍后再试");
+            }
+        } finally {
+            try {
+                if (output != null) {
+                    output.close();
+                }
+            } catch (Exception e) {
+                Log.e(Tag, e.toString());
+            }
+            try {
+                if (input != null) {
+                    input.close();
+                }
+            } catch (Exception e) {
+                Log.e(Tag, e.toString());
+            }
+            if (urlConneciton != null) {
+                urlConneciton.disconnect();
             }
         }
         noticationClose = false;
