@@ -171,7 +171,7 @@ public class BaseShareUtil {
 
                             new ShareAction((Activity) mContext).withMedia(web)
                                     .setPlatform(share_media)
-                                    .setCallback(mShareListener).share();
+                                    .setCallback(new CustomShareListener(mContext)).share();
                         }
                     }
                 })
@@ -734,8 +734,7 @@ public class BaseShareUtil {
     }
 
     /**
-     * This is static, so every instance shares the callback set by the most recent two-argument
-     * constructor.
+     * Each instance keeps the callback given to its own two-argument constructor.
      */
-    private static IShareCallBack mCallBack;
+    private IShareCallBack mCallBack;
 }
