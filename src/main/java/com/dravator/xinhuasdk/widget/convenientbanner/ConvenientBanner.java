@@ -45,7 +45,11 @@ public class ConvenientBanner<T> extends RelativeLayout {
         @Override
         public void run() {
             if (mTurning && getRealCount() > 1) {
-                mViewPager.setCurrentItem(mViewPager.getCurrentItem() + 1, true);
+                int next = mViewPager.getCurrentItem() + 1;
+                if (next >= mViewPager.getAdapter().getCount()) {
+                    next = 0;
+                }
+                mViewPager.setCurrentItem(next, true);
                 postDelayed(this, mTurningTime);
             }
         }
