@@ -99,20 +99,25 @@ public class EditTextTagsView extends LinearLayout {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Both the ASCII and the full-width comma commit a tag. The last character is
-                // dropped, which is the comma when it was typed at the end: "abc," gives "abc".
+                // Both the ASCII and the full-width comma commit a tag. The comma itself is
+                // removed wherever it was typed: "abc," gives "abc".
                 int index = s.toString().indexOf(",");
                 String tag = tagsEditor.getText().toString();
                 if (index >= 0) {
-                    String finalTag = tag.substring(0, tag.length() - 1);
+                    String finalTag = tag.substring(0, index) + tag.substring(index + 1);
                     tagsEditor.setText(finalTag);
                     tagsEditor.setSelection(finalTag.length());
-                    addTag(finalTag);
+                    if (finalTag.length() > 0) {
+                        addTag(finalTag);
+                    }
                 }else if (s.toString().indexOf("，") >= 0) {
-                    String finalTag = tag.substring(0, tag.length() - 1);
+                    int fullIndex = tag.indexOf("，");
+                    String finalTag = tag.substring(0, fullIndex) + tag.substring(fullIndex + 1);
                     tagsEditor.setText(finalTag);
                     tagsEditor.setSelection(finalTag.length());
-                    addTag(finalTag);
+                    if (finalTag.length() > 0) {
+                        addTag(finalTag);
+                    }
                 } else if (s.length() > TAG_MAX_TEXT_COUNT) {
                     s.delete(TAG_MAX_TEXT_COUNT, s.length());
                     HToast.showShort("标签不能多于20个字");
