@@ -21,11 +21,11 @@ public class FlowLayout extends ViewGroup {
     }
 
     public FlowLayout(Context context, AttributeSet attrs) {
-        super(context, attrs, android.R.attr.editTextStyle);
+        super(context, attrs, 0);
     }
 
     public FlowLayout(Context context) {
-        super(context, null, android.R.attr.editTextStyle);
+        super(context, null, 0);
     }
 
     public static String LAYOUT_FLOW = "flow";//居中左右对齐
@@ -48,6 +48,11 @@ public class FlowLayout extends ViewGroup {
 
     public void setFlowtag(String flowtag) {
         this.flowtag = flowtag;
+    }
+
+    private static int horizontalSpacingOf(View view) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        return params instanceof LayoutParams ? ((LayoutParams) params).horizontal_spacing : 0;
     }
 
     /**
@@ -131,9 +136,10 @@ public class FlowLayout extends ViewGroup {
             mMaxLineHeight = Math.max(mMaxLineHeight, childMeasureHeight + vertical_spacing);
 
 
-            if (mChildLeft + childMeasureWidth > widthSize) {
+            if (mChildLeft + childMeasureWidth > widthSize + getPaddingLeft()) {
                 mChildLeft = getPaddingLeft();
                 mChildTop += mMaxLineHeight;
+                maxLineWidth = Math.max(maxLineWidth, mChildLeft + childMeasureWidth);
             } else {
                 maxLineWidth = Math.max(maxLineWidth, mChildLeft + childMeasureWidth);
             }
@@ -143,19 +149,21 @@ public class FlowLayout extends ViewGroup {
         /** 如果是wrap_content还需要设置具体的宽度为所有行中最大宽度,高度则使用所有行的高度和 **/
         line_height = mMaxLineHeight;
         if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED) {
-            // Height is the last row's top plus one line height. Three rows of 70 with no top
-            // padding give 140 + 70 = 210.
-            heightSize = mChildTop + mMaxLineHeight;
+            // Height is the last row's top plus one line height plus the bottom padding. Three
+            // rows of 70 with no vertical padding give 140 + 70 = 210.
+            heightSize = mChildTop + mMaxLineHeight + getPaddingBottom();
         } else if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.AT_MOST) {
             // AT_MOST caps the content height at the available height.
-            heightSize = (mChildTop + mMaxLineHeight) < heightSize ? (mChildTop + mMaxLineHeight) : heightSize;
+            heightSize = (mChildTop + mMaxLineHeight + getPaddingBottom()) < MeasureSpec.getSize(heightMeasureSpec) ? (mChildTop + mMaxLineHeight + getPaddingBottom()) : MeasureSpec.getSize(heightMeasureSpec);
+        } else {
+            heightSize = MeasureSpec.getSize(heightMeasureSpec);
         }
         if (MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.EXACTLY) {
-            setMeasuredDimension(widthSize, heightSize);
+            setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), heightSize);
         } else {
             // For wrap_content the width is the widest row seen, at least the suggested minimum
-            // and at most the content width.
-            setMeasuredDimension(Math.min(Math.max(maxLineWidth, getSuggestedMinimumWidth()), widthSize), heightSize);
+            // and at most the available width.
+            setMeasuredDimension(Math.min(Math.max(maxLineWidth + getPaddingRight(), getSuggestedMinimumWidth()), MeasureSpec.getSize(widthMeasureSpec)), heightSize);
         }
     }
 
@@ -178,7 +186,7 @@ public class FlowLayout extends ViewGroup {
                 int childMeasureWidth = mChildView.getMeasuredWidth();
                 int childMeasureHeight = mChildView.getMeasuredHeight();
                 ViewGroup.LayoutParams mLayoutParams = mChildView.getLayoutParams();
-                if (mLeft + childMeasureWidth > width) {
+                if (mLeft + childMeasureWidth > width - getPaddingRight()) {
                     mLeft = getPaddingLeft();
                     // Here rows advance by the tallest child of the row just finished, without
                     // vertical spacing.
@@ -213,7 +221,7 @@ public class FlowLayout extends ViewGroup {
                 int childMeasureWidth = mChildView.getMeasuredWidth();
                 int childMeasureHeight = mChildView.getMeasuredHeight();
                 ViewGroup.LayoutParams mLayoutParams = mChildView.getLayoutParams();
-                if (mRight + childMeasureWidth > width) {
+                if (mRight + childMeasureWidth > width - getPaddingLeft()) {
                     mRight = getPaddingRight();
                     mTop += line_height;
                 }
@@ -235,8 +243,8 @@ public class FlowLayout extends ViewGroup {
             // 保存每行控件，一行放满后按该行总宽度统一计算居中位置。
 
             int currHeight = mmchildright; // 当前行顶部
-            // Holds only the summed child widths. Spacing is added while placing but is not
-            // counted when centering.
+            // Holds the summed child widths, each followed by its spacing. The last child's
+            // spacing is left out when centering.
             int tempWidth = 0; // 当前行总宽度
 
             List<View> viewBuffer = new ArrayList<>(); // 保存我们的一行控件
@@ -262,7 +270,7 @@ public class FlowLayout extends ViewGroup {
                     }
 
                     // 左右居中
-                    int mmchildleft = (width - tempWidth) / 2;
+                    int mmchildleft = (width - tempWidth + horizontalSpacingOf(viewBuffer.get(viewBuffer.size() - 1))) / 2;
                     for (View mChildView : viewBuffer) {
                         mChildView.layout(mmchildleft, currHeight, mmchildleft + mChildView.getMeasuredWidth(), currHeight + mChildView.getMeasuredHeight());
                         mmchildleft += mChildView.getMeasuredWidth();
@@ -278,7 +286,7 @@ public class FlowLayout extends ViewGroup {
                     i--;
                     tempWidth = 0;
                 } else {
-                    tempWidth += childMeasureWidth; // 加上childMeasureWidth
+                    tempWidth += childMeasureWidth + horizontalSpacingOf(child); // 加上childMeasureWidth
                     viewBuffer.add(child);
                 }
             }
@@ -286,7 +294,7 @@ public class FlowLayout extends ViewGroup {
             // Lays out the last row, which never triggers the full-row branch.
             if (viewBuffer.size() > 0) {
                 // 左右居中
-                int mmchildleft = (width - tempWidth) / 2;
+                int mmchildleft = (width - tempWidth + horizontalSpacingOf(viewBuffer.get(viewBuffer.size() - 1))) / 2;
                 for (View mChildView : viewBuffer) {
                     mChildView.layout(mmchildleft, currHeight, mmchildleft + mChildView.getMeasuredWidth(), currHeight + mChildView.getMeasuredHeight());
                     mmchildleft += mChildView.getMeasuredWidth();
