@@ -53,12 +53,14 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
     public void onBindViewHolder(final RecyclerViewHolder holder, int position) {
         final T item = getItemAtPosition(position);
         if (mOnItemClickListener != null) {
+            final int bound = holder.getAdapterPosition();
+            final int offset = bound == RecyclerView.NO_POSITION ? 0 : bound - position;
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     int pos = holder.getAdapterPosition();
                     if (pos != RecyclerView.NO_POSITION) {
-                        mOnItemClickListener.itemClick(pos, getItemAtPosition(pos));
+                        mOnItemClickListener.itemClick(pos - offset, getItemAtPosition(pos - offset));
                     }
                 }
             });
