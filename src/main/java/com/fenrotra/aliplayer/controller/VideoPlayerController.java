@@ -521,6 +521,7 @@ public class VideoPlayerController extends BaseVideoPlayerController implements 
 
     @Override
     public void destroy() {
+        mHideHandler.removeMessages(WHAT_HIDE);
     }
 
 
@@ -606,7 +607,7 @@ public class VideoPlayerController extends BaseVideoPlayerController implements 
      * Created without a Looper, so messages run on the looper of the thread that builds the
      * controller.
      */
-    private class HideHandler extends Handler {
+    private static class HideHandler extends Handler {
 
         private WeakReference<VideoPlayerController> controlViewWeakReference;
 
@@ -622,7 +623,7 @@ public class VideoPlayerController extends BaseVideoPlayerController implements 
             if (controlView != null) {
                 //控制视图显示时间
                 if(!controlView.isSeekbarTouching) {
-                    hidenAll();
+                    controlView.hidenAll();
                 }
             }
             super.handleMessage(msg);
