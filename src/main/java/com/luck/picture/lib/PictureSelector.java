@@ -91,8 +91,9 @@ public final class PictureSelector {
         media.setChooseModel(PictureMimeType.getMimeType(type));
         // The system picker hands over the file as it is; a local file of it stands for the
         // compressed one, which callers read as a file.
-        media.setCompressed(compress);
-        media.setCompressPath(compress ? localFile(context, uri, type) : null);
+        String compressPath = compress ? localFile(context, uri, type) : null;
+        media.setCompressed(compressPath != null);
+        media.setCompressPath(compressPath);
         return media;
     }
 
@@ -114,6 +115,7 @@ public final class PictureSelector {
                 out.write(buffer, 0, read);
             }
         } catch (IOException e) {
+            file.delete();
             return null;
         }
         return file.getAbsolutePath();
