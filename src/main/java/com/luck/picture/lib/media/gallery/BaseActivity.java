@@ -254,8 +254,8 @@ public abstract class BaseActivity extends FragmentActivity implements UIObserve
         taskId++;
         if (tasks.size() > 0) {
             if (permissions != null && permissions.length > 0) {
-                if ("android.permission.READ_SMS" == permissions[0]) {
-                    if (PermissionUtils.checkPermission(BaseActivity.this, permissions[0]) == 1) {
+                if ("android.permission.READ_SMS".equals(permissions[0])) {
+                    if (PermissionUtils.checkPermission(BaseActivity.this, permissions[0]) == 1 && callback != null) {
                         callback.onPermissionGranted();
                     }
                     return;
@@ -356,11 +356,8 @@ public abstract class BaseActivity extends FragmentActivity implements UIObserve
                         PermissionUtils.requestPermission(BaseActivity.this, permissionUnit.permission, PERMISSION_REQUEST_CODE);
                     } else if (result == 4) {
                         try {
-                            if (tasks.size() > 0) {
-                                // The head task is removed before asking again, so a later result
-                                // for this request no longer finds it by id.
-                                tasks.remove(0);
-                            }
+                            // The head task stays queued while asking again, so a later result
+                            // for this request still finds it by id.
                             PermissionUtils.requestPermission(BaseActivity.this, permissionUnit.permission, PERMISSION_REQUEST_CODE);
                         } catch (Exception e) {
                             showPermissionDeniedMessage(permissionUnit.message, permissionUnit.permission, result, permissionUnit.permissionPriority);
@@ -401,9 +398,6 @@ public abstract class BaseActivity extends FragmentActivity implements UIObserve
                         PermissionUtils.requestPermission(BaseActivity.this, permissionUnit.permission, PERMISSION_REQUEST_CODE);
                     } else if (result == 4) {
                         try {
-                            if (tasks.size() > 0) {
-                                tasks.remove(0);
-                            }
                             PermissionUtils.requestPermission(BaseActivity.this, permissionUnit.permission, PERMISSION_REQUEST_CODE);
                         } catch (Exception e) {
                             showPermissionDeniedMessage(permissionUnit.message, permissionUnit.permission, result, permissionUnit.permissionPriority);
