@@ -231,6 +231,12 @@ public class MediaItem implements Serializable {
 	 */
 	@Override
 	public boolean equals(Object o) {
+		if (this == o) {
+			return true;
+		}
+		if (!(o instanceof MediaItem) || mLocalPath == null) {
+			return false;
+		}
 		return this.mLocalPath.equals(((MediaItem)o).mLocalPath);
 	}
 	
