@@ -106,7 +106,7 @@ public class MediaSet implements Serializable {
 
     @Override
     public int hashCode() {
-        return super.hashCode();
+        return mediaSetPath != null ? mediaSetPath.hashCode() : 0;
     }
 
     public void addMediaItem(MediaItem item) {
