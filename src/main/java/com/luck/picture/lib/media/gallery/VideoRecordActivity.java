@@ -453,6 +453,7 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
        if(mStatus == STATUS_RECORD_PRE){
             finish();
         }else if(mStatus == STATUS_RECORDING){
+			releaseWakeLock();
 			// 录制结束
 			recorder.stopRecord() ;
 			timer.cancel();
@@ -500,7 +501,7 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
 			// 暂停
 			player.pause();
 		}else if (mStatus == STATUS_PAUSE){
-			releaseWakeLock();
+			acquireWakeLock();
 			// 播放
 			player.startPlay();
 		}
@@ -611,6 +612,7 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
 			} catch (Exception e) {
 				e.printStackTrace();
 			}finally {
+				mediaPlayer.release();
 				try {
 					if (fileInputStream != null) {
 						fileInputStream.close();
@@ -714,7 +716,10 @@ public class VideoRecordActivity extends BaseActivity implements View.OnClickLis
         // Stops an active recording before the activity loses the foreground, so the recorder is
         // not left running in the background.
         if(mStatus == STATUS_RECORDING){
+            releaseWakeLock();
             recorder.stopRecord();
+            timer.cancel();
+            mRecordAudioOver.setVisibility(View.INVISIBLE);
         }
         super.onPause();
     }
