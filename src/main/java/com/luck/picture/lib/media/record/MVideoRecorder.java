@@ -315,6 +315,7 @@ public class MVideoRecorder {
 					listener.onRecordFinish(recordFilePath, recordTime);
 			} catch (Exception e) {
 				releaseMediaRecorder();
+				isRecording = false;
 				deleteFile(recordFilePath);
 				if (listener != null)
 					listener.onRecordStopError();
@@ -336,10 +337,14 @@ public class MVideoRecorder {
 		// Needs mParameters from getDesiredPreviewSize.
 		mParameters.setPreviewSize(mDesiredPreviewWidth, mDesiredPreviewHeight);
 		mParameters.setPreviewFrameRate(mProfile.videoFrameRate);
-		mParameters.setFlashMode("auto");
+		List<String> flashModes = mParameters.getSupportedFlashModes();
+		if (flashModes != null && flashModes.contains("auto"))
+			mParameters.setFlashMode("auto");
 		mParameters.set("recording-hint", "true");
 
-		mParameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO);
+		List<String> focusModes = mParameters.getSupportedFocusModes();
+		if (focusModes != null && focusModes.contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO))
+			mParameters.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_VIDEO);
 
 		mParameters.getSupportedVideoSizes();
 
