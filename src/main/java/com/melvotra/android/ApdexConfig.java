@@ -198,10 +198,10 @@ public class ApdexConfig {
   }
 
   /**
-   * Inclusive, so a duration of exactly 250 counts as a hang.
+   * Inclusive, so a duration equal to the hangs threshold counts as a hang.
    */
   public boolean isHang(long duration) {
-    return exceeds(duration, DEFAULT_HANG_THRESHOLD);
+    return exceeds(duration, hangs);
   }
 
   private boolean exceeds(long duration, int threshold) {
