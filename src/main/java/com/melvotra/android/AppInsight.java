@@ -370,7 +370,7 @@ public final class AppInsight {
     /**
      * Returns null when the SDK is disabled or not initialized.
      */
-    public AppInsightImpl.People getPeople() throws NullPointerException {
+    public static AppInsightImpl.People getPeople() throws NullPointerException {
       try {
         if (SdkConfig.getInstance().isDisabled()) {
           return null;
@@ -771,12 +771,17 @@ public final class AppInsight {
         try {
             // stopReplay checks auto track replay and the disabled flag again. When either blocks
             // the stop, the flush and the clearing of the transaction still happen.
-            stopReplay(uploadImmediately, callback);
+            boolean stillCurrent = hdm.getCurrentTransaction() == transaction;
+            if (stillCurrent) {
+                stopReplay(uploadImmediately, callback);
+            }
             flush();
             AppLog.verbose("stop transaction replay with delay");
-            // When delayed, this clears whichever transaction is current at that moment, so a
-            // transaction started during the extra-time window is cleared too.
-            hdm.setCurrentTransaction((AppInsightTransaction) null);
+            // When delayed, a transaction started during the extra-time window is left current
+            // and its replay keeps running.
+            if (stillCurrent) {
+                hdm.setCurrentTransaction((AppInsightTransaction) null);
+            }
         } catch (Exception e) {
             AppLog.debug("uploadEventAndStopReplay\u53d1\u751f\u5f02\u5e38\uff1a", e);
         }
