@@ -290,11 +290,14 @@ public class AppInsightConfiguration {
 
                 InputStream caInput = context.getResources().openRawResource(cert);
                 Certificate ca;
-                ca = cf.generateCertificate(caInput);
                 try {
-                    caInput.close();
-                } catch (Exception e) {
-                    e.printStackTrace();
+                    ca = cf.generateCertificate(caInput);
+                } finally {
+                    try {
+                        caInput.close();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
                 KeyStore keyStore = KeyStore.getInstance(keyStoreType);
                 // Loading null creates an empty key store, so the given certificate becomes the
