@@ -533,6 +533,8 @@ public class AppInsightImpl {
      */
     public void onSessionEnd(EndSessionState endSessionState) {
         sessionEnded = true;
+        running = false;
+        handler.removeCallbacks(flushRunnable);
         AppLog.info(TAG, "Session %s ended: %s", session.getSessionId(), endSessionState);
         flush();
     }
