@@ -36,12 +36,12 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     @Override
     public void uncaughtException(Thread thread, Throwable throwable) {
         AppInsightImpl insightImpl = AppInsightImpl.getInstance();
-        if (insightImpl == null) return;
-        
-        AppInsightActivityLifecycleCallbacks lifecycleCallbacks =
-            insightImpl.getActivityLifecycleCallbacks();
-        if (lifecycleCallbacks != null) {
-            lifecycleCallbacks.handleUncaughtException(thread, throwable);
+        if (insightImpl != null) {
+            AppInsightActivityLifecycleCallbacks lifecycleCallbacks =
+                insightImpl.getActivityLifecycleCallbacks();
+            if (lifecycleCallbacks != null) {
+                lifecycleCallbacks.handleUncaughtException(thread, throwable);
+            }
         }
 
         AppInsightImpl.runWithInstance(impl -> recordCrash(impl, throwable));
