@@ -75,7 +75,7 @@ public class EventQueue {
         Object eventObj = eventQueue.poll();
         try {
           if (eventObj instanceof JsonEvent) {
-            if (((JsonEvent) eventObj).properties.length() > 0) {
+            if (((JsonEvent) eventObj).properties != null && ((JsonEvent) eventObj).properties.length() > 0) {
               AppLog.debug("processEvent eventName:" + ((JsonEvent) eventObj).name + ", prop:" + ((JsonEvent) eventObj).properties);
               insightInstance.trackEvent(((JsonEvent) eventObj).name, ((JsonEvent) eventObj).properties);
             } else {
