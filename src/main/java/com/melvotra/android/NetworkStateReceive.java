@@ -38,7 +38,7 @@ public class NetworkStateReceive extends BroadcastReceiver {
             }
 
             AppLog.debug("preCarrier:" + previousCarrierType + ", carrier:" + carrier + ", prevNetworkType:" + previousNetworkType + ", networktype:" + networktype);
-            if (previousCarrierType != carrier || previousNetworkType != networktype) {
+            if (!previousCarrierType.equals(carrier) || !previousNetworkType.equals(networktype)) {
                 // While both remembered values are empty, the broadcast only records a baseline
                 // and no event is sent.
                 if (previousCarrierType.isEmpty() && previousNetworkType.isEmpty()) {
@@ -49,7 +49,11 @@ public class NetworkStateReceive extends BroadcastReceiver {
                     Map<String, Object> properties = new HashMap<>();
                     properties.put(previousNetworkKey, previousNetworkType);
                     properties.put(previousCarrierKey, previousCarrierType);
+                    properties.put(nextNetworkKey, networktype);
+                    properties.put(nextCarrierKey, carrier);
                     AppInsight.addEvent("$network_change", properties);
+                    previousCarrierType = carrier;
+                    previousNetworkType = networktype;
                 }
             }
         } catch (Throwable t) {
