@@ -55,7 +55,7 @@ public class PageExitTracker implements Application.ActivityLifecycleCallbacks, 
 
     @Override
     public void onActivityResumed(Activity activity) {
-        if (isTracked(activity)) {
+        if (!isTracked(activity)) {
             return;
         }
 
@@ -160,6 +160,6 @@ public class PageExitTracker implements Application.ActivityLifecycleCallbacks, 
             return trackedClasses.contains(o.getClass());
         }
 
-        return false;
+        return true;
     }
 }
