@@ -176,7 +176,7 @@ public class Session {
 
     public long getElapsedTime() {
         // 返回从启动到当前经过的毫秒数
-        return DisplayUtils.getElapsedRealtime() - startTime;
+        return System.currentTimeMillis() - startTime;
     }
 
     /**
