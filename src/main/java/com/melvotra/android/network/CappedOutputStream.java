@@ -91,10 +91,10 @@ class CappedOutputStream extends OutputStream {
       return;
     }
 
-    // A write that brings the total to exactly the limit also stops copying. Example: with limit
-    // 10 and 6 bytes written, a 4-byte write gives 10 >= 10, so the flag is set and nothing is
+    // A write that brings the total to exactly the limit is still copied. Example: with limit
+    // 10 and 6 bytes written, a 4-byte write gives 10 > 10 as false, so the 4 bytes are
     // teed.
-    if (bytesWritten + byteCount >= limit) {
+    if (bytesWritten + byteCount > limit) {
       limitReached = true;
     } else {
       for (OutputStream tee : this.tees) {
