@@ -21,10 +21,9 @@ public class HttpHelper {
   static boolean isTextualContent(KeyValue mime) {
     if (mime == null) return false;
     AppLog.debug(AppLog.defaultTag, "content type is:" + mime.key);
-    // The key is compared without regard to case, and "image" is also treated as textual.
+    // The key is compared without regard to case.
     // Otherwise the value is searched for json or xml, so for example "vnd.api+json" matches.
-    if ("text".equalsIgnoreCase(mime.key) ||
-            "image".equalsIgnoreCase(mime.key)) {
+    if ("text".equalsIgnoreCase(mime.key)) {
       return true;
     }
     final String value = mime.value.toLowerCase();
