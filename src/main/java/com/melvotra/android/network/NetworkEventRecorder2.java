@@ -42,7 +42,7 @@ class NetworkEventRecorder2 {
     private final static long CACHE_EXPIRY_MS = 6 * 60 * 60 * 1000;            // 6 hour
     private final static long EVENT_EXPIRY_MS = 10 * 60 * 1000;  // 10 minute
     /**
-     * Scratch buffer for readStreamAsContent; each read fills at most 8,192 chars.
+     * Sets the size of the per-call buffer in readStreamAsContent; each read fills at most 8,192 chars.
      */
     private final char[] charBuffer = new char[8 * 1024];
 
@@ -163,11 +163,15 @@ class NetworkEventRecorder2 {
             // Content-Type parameter. A named but unsupported charset yields UnsupportedCharset; a
             // missing header falls back to the platform default.
             String charset = protocolConnection.getHeaderField("Charset");
-            if (!TextUtils.isEmpty(charset) && !Charset.isSupported(charset)) {
+            try {
+                if (!TextUtils.isEmpty(charset) && !Charset.isSupported(charset)) {
+                    return BodyContent.fromStatus(ReadError.UnsupportedCharset);
+                }
+            } catch (IllegalArgumentException e) {
                 return BodyContent.fromStatus(ReadError.UnsupportedCharset);
             }
 
-            Charset cs = charset == null ? Charset.defaultCharset() : Charset.forName(charset);
+            Charset cs = TextUtils.isEmpty(charset) ? Charset.defaultCharset() : Charset.forName(charset);
             try {
                 return RequestTracker.readViaReflection(errorStream, cs);
             } catch (Exception e) {
@@ -188,6 +192,7 @@ class NetworkEventRecorder2 {
             // No charset is passed, so bytes are decoded with the platform default.
             final InputStreamReader inputStreamReader = new InputStreamReader(responseStream);
             final StringBuilder stringBuilder = new StringBuilder();
+            final char[] charBuffer = new char[this.charBuffer.length];
 
             int read = 0;
             int total = 0;
