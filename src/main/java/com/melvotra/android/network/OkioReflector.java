@@ -12,7 +12,7 @@ import java.text.MessageFormat;
  */
 public class OkioReflector {
     private final String packageName;
-    private Field outerField;
+    private volatile Field outerField;
     private Method requestMethod;
     private Method bufferMethod;
     private Method requireMethod;
@@ -40,8 +40,9 @@ public class OkioReflector {
             // "this$0" is the field an inner class uses to hold its enclosing instance. It leads
             // from the anonymous object back to its RealBufferedSource. It is not public, so
             // setAccessible is required before get().
-            this.outerField = realCls.getDeclaredField("this$0");
-            this.outerField.setAccessible(true);
+            Field field = realCls.getDeclaredField("this$0");
+            field.setAccessible(true);
+            this.outerField = field;
         }
         return this.outerField;
     }
