@@ -367,7 +367,7 @@ class RequestTracker {
                     return BodyContent.fromStatus(ReadError.UnsupportedContentType);
                 } else {
                     // contentType() is non-null here because isTextType returned true.
-                    Charset charset = request.body().contentType().charset(Charset.defaultCharset());
+                    Charset charset = request.body().contentType().charset();
                     if (charset == null) {
                         // A "Charset" header naming an unsupported charset ends the read. An empty
                         // or absent header falls back to the platform default.
