@@ -131,7 +131,7 @@ public class ActionRecorder {
                     if (st != null) {
                         activityTitle = st;
                     }
-                    return activityTitle;
+                    return activityTitle.length() > 90 ? activityTitle.substring(0, 90) : activityTitle;
                 } else {
                     if (!TextUtils.isEmpty(activity.getTitle())) {
                         activityTitle = activity.getTitle().toString();
