@@ -125,7 +125,7 @@ public class DisplayUtils {
         display.getRealSize(p);
 
         result.setSize(p.x, p.y);
-        if (landscape) result.setSize(result.getWidth(), result.getHeight());
+        if (landscape) result.setSize(result.getHeight(), result.getWidth());
     }
 
     private static void readRealSize(ScreenSize result, Display display, boolean landscape) {
@@ -133,7 +133,7 @@ public class DisplayUtils {
         display.getRealSize(p);
 
         result.setSize(p.x, p.y);
-        if (landscape) result.setSize(result.getWidth(), result.getHeight());
+        if (landscape) result.setSize(result.getHeight(), result.getWidth());
     }
 
     DisplayUtils(){}
