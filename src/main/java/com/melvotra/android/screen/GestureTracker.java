@@ -109,16 +109,15 @@ public class GestureTracker implements GestureDetector.OnGestureListener {
 
     /**
      * The detector is built on the first touch with the application context. ignoreHidden is
-     * stored after dispatch, so a tap runnable reads whatever value is current when it runs on the
-     * pool.
+     * stored before dispatch, so a tap runnable uses the value given with its own touch.
      */
     public void onTouch(MotionEvent event, View view, boolean ignoreHidden) {
         targetView = new WeakReference<View>(view);
         if (detector == null)
             detector = new GestureDetector(ReflectionUtils.getCurrentApplication(), this);
 
-        detector.onTouchEvent(event);
         this.ignoreHidden = ignoreHidden;
+        detector.onTouchEvent(event);
     }
 
     @Override
@@ -211,6 +210,7 @@ public class GestureTracker implements GestureDetector.OnGestureListener {
      */
     private void dispatchTap(final MotionEvent evt, final View view, final int elapsedTime,
                              final long timeMillis) {
+        final boolean tapIgnoreHidden = ignoreHidden;
         ThreadPoolManager.getInstance().execute(new Runnable() {
             @Override
             public void run() {
@@ -218,7 +218,7 @@ public class GestureTracker implements GestureDetector.OnGestureListener {
                         ());
 
                 recordTap(GestureType.ENUM_GESTURE_TAP, evt, tarView, elapsedTime, timeMillis,
-                        ignoreHidden);
+                        tapIgnoreHidden);
             }
         });
     }
