@@ -1,6 +1,7 @@
 package com.melvotra.android.screen;
 
 import android.graphics.Rect;
+import android.text.InputType;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -149,9 +150,10 @@ public class SensitiveViewManager {
                 // A secure window's whole rect is added in checkSecureWindow and its children are
                 // not walked. Windows that are not shown are skipped.
                 if ((!isSecure) && v.isShown()) {
-                    // Each scanned window overwrites the flag, so the returned value reflects the
-                    // last visible, non-secure window.
-                    containsWebView = scanView(v);
+                    // The flag stays set once any visible, non-secure window holds a WebView.
+                    if (scanView(v)) {
+                        containsWebView = true;
+                    }
                 }
             }
         }
@@ -172,8 +174,10 @@ public class SensitiveViewManager {
                 ViewGroup group = (ViewGroup)v;
                 for(int j = 0; j < group.getChildCount(); j++){
                     View child = group.getChildAt(j);
-                    // Child return values are discarded; only v's own type sets the result.
-                    scanView(child);
+                    // A WebView found in any child also marks the result.
+                    if (scanView(child)) {
+                        isWebView = true;
+                    }
                 }
             }
             SensitiveType unihideView = getSensitiveType(v);
@@ -223,7 +227,7 @@ public class SensitiveViewManager {
                     (
                             hasFlag(inputType, 129) ||
                                     hasFlag(inputType, 145) ||
-                                    hasFlag(inputType, 15) ||
+                                    hasFlag(inputType, InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD) ||
                                     hasFlag(inputType, 225)
                     );
 
