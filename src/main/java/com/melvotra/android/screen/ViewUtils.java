@@ -164,7 +164,7 @@ public class ViewUtils {
 
     /**
      * Example with getHeight() 1920 and getWidth() 1080 and the point (100,200): upside-down gives
-     * (1820,880), landscape-left gives (1720,100), landscape-right gives (200,980). Portrait and
+     * (980,1720), landscape-left gives (1720,100), landscape-right gives (200,980). Portrait and
      * unknown orientations return the same Point object.
      */
     static Point rotatePoint(Point point) {
@@ -173,7 +173,7 @@ public class ViewUtils {
         if (orientation == DeviceOrientation.DEV_ORIENT_PORTRAIT) {
             return point;
         } else if (orientation == DeviceOrientation.DEV_ORIENT_PORTRAIT_UPSIDEDOWN) {
-            return new Point(size.getHeight() - point.x, size.getWidth() - point.y);
+            return new Point(size.getWidth() - point.x, size.getHeight() - point.y);
         } else if (orientation == DeviceOrientation.DEV_ORIENT_LANDSCAPE_LEFT) {
             return new Point(size.getHeight() - point.y, point.x);
         } else if (orientation == DeviceOrientation.DEV_ORIENT_LANDSCAPE_RIGHT) {
