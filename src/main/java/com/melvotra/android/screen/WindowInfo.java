@@ -40,7 +40,7 @@ public class WindowInfo {
     }
 
     boolean isPanelWindow() {
-        return (params.type == WindowManager.LayoutParams.TYPE_APPLICATION);
+        return (params.type == WindowManager.LayoutParams.TYPE_APPLICATION_PANEL);
     }
 
     boolean isMainWindowType() {
