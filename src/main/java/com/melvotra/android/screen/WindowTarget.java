@@ -15,7 +15,7 @@ import java.lang.ref.WeakReference;
 public class WindowTarget {
     private final WeakReference targetRef;
     private final WeakReference viewRef;
-    private Window.Callback callback;
+    private WeakReference<Window.Callback> callback;
     public View.OnTouchListener touchListener;
 
     WindowTarget(Object window,View rootView) throws Exception {
@@ -25,7 +25,7 @@ public class WindowTarget {
             return;
         }
         if(window instanceof Window) {
-            callback = ((Window)window).getCallback();
+            callback = new WeakReference<Window.Callback>(((Window)window).getCallback());
         }else if(window instanceof PopupWindow){
             // PopupWindow has no getter for its touch interceptor, so the field is read by
             // reflection. A failed read is thrown out of the constructor.
@@ -58,11 +58,11 @@ public class WindowTarget {
     }
 
     public void setCallback(Window.Callback calllback){
-        this.callback = calllback;
+        this.callback = new WeakReference<Window.Callback>(calllback);
     }
 
     public Window.Callback getCallback2(){
-        return this.callback;
+        return this.callback == null ? null : this.callback.get();
     }
 
 }
