@@ -93,7 +93,7 @@ public class DateUtils2 {
             if (date == null) {
                 return false;
             }
-            return date.getTime() < timestamp;
+            return timestamp < date.getTime();
         } catch (ParseException e) {
             AppLog.logThrowable(e);
         }
@@ -150,7 +150,8 @@ public class DateUtils2 {
      * Returns this thread's formatter for the pattern, or null when the pattern cannot be built.
      */
     private synchronized static SimpleDateFormat getFormat(final String format, final Locale locale) {
-        ThreadLocal<SimpleDateFormat> sdfThreadLocal = formatCache.get(format);
+        final String cacheKey = format + "\u0000" + (locale == null ? Locale.getDefault() : locale);
+        ThreadLocal<SimpleDateFormat> sdfThreadLocal = formatCache.get(cacheKey);
         if (sdfThreadLocal == null) {
             sdfThreadLocal = new ThreadLocal<SimpleDateFormat>() {
                 @Override
@@ -176,7 +177,7 @@ public class DateUtils2 {
             // Only a pattern that produced a formatter is cached. A pattern that fails is rebuilt,
             // and fails again, on every call.
             if (sdfThreadLocal.get() != null) {
-                formatCache.put(format, sdfThreadLocal);
+                formatCache.put(cacheKey, sdfThreadLocal);
             }
         }
         return sdfThreadLocal.get();
