@@ -105,7 +105,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                     if (stackIndex >= stackLimit) {
                         callStack.append("\t... ");
                         callStack.append(stackTrace.length - i);
-                        callStack.append(" more");
+                        callStack.append(" more\n");
                         break;
                     }
 

@@ -121,7 +121,7 @@ public class IoUtils {
                     stringBuilder.append("\tat " + stackTraceElements[i] + "\n");
                     ++currentDepth;
                 } else {
-                    stringBuilder.append("\t... ").append(stackTraceElements.length - i).append(" more");
+                    stringBuilder.append("\t... ").append(stackTraceElements.length - i).append(" more\n");
                     AppLog.debug("sDepth is" + currentDepth);
                     break;
                 }
