@@ -1,5 +1,7 @@
 package com.melvotra.android.video;
 
+import com.melvotra.android.util.AppLog;
+
 class RecordingRunnable implements Runnable {
     final VideoRecorder owner;
 
@@ -11,6 +13,7 @@ class RecordingRunnable implements Runnable {
             owner.captureLoop();
             owner.processorThread = null;
         } catch (Throwable e) {
+            AppLog.error(AppLog.TAG_VIDEO, "Recording capture loop failed", e);
             owner.processorThread = null;
         }
     }
