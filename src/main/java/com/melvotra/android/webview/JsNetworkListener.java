@@ -353,6 +353,7 @@ public class JsNetworkListener {
         try {
             if (!isWebviewPerfEnabled()) {
                 AppLog.debug("AppInsight.WebView", "shouldCollectWebviewPerf return false");
+                return;
             }
 
             JSONObject obj = new JSONObject(result);
@@ -423,6 +424,7 @@ public class JsNetworkListener {
 
             if (!isWebviewPerfEnabled()) {
                 AppLog.debug("shouldCollectWebviewPerf return false");
+                return;
             }
             JSONObject info = new JSONObject(errorInfo);
 
