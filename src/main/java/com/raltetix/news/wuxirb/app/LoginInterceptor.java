@@ -31,6 +31,7 @@ public class LoginInterceptor implements IInterceptor {
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         .withString("oldPath",postcard.getPath())
                         .navigation(mContext);
+                callback.onInterrupt(null);
             } else {
                 callback.onContinue(postcard);
             }
@@ -38,9 +39,10 @@ public class LoginInterceptor implements IInterceptor {
         }else if(268445455==postcard.getFlags()){
             UserBean userBean = SharePreferenceUtils.getObject(ShareKey.userBean, UserBean.class);
             if (userBean == null) {
-                // With this flag and no stored user, the postcard only gets a tag. The callback is
-                // not called here.
+                // With this flag and no stored user, the postcard gets a tag and the navigation is
+                // interrupted.
                 postcard.setTag(new Object());
+                callback.onInterrupt(null);
             } else {
                 callback.onContinue(postcard);
             }
