@@ -214,6 +214,9 @@ public class BottomDialog extends BaseDialogFragment {
             mAdapter.getmData().addAll(modelList);
             mRecyclerView.updateView();
             mAdapter.notifyDataSetChanged();
+            if (refreshLayout != null) {
+                refreshLayout.finishLoadmore();
+            }
         } else {
             // A null or empty page is treated as the end of data and stops the load-more spinner.
             if (refreshLayout != null) {
