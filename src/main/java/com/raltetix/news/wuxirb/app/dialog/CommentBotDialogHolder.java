@@ -88,6 +88,7 @@ public class CommentBotDialogHolder {
     private ImageView imgDialogLike;
     private StickyRecyclerView commentRecyclerView;
     private TwinklingRefreshLayout tkRefreshLayout;
+    private FooterDecoration footerDecoration;
 
     /**
      * The like icon is redrawn at once.
@@ -125,6 +126,12 @@ public class CommentBotDialogHolder {
             mAdapter.getmData().clear();
             mAdapter.notifyDataSetChanged();
             pageNo = 1;
+            tkRefreshLayout.setEnableLoadmore(true);
+            tkRefreshLayout.setNestedScrollingEnabled(true);
+            if (footerDecoration != null) {
+                commentRecyclerView.removeItemDecoration(footerDecoration);
+                footerDecoration = null;
+            }
         }
     }
 
@@ -451,7 +458,7 @@ public class CommentBotDialogHolder {
 
     private void addFooter() {
         //增加Footer
-        FooterDecoration footerDecoration = new FooterDecoration(context, context.getResources().getString(R.string.recyclerview_bottom));
+        footerDecoration = new FooterDecoration(context, context.getResources().getString(R.string.recyclerview_bottom));
         if (commentRecyclerView != null) {
             commentRecyclerView.addItemDecoration(footerDecoration);
         }
