@@ -85,6 +85,9 @@ public class CommonDialog extends DialogFragment{
         }else {
             tvTitle.setVisibility(View.GONE);
         }
+        if (!TextUtils.isEmpty(button)){
+            tvDialogCommentOk.setText(button);
+        }
         tvDialogCommentOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -128,7 +131,7 @@ public class CommonDialog extends DialogFragment{
                     // buttonBg is a drawable resource id. A Builder without setButtonBg leaves 0,
                     // and the button then has no background while input is present.
                     tvDialogCommentOk.setBackgroundResource(buttonBg);
-                    tvDialogCommentOk.setTextColor(getResources().getColor(R.color.white));
+                    tvDialogCommentOk.setTextColor(getResources().getColor(buttonColor != 0 ? buttonColor : R.color.white));
                 }
             }
         });
