@@ -95,6 +95,7 @@ public class PictorialShareDialog extends BaseDialogFragment {
     public void setContentId(String _contentId) {
         if (!contentId.equals(_contentId)) {
             pictorialList.clear();
+            imageUrl = null;
             contentId = _contentId;
         }
     }
