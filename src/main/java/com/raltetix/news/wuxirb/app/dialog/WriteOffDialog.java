@@ -45,7 +45,7 @@ public class WriteOffDialog extends BaseDialogFragment {
         });
 
         tvOk.setOnClickListener(v -> {
-            if (isOKAvailable) {
+            if (isOKAvailable || !scrollView.canScrollVertically(1)) {
                 // The dialog is dismissed before the listener runs, and the listener is called
                 // only when one is set.
                 dismiss();

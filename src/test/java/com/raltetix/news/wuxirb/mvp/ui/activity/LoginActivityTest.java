@@ -254,4 +254,15 @@ public class LoginActivityTest extends ServerTest {
         assertNull(SharePreferenceUtils.getObject(ShareKey.userInfo, UserInfoBean.class));
         assertTrue(settings.isFinishing());
     }
+
+    @Test
+    public void writeOffWithShortTermsIsConfirmedWithoutScrolling() throws Exception {
+        smsLogin("13700000005");
+        Activity settings = open("/app/SettingActivity");
+        UserActions.tapText(settings, "账号注销");
+        UserActions.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        await(settings::isFinishing);
+        assertTrue(settings.isFinishing());
+        assertNull(SharePreferenceUtils.getObject(ShareKey.userBean, UserBean.class));
+    }
 }
