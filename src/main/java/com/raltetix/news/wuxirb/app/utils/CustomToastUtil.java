@@ -34,7 +34,7 @@ public class CustomToastUtil {
         if (toast == null) {
             // Text and duration are only passed at creation; later calls go through setText and
             // setDuration.
-            toast = Toast.makeText(context, text, length);
+            toast = Toast.makeText(context.getApplicationContext(), text, length);
         } else {
             toast.setText(text);
             toast.setDuration(length);
@@ -95,10 +95,10 @@ public class CustomToastUtil {
     //显示带图片的Toast
     public static Toast showToastWithImg(Context context, int strId, int imgId) {
         if (toast2 == null) {
-            toast2 = new Toast(context);
+            toast2 = new Toast(context.getApplicationContext());
         }
         // A fresh view is inflated on every call, while the Toast object itself is reused.
-        View view = LayoutInflater.from(context).inflate(R.layout.toast_custom_layout, null);
+        View view = LayoutInflater.from(context.getApplicationContext()).inflate(R.layout.toast_custom_layout, null);
         TextView tvToastText = view.findViewById(R.id.tvToastText);
         tvToastText.setText(strId);
         ImageView view1 = view.findViewById(R.id.toast_custom_iv);
@@ -118,9 +118,9 @@ public class CustomToastUtil {
     //显示带图片的Toast
     public static Toast showToastWithImg(Context context, String str, int imgId) {
         if (toast2 == null) {
-            toast2 = new Toast(context);
+            toast2 = new Toast(context.getApplicationContext());
         }
-        View view = LayoutInflater.from(context).inflate(R.layout.toast_custom_layout, null);
+        View view = LayoutInflater.from(context.getApplicationContext()).inflate(R.layout.toast_custom_layout, null);
         TextView tvToastText = view.findViewById(R.id.tvToastText);
         tvToastText.setText(str);
         ImageView view1 = view.findViewById(R.id.toast_custom_iv);
