@@ -113,11 +113,14 @@ public class DateUtil {
      * @return
      */
     private static long currentDay1() {
-        long timestamp = (System.currentTimeMillis()) / 1000L;
-        // Rounds down to a UTC day boundary, then adds one day.
-        timestamp -= timestamp % (24 * 3600);
-        timestamp += 24 * 3600;
-        return timestamp;
+        Calendar cal = Calendar.getInstance();
+        // Rounds down to local midnight, then adds one day.
+        cal.set(Calendar.HOUR_OF_DAY, 0);
+        cal.set(Calendar.MINUTE, 0);
+        cal.set(Calendar.SECOND, 0);
+        cal.set(Calendar.MILLISECOND, 0);
+        cal.add(Calendar.DAY_OF_MONTH, 1);
+        return cal.getTimeInMillis() / 1000L;
     }
 
     /**
