@@ -41,18 +41,27 @@ public class GridItemDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
+            int spanCount = getSpanCount(parent);
+            int position = parent.getChildAdapterPosition(child);
+            int count = state.getItemCount();
+            boolean lastColumn = (position + 1) % spanCount == 0;
+            boolean lastRow = position >= count - (count % spanCount == 0 ? spanCount : count % spanCount);
             // Below the cell.
             int left = child.getLeft() - params.leftMargin;
-            int right = child.getRight() + params.rightMargin + mDivider.getIntrinsicWidth();
+            int right = child.getRight() + params.rightMargin + (lastColumn ? 0 : mDivider.getIntrinsicWidth());
             int top = child.getBottom() + params.bottomMargin;
             mDivider.setBounds(left, top, right, top + mDivider.getIntrinsicHeight());
-            mDivider.draw(c);
+            if (!lastRow) {
+                mDivider.draw(c);
+            }
             // On its right.
             top = child.getTop() - params.topMargin;
             int bottom = child.getBottom() + params.bottomMargin;
             left = child.getRight() + params.rightMargin;
             mDivider.setBounds(left, top, left + mDivider.getIntrinsicWidth(), bottom);
-            mDivider.draw(c);
+            if (!lastColumn) {
+                mDivider.draw(c);
+            }
         }
     }
 }
