@@ -173,8 +173,19 @@ public class ShareBottomSheet implements View.OnClickListener {
      * Replaces all views. Any setters called earlier must be called again after this.
      */
     public void setContext(Context context) {
+        dismissShowing();
         this.context = context;
         initBottomSheet();
+    }
+
+    /**
+     * Closes the current dialog, if open, without running the reset listener.
+     */
+    private void dismissShowing() {
+        if (bottomSheetDialog != null && bottomSheetDialog.isShowing()) {
+            bottomSheetDialog.setOnDismissListener(null);
+            bottomSheetDialog.dismiss();
+        }
     }
 
     public ShareBottomSheet(Context context) {
@@ -291,6 +302,7 @@ public class ShareBottomSheet implements View.OnClickListener {
      * After this, the instance cannot be shown or filled again until setContext runs.
      */
     public void release(){
+        dismissShowing();
         context = null;
         bottomSheetDialog = null;
         clShareBottomSetFontSize = null;
