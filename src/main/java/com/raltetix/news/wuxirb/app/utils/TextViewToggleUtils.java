@@ -57,10 +57,10 @@ public class TextViewToggleUtils {
                             // A shorter result means the text was truncated. Equal length means it
                             // fits, so the full text is shown.
                             if (ellipsizeTextStr.length() < originText.length()) {
-                                // Drops the last 5 characters, the ellipsis included, to make room
+                                // Drops up to the last 5 characters, the ellipsis included, to make room
                                 // for "..." plus actionText.
                                 String newTextStr = ellipsizeTextStr
-                                        .subSequence(0, ellipsizeTextStr.length() - 5)
+                                        .subSequence(0, Math.max(0, ellipsizeTextStr.length() - 5))
                                         .toString() + "..."
                                         + actionText;
 
