@@ -20,9 +20,9 @@ public class NewRefreshView extends FrameLayout implements IHeaderView {
 
     private ImageView mLoadingImgView;
     private TextView mLoadingTextView;
-    private String pullUpStr = "上拉加载更多";
+    private String pullUpStr = "下拉刷新";
 
-    private String releaseLoadStr = "释放加载更多";
+    private String releaseLoadStr = "释放刷新";
 
     private String loadingStr = "正在加载";
 
@@ -78,7 +78,7 @@ public class NewRefreshView extends FrameLayout implements IHeaderView {
 
     @Override
     public void reset() {
-        mLoadingTextView.setText(pullUpStr);//上拉加载更多
+        mLoadingTextView.setText(pullUpStr);//下拉刷新
     }
 
     @Override
