@@ -26,6 +26,8 @@ public class EmptySwipeRecyclerView extends SwipeRecyclerView {
     private ImageView img;
     private TextView tvTitle;
 
+    private Adapter<?> observedAdapter = null;
+
     public EmptySwipeRecyclerView(Context context) {
         super(context);
     }
@@ -116,9 +118,14 @@ public class EmptySwipeRecyclerView extends SwipeRecyclerView {
      */
     @Override
     public void setAdapter(Adapter adapter) {
+        if (observedAdapter != null) {
+            observedAdapter.unregisterAdapterDataObserver(observer);
+            observedAdapter = null;
+        }
         super.setAdapter(adapter);
         if (adapter != null) {
             adapter.registerAdapterDataObserver(observer);
+            observedAdapter = adapter;
         }
     }
 }
