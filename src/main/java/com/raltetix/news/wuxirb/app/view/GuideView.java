@@ -2,6 +2,7 @@ package com.raltetix.news.wuxirb.app.view;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,6 +46,13 @@ public class GuideView {
     public GuideView addGuideViews(int view) {
         View rootView = LayoutInflater.from(context).inflate(view, null);
         AlertDialog dialog = new AlertDialog.Builder(context).setView(rootView).create();
+        dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                viewList.remove(dialog);
+                show();
+            }
+        });
         viewList.add(dialog);
         if (rootView != null) {
             rootView.setOnClickListener(new View.OnClickListener() {
