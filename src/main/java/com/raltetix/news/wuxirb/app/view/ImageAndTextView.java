@@ -45,6 +45,8 @@ public class ImageAndTextView extends AppCompatTextView {
 
         this.labelTitle = labelTitle;
         this.labelUrl = labelUrl;
+        this.imageSpan = null;
+        this.spannableStringBuilder = null;
 
         //标签最多保留15个字符
         if (!TextUtils.isEmpty(labelTitle)) {
@@ -88,7 +90,7 @@ public class ImageAndTextView extends AppCompatTextView {
     private void setLabelTitile(String labelTitle, String labelUrl) {
         try {
             if (!TextUtils.isEmpty(labelTitle.trim())) {
-                // The span is built once and reused, so later labels keep the first bitmap.
+                // The span is built once per content and reused when the text is cut.
                 if (imageSpan == null) {
                     imageSpan = new ImageSpan(getContext(), drawableToBitmap(drawable, labelTitle));
                 }
@@ -106,7 +108,8 @@ public class ImageAndTextView extends AppCompatTextView {
                 setMovementMethod(LinkMovementMethod.getInstance());
                 setText(spannableStringBuilder);
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            Log.e("ImageAndTextView", "Failed to set label", e);
         }
     }
 
