@@ -138,7 +138,7 @@ public class MyCommentsBean implements Serializable {
      * A single reply under a comment. Its state flags are primitive ints and read as 0 when the
      * source leaves them out.
      */
-    public static class ReplyListBean {
+    public static class ReplyListBean implements Serializable {
         private int auditState;
         private String auditTime;
         private int commentId;
