@@ -33,7 +33,7 @@ public class MyInvitationUserBean implements Serializable{
     /**
      * One invited user row; the mobile number is kept exactly as given, with no formatting here.
      */
-    public static class InvitationUserBean {
+    public static class InvitationUserBean implements Serializable {
         private String headPhotoUrl;
         private String mobile;
         private String nickName;
