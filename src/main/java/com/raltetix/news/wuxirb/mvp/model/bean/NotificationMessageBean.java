@@ -76,7 +76,7 @@ public class NotificationMessageBean implements Serializable{
      * A single message in the category. It may carry a content, comment or dialog object, and any
      * of them can be null.
      */
-    public static class MsgUserMessageBean {
+    public static class MsgUserMessageBean implements Serializable {
         private CommonNewContentBean content;
         private NewsCommentsBean comment;
         private ContentQADetailBean dialog;
