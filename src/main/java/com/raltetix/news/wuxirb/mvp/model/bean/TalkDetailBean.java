@@ -163,7 +163,7 @@ public class TalkDetailBean implements Serializable {
          * One answer option. sort and votes are plain ints that default to 0 when missing. Nothing
          * in this class orders the option list by sort, so the list keeps the order it was set in.
          */
-        public static class TopicQuestionOptionVOS {
+        public static class TopicQuestionOptionVOS implements Serializable {
 
             /**
              * isDel is a String flag, so compare its text rather than treating it as a boolean.
