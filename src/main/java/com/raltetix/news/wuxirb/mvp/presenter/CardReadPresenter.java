@@ -299,8 +299,8 @@ public class CardReadPresenter extends PresentForList<CardReadContract.Model, Ca
      */
     public void listMoreContentComment(String contentId, String userId, String newsType, int loadMode){
         // Only loadMode 1 advances the page, and it does so before the request. Any other value
-        // asks for the current page again. The counter is not undone on failure: if loading page 2
-        // fails and loadMode 1 is sent again, page 3 is requested.
+        // asks for the current page again. The counter is stepped back on failure, so sending
+        // loadMode 1 again asks for the same page.
         if (loadMode == 1) {
             mPageNum += 1;
         }
@@ -319,10 +319,21 @@ public class CardReadPresenter extends PresentForList<CardReadContract.Model, Ca
                             mRootView.listMoreContentCommentResult(response.getResult());
                         } else {
                             Timber.tag(TAG).e("评论列表请求失败：%s",response.getMessage());
+                            if (loadMode == 1) {
+                                mPageNum -= 1;
+                            }
                             if(!response.getCode().equals("050301")){
                                 mRootView.showMessage(response.getMessage());
                             }
                         }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        if (loadMode == 1) {
+                            mPageNum -= 1;
+                        }
+                        super.onError(t);
                     }
                 });
     }
