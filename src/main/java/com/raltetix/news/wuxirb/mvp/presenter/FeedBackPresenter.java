@@ -69,13 +69,11 @@ public class FeedBackPresenter extends BasePresenter<FeedBackContract.Model, Fee
                     @Override
                     public void onNext(BaseResponse<Boolean> response) {
                         if (response.isSuccess()) {
-                            if (response.isSuccess()) {
-                                Timber.tag(TAG).d("意见反馈请求成功");
-                                mRootView.feedBackResult();
-                            } else {
-                                Timber.tag(TAG).e("意见反馈请求失败：%s", response.getMessage());
-                                mRootView.showMessage(response.getMessage());
-                            }
+                            Timber.tag(TAG).d("意见反馈请求成功");
+                            mRootView.feedBackResult();
+                        } else {
+                            Timber.tag(TAG).e("意见反馈请求失败：%s", response.getMessage());
+                            mRootView.showMessage(response.getMessage());
                         }
                     }
                 });
