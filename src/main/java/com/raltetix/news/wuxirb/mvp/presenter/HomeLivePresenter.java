@@ -95,6 +95,9 @@ public class HomeLivePresenter extends PresentForList<HomeLiveContract.Model, Ho
                     public void onError(Throwable t) {
                         super.onError(t);
                         DeviceUtils.getNetworkType(mRootView.getViewContext());
+                        if (t instanceof ConnectException) {
+                            mRootView.noInterNet();
+                        }
                     }
 
                     // Completion does nothing here, so only the doFinally step reacts to it.
