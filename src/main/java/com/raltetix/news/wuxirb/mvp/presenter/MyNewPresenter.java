@@ -64,6 +64,12 @@ public class MyNewPresenter extends BasePresenter<MyNewContract.Model, MyNewCont
                             mRootView.getJifenTaskList(null);
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.getJifenTaskList(null);
+                    }
                 });
     }
 
