@@ -90,6 +90,9 @@ public class MessagePresenter extends PresentForList<MessageContract.Model, Mess
           mRootView.getlistusermsgoutlineResult(response.getResult());
         }else {
           Timber.tag(TAG).e("消息通知请求失败：%s", response.getMessage());
+          if(!aPullToRefresh){
+            mPageNum = mPageNum - 1;
+          }
           if(!response.getCode().equals("050301")){
             mRootView.showMessage(response.getMessage());
           }
@@ -100,6 +103,9 @@ public class MessagePresenter extends PresentForList<MessageContract.Model, Mess
       @Override
       public void onError(Throwable t) {
         super.onError(t);
+        if(!aPullToRefresh){
+          mPageNum = mPageNum - 1;
+        }
         // no network: show an empty result
         if (DeviceUtils.getNetworkType(mRootView.getViewContext()) == 0) {
           handleResult(new ArrayList<>());

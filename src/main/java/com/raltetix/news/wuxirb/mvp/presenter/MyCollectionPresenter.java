@@ -100,6 +100,9 @@ public class MyCollectionPresenter extends PresentForList<MyCollectionContract.M
                     mRootView.getmultipList(response.getResult());
                 } else {
                     Timber.tag(TAG).e("我的收藏请求失败：%s", response.getMessage());
+                    if (!isLoadMore) {
+                        mPageNum -= 1;
+                    }
                     // Failures with code 050301 are only logged, not shown. getCode() must be
                     // non-null here, or equals throws.
                     if (!response.getCode().equals("050301")) {
@@ -111,6 +114,9 @@ public class MyCollectionPresenter extends PresentForList<MyCollectionContract.M
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (!isLoadMore) {
+                    mPageNum -= 1;
+                }
                 // Connection failures also put the view into its no-network state, after the
                 // standard handler has run.
                 if (e instanceof ConnectException) {

@@ -97,6 +97,9 @@ public class MyCommentsPresenter extends PresentForList <MyCommentsContract.Mode
                     mRootView.listUserCommentListResult(response.getResult(), mPageNum);
                 }else {
                     Timber.tag(TAG).e("我的评论请求失败：%s", response.getMessage());
+                    if (!isLoadMore) {
+                        mPageNum -= 1;
+                    }
                     // Every failure message is shown here, with no exception for code 050301.
                     mRootView.showMessage(response.getMessage());
                 }
@@ -105,6 +108,9 @@ public class MyCommentsPresenter extends PresentForList <MyCommentsContract.Mode
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (!isLoadMore) {
+                    mPageNum -= 1;
+                }
                 if (e instanceof ConnectException) {
                     mRootView.noInternet();
                 }
@@ -142,6 +148,9 @@ public class MyCommentsPresenter extends PresentForList <MyCommentsContract.Mode
                     mRootView.listUserDialogResult(response.getResult(), mPageNum);
                 }else {
                     Timber.tag(TAG).e("我的评论请求失败：%s", response.getMessage());
+                    if (!isLoadMore) {
+                        mPageNum -= 1;
+                    }
                     // Failures with code 050301 are only logged, not shown.
                     if (!response.getCode().equals("050301")){
                         mRootView.showMessage(response.getMessage());
@@ -152,6 +161,9 @@ public class MyCommentsPresenter extends PresentForList <MyCommentsContract.Mode
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                if (!isLoadMore) {
+                    mPageNum -= 1;
+                }
                 if (e instanceof ConnectException) {
                     mRootView.noInternet();
                 }

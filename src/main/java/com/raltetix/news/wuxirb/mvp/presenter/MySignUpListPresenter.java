@@ -84,6 +84,9 @@ public class MySignUpListPresenter extends PresentForList<MySignUpListContract.M
                             mRootView.listResult(response.getResult());
                         } else {
                             Timber.tag(TAG).e("我的报名请求失败：%s", response.getMessage());
+                            if (!pullToRefresh) {
+                                mPageNum -= 1;
+                            }
                             if (!response.getCode().equals("050301")) {
                                 mRootView.showMessage(response.getMessage());
                             }
@@ -93,6 +96,9 @@ public class MySignUpListPresenter extends PresentForList<MySignUpListContract.M
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
+                        if (!pullToRefresh) {
+                            mPageNum -= 1;
+                        }
                         if (t instanceof ConnectException) {
                             mRootView.noInternet();
                         }
