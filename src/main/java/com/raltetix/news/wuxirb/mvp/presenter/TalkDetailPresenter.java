@@ -174,10 +174,21 @@ public class TalkDetailPresenter extends PresentForList<TalkDetailContract.Model
                             mRootView.listMoreContentCommentResult(listBaseResponse.getResult());
                         } else {
                             Timber.tag(TAG).e("评论列表请求失败：%s", listBaseResponse.getMessage());
+                            if (1 == type) {
+                                mPageNum = mPageNum - 1;
+                            }
                             if (!listBaseResponse.getCode().equals("050301"))
                                 mRootView.showMessage(listBaseResponse.getMessage());
                         }
 
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        if (1 == type) {
+                            mPageNum = mPageNum - 1;
+                        }
+                        super.onError(t);
                     }
                 });
     }
