@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebChromeClient;
@@ -59,6 +60,15 @@ public class AIHelpActivity extends AbstractBaseActivity<LiveVideoPresenter> imp
 
     private AIHelpNativeBridge nativeBridge;
 
+    private static final String PORTAL_URL = "https://app.newsportal.example/agent/portal";
+
+    private static boolean isPortalUrl(String url) {
+        Uri target = Uri.parse(url);
+        Uri portal = Uri.parse(PORTAL_URL);
+        return "https".equals(target.getScheme()) && portal.getHost().equals(target.getHost())
+                && portal.getPort() == target.getPort();
+    }
+
     @Override
     protected void initImmersionBar() {
         super.initImmersionBar();
@@ -111,6 +121,12 @@ public class AIHelpActivity extends AbstractBaseActivity<LiveVideoPresenter> imp
 
         webView.setWebViewClient(new WebViewClient() {
             @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                // Only pages from the portal origin may load in this WebView.
+                return !isPortalUrl(url);
+            }
+
+            @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
                 // A new document starts without window.webkit, so the shim is injected again at
@@ -126,14 +142,14 @@ public class AIHelpActivity extends AbstractBaseActivity<LiveVideoPresenter> imp
                 injectNativeBridge();
                 // The access token is pushed to the page after every load, including reloads.
                 String token = SharePreferenceUtils.getObject(ShareKey.userBean, UserBean.class).getAccessToken();
-                if (nativeBridge != null) {
+                if (nativeBridge != null && isPortalUrl(url)) {
                     nativeBridge.getToken(token);
                 }
             }
         });
 
         webView.setWebChromeClient(new WebChromeClient());
-        webView.loadUrl("https://app.newsportal.example/agent/portal");
+        webView.loadUrl(PORTAL_URL);
     }
 
     // 在页面中提供 window.webkit.messageHandlers 接口，并转发到 Android 的 JS 接口
