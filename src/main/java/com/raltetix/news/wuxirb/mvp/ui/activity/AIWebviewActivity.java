@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -121,6 +122,12 @@ public class AIWebviewActivity extends AbstractBaseActivity<LiveVideoPresenter> 
 
         webView.setWebViewClient(new WebViewClient() {
             @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                // Navigation is kept on the agent host, which is the only page given the bridge.
+                return !isTrustedUrl(url);
+            }
+
+            @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 super.onPageStarted(view, url, favicon);
                 // A new document starts without window.webkit, so the shim is injected again at
@@ -131,7 +138,10 @@ public class AIWebviewActivity extends AbstractBaseActivity<LiveVideoPresenter> 
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                // The access token is pushed to the page after every load.
+                // The access token is pushed to the agent page after every load.
+                if (!isTrustedUrl(url)) {
+                    return;
+                }
                 String token = SharePreferenceUtils.getObject(ShareKey.userBean, UserBean.class).getAccessToken();
                 if (nativeBridge != null) {
                     nativeBridge.getToken(token);
@@ -141,6 +151,14 @@ public class AIWebviewActivity extends AbstractBaseActivity<LiveVideoPresenter> 
 
         webView.setWebChromeClient(new WebChromeClient());
         webView.loadUrl("https://app.newsportal.example/agent/index");
+    }
+
+    private static boolean isTrustedUrl(String url) {
+        if (url == null) {
+            return false;
+        }
+        Uri uri = Uri.parse(url);
+        return "https".equals(uri.getScheme()) && "app.newsportal.example".equals(uri.getHost());
     }
 
     // 在页面中提供 window.webkit.messageHandlers 接口，并转发到 Android 的 JS 接口
