@@ -109,8 +109,8 @@ public class AboutReportActivity extends BaseListActivity<AboutReportPresenter> 
     public void initData(@Nullable Bundle savedInstanceState) {
         // This must run before startRefresh below, because the refresh sends leadId.
         ARouter.getInstance().inject(this);
-        // Read once when the page is created. A null value is treated as logged out by the
-        // reservation and subscribe handlers.
+        // Read when the page is created and again on resume. A null value is treated as logged
+        // out by the reservation and subscribe handlers.
         userInfoBean = SharePreferenceUtils.getObject(ShareKey.userInfo, UserInfoBean.class);
         setTitle(" ");
         tkRefreshLayout = findViewById(R.id.tkRefreshLayout);
@@ -133,6 +133,7 @@ public class AboutReportActivity extends BaseListActivity<AboutReportPresenter> 
                 // sends no request.
                 if(DeviceUtils.getNetworkType(getViewContext())==0){
                     mRecyclerView.setEmptyView(R.mipmap.no_internet,R.string.no_internet_toast);
+                    refreshLayout.finishRefreshing();
                     return;
                 }
 
@@ -192,8 +193,10 @@ public class AboutReportActivity extends BaseListActivity<AboutReportPresenter> 
                                 adapter.videoRelease();
                                 // The old item is cleared before the positions are overwritten
                                 // below; reversing the order would lose the old index.
-                                adapter.getmData().get(playingPosition).getCommonNewContentBean().setPlaying(false);
-                                adapter.notifyItemChanged(realPosition);
+                                if (playingPosition < adapter.getmData().size()) {
+                                    adapter.getmData().get(playingPosition).getCommonNewContentBean().setPlaying(false);
+                                    adapter.notifyItemChanged(realPosition);
+                                }
 
                             }
                             realPosition = position;
@@ -274,20 +277,19 @@ public class AboutReportActivity extends BaseListActivity<AboutReportPresenter> 
                         case 10:
                             if (view.getId() == R.id.tvWXAccountGuanZhu){
                                 String type;
-                                // isSub is flipped locally before the login check. An isSub of 1
+                                // isSub is flipped locally after the login check. An isSub of 1
                                 // sends type "2"; any other value sends "1". subAccountResult
                                 // reads the same codes.
-                                if (rankHomeBean.getMacc().getIsSub()==1) {
-                                    rankHomeBean.getMacc().setIsSub(0);
-                                    type="2";
-                                }else {
-                                    rankHomeBean.getMacc().setIsSub(1);
-                                    type="1";
-                                }
-
                                 if (userInfoBean == null) {
                                     ARouter.getInstance().build("/app/LoginActivity").navigation(getContext());
                                 } else {
+                                    if (rankHomeBean.getMacc().getIsSub()==1) {
+                                        rankHomeBean.getMacc().setIsSub(0);
+                                        type="2";
+                                    }else {
+                                        rankHomeBean.getMacc().setIsSub(1);
+                                        type="1";
+                                    }
                                     mPresenter.getSubAccount(rankHomeBean.getMacc().getMaccId() + "", userInfoBean.getUserId(),type);
                                     // The item is redrawn with the flipped state before the server
                                     // answers.
@@ -357,9 +359,10 @@ public class AboutReportActivity extends BaseListActivity<AboutReportPresenter> 
         } else {
             // An empty refresh shows the empty view. An empty load-more is taken as the end of the
             // list: the footer is added and load-more is turned off.
-            if (isRefresh)
+            if (isRefresh) {
+                adapter.setmData(newsViewModels);
                 mRecyclerView.setEmptyView(R.mipmap.comments_empty,R.string.empty_publicnumber);
-            else {
+            } else {
                 addFooterDecoration();
                 tkRefreshLayout.setEnableLoadmore(false);
             }
@@ -393,6 +396,12 @@ public class AboutReportActivity extends BaseListActivity<AboutReportPresenter> 
             adapter.getmData().get(position).getCommonNewContentBean().getLive().setResState(1);
             adapter.notifyItemChanged(position);
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        userInfoBean = SharePreferenceUtils.getObject(ShareKey.userInfo, UserInfoBean.class);
     }
 
     @Override
