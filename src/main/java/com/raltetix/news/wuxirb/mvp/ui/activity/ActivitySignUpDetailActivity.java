@@ -200,7 +200,7 @@ public class ActivitySignUpDetailActivity extends AbstractBaseActivity<ActivityS
             wbNewsDetail.getSettings().setJavaScriptEnabled(false);
             wbNewsDetail.clearHistory();
             wbNewsDetail.removeAllViews();
-            wbNewsDetail.removeAllViews();
+            wbNewsDetail.destroy();
         }
         llNewsDetail.removeAllViews();
         super.onDestroy();
@@ -402,7 +402,7 @@ public class ActivitySignUpDetailActivity extends AbstractBaseActivity<ActivityS
     private void initWebview() {
         // The WebView gets LinearLayout params. checkDeviceHasNavigationBar casts them back to
         // that type.
-        LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) llNewsDetail.getLayoutParams();
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         layoutParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
         layoutParams.height = LinearLayout.LayoutParams.MATCH_PARENT;
         wbNewsDetail.setLayoutParams(layoutParams);
@@ -434,13 +434,15 @@ public class ActivitySignUpDetailActivity extends AbstractBaseActivity<ActivityS
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    imageUri = null;
                 }
                 Intent intentCamera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 intentCamera.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
                 // The gallery picker is the main choice, with the camera offered as an extra
-                // initial intent.
+                // initial intent when a capture file is available.
                 Intent intentChooser = Intent.createChooser(intent, "选择操作");
-                intentChooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{intentCamera});
+                if (imageUri != null)
+                    intentChooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{intentCamera});
                 startActivityForResult(intentChooser, FILE_CHOOSER_RESULT_CODE);
                 // Returning true tells the WebView that this code will deliver the callback.
                 return true;
@@ -589,7 +591,7 @@ public class ActivitySignUpDetailActivity extends AbstractBaseActivity<ActivityS
      */
     @Override
     public void getPointEntityResult(JiFenTaskListBean.SignTasksBean signTasksBean) {
-        finish();
+        if (isClose) finish();
     }
 
     /**
@@ -645,17 +647,14 @@ public class ActivitySignUpDetailActivity extends AbstractBaseActivity<ActivityS
                     if (dailyTasksBean.getIsComplete().equals("0")) {
                         if (dailyTasksBean.getTaskRule().getTaskCompletionSecond() < sec) {
                             mPresenter.setPointsEntry(userInfoBean.getUserId(), dailyTasksBean.getId());
-                        } else {
-                            finish();
+                            return;
                         }
-                    } else {
-                        finish();
                     }
+                    break;
                 }
             }
-        } else {
-            finish();
         }
+        finish();
     }
 
     @Override
@@ -728,6 +727,9 @@ public class ActivitySignUpDetailActivity extends AbstractBaseActivity<ActivityS
         shareBottomSheet.setItemClick(new RecyclerViewItemClick<BTShareBean>() {
             @Override
             public void onItemClick(int position, BTShareBean bTShareBean, View view) {
+                if (newsDetailBean == null && (TextUtils.isEmpty(bTShareBean.getOtherType()) || "copy".equals(bTShareBean.getOtherType()))) {
+                    return;
+                }
                 uploadLogs(contentId, "");
                 // Each platform needs its client app installed. When it is missing, a toast is
                 // shown and the share is skipped.
@@ -1011,17 +1013,20 @@ public class ActivitySignUpDetailActivity extends AbstractBaseActivity<ActivityS
         values.put(MediaStore.Images.Media.TITLE, fileName);
         values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
         values.put(MediaStore.Images.Media.DATE_TAKEN, now);
-        values.put(MediaStore.Images.Media.DATE_ADDED, fileName);
-        values.put(MediaStore.Images.Media.DATE_MODIFIED, fileName);
+        values.put(MediaStore.Images.Media.DATE_ADDED, now / 1000);
+        values.put(MediaStore.Images.Media.DATE_MODIFIED, now / 1000);
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
         values.put(MediaStore.Images.Media.WIDTH, imageWidth);
         values.put(MediaStore.Images.Media.HEIGHT, imageHeight);
         Uri insertUri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         try {
             OutputStream os = resolver.openOutputStream(insertUri);
-            artwork.compress(Bitmap.CompressFormat.PNG, 100, os);
-            os.flush();
-            os.close();
+            try {
+                artwork.compress(Bitmap.CompressFormat.PNG, 100, os);
+                os.flush();
+            } finally {
+                os.close();
+            }
             ToastUtils.show(this, R.string.save_share_card_success);
         } catch (Exception e) {
             e.printStackTrace();

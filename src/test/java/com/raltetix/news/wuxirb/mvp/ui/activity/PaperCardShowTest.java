@@ -120,6 +120,19 @@ public class PaperCardShowTest extends ServerTest {
         assertTrue(detail.isFinishing());
     }
 
+    /** Sharing the sign-up page to WeChat, which counts for the share task, leaves the page open. */
+    @Test
+    public void signUpPageStaysOpenAfterSharing() throws Exception {
+        logIn("13800000002", "wuxi5678");
+        Steps.home();
+        Activity detail = Steps.open("/app/ActivitySignUpDetailActivity", "contentId", "8001", "tplId", "3", "activityId", "1");
+        detail.findViewById(R.id.ll_share).performClick();
+        settle();
+        Steps.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), detail.getString(R.string.wx));
+        settle();
+        assertFalse(detail.isFinishing());
+    }
+
     /** Tapping a city hands it back to the screen that asked and closes the list. */
     @Test
     public void addressSelectReturnsTheCity() throws Exception {
