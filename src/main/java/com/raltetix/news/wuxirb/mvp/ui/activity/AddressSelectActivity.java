@@ -98,9 +98,8 @@ public class AddressSelectActivity extends AbstractBaseActivity<AddressSelectPre
         // Line breaks are dropped while reading, which JSON tolerates between tokens.
         StringBuilder json = new StringBuilder();
         AssetManager assets = getAssets();
-        try {
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
-                    assets.open("city.json"), "utf-8"));
+        try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                assets.open("city.json"), "utf-8"))) {
             String line;
             while ((line = bf.readLine()) != null) {
                 json.append(line);
