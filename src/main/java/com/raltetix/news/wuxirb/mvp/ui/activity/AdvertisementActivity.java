@@ -68,7 +68,7 @@ public class AdvertisementActivity extends AbstractBaseActivity<AdvertisementPre
 
         @Override
         public void onFinish() {
-
+            intoActivity();
         }
     };
 
