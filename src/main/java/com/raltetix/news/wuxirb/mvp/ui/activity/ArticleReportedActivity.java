@@ -272,14 +272,14 @@ public class ArticleReportedActivity extends BaseActivity<ArticleReportedPresent
      */
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        // While the keyboard is showing, every touch is consumed here and never reaches the views.
+        // While the keyboard is showing, every touch is still passed on to the views.
         // ACTION_DOWN is handed to KeybordUtils to decide about hiding.
         if (isKeyShow) {
             if (event.getAction() == MotionEvent.ACTION_DOWN) {// 把操作放在用户点击的时候
                 View v = getCurrentFocus(); // 得到当前页面的焦点,ps:有输入框的页面焦点一般会被输入框占据
                 KeybordUtils.hideKeyboard(event, v, this);// 调用方法判断是否需要隐藏键盘
             }
-            return true;
+            return super.dispatchTouchEvent(event);
         }
 
         return super.dispatchTouchEvent(event);
