@@ -116,6 +116,9 @@ public class AskAnswerActivityActivity extends BaseListActivity<AskAnswerActivit
                     ToastUtils.show(mContext, R.string.no_internet);
                     tkRefreshLayout.finishLoadmore();
                     tkRefreshLayout.finishRefreshing();
+                } else if (userInfoBean == null) {
+                    tkRefreshLayout.finishLoadmore();
+                    tkRefreshLayout.finishRefreshing();
                 } else {
                     if (mPresenter != null) {
                         // The presenter is reset before a refresh request, which passes true;
@@ -130,7 +133,9 @@ public class AskAnswerActivityActivity extends BaseListActivity<AskAnswerActivit
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
 
-                if (mPresenter != null) {
+                if (userInfoBean == null) {
+                    tkRefreshLayout.finishLoadmore();
+                } else if (mPresenter != null) {
                     mPresenter.listReporterDialogResult(false, userInfoBean.getUserId());
                 }
             }
@@ -244,8 +249,9 @@ public class AskAnswerActivityActivity extends BaseListActivity<AskAnswerActivit
     public void answerQuestionResult(String dialogId, int dialogNum, String answer) {
         List<MyCommentsAskedReporterBean> mData = mAdapter.getmData();
         // dialogNum is the position passed to answerQuestion. The bounds check skips the update if
-        // the list has shrunk since the dialog opened.
-        if (dialogNum < mData.size()) {
+        // the list has shrunk since the dialog opened, and the dialog id must still match.
+        if (dialogNum < mData.size() && dialogId != null
+                && dialogId.equals(mData.get(dialogNum).getDialogId())) {
             MyCommentsAskedReporterBean bean = mData.get(dialogNum);
             bean.setAnswer(answer);
             // Setting "1" makes later taps on this item return early in the click handler.

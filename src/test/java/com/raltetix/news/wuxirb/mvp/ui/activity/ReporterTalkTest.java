@@ -78,6 +78,14 @@ public class ReporterTalkTest extends ServerTest {
         assertSame(answer, ShadowDialog.getLatestDialog());
     }
 
+    /** A reporter push opens 记者问答 also for a reader who is not logged in: the page opens, empty. */
+    @Test
+    public void askAnswerOpensWithoutLogin() throws Exception {
+        Activity page = Steps.open("/app/AskAnswerActivityActivity");
+        assertFalse(page.isFinishing());
+        assertFalse(texts(page.getWindow().getDecorView()).contains("新学校的学区怎么划分？"));
+    }
+
     /** 记者问答 on the Me tab needs a login: without one the login screen opens. */
     @Test
     public void askAnswerWithoutLoginOpensLogin() throws Exception {
