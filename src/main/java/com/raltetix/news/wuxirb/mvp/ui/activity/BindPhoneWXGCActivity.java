@@ -118,7 +118,7 @@ public class BindPhoneWXGCActivity extends AbstractBaseActivity<BindPhoneWXGCPre
     @Override
     public void initData(Bundle savedInstanceState) {
         userInfoBean = SharePreferenceUtils.getObject(ShareKey.userInfo, UserInfoBean.class);
-        String userMobile = userInfoBean.getMobile();
+        String userMobile = userInfoBean == null ? null : userInfoBean.getMobile();
         if (TextUtils.isEmpty(userMobile)) {
             bindPhone = true;
             setTitle("");
