@@ -93,6 +93,7 @@ public class CardReadActivity extends BaseListActivity<CardReadPresenter> implem
     private String channelId;
     private int pageIndex = 1;
     private boolean hasMore = true;
+    private boolean loadingCards = false;
     private int currentPosition = 0;
     private UserInfoBean userInfoBean;
 
@@ -151,7 +152,8 @@ public class CardReadActivity extends BaseListActivity<CardReadPresenter> implem
                 currentPosition = position;
                 updateVoiceView();
                 // The next page is asked for two cards before the end.
-                if (hasMore && position == cardList.size() - 2) {
+                if (hasMore && !loadingCards && position == cardList.size() - 2) {
+                    loadingCards = true;
                     mPresenter.getListCardNews(channelId, pageIndex);
                 }
             }
@@ -310,7 +312,10 @@ public class CardReadActivity extends BaseListActivity<CardReadPresenter> implem
      * Opens the comment input; the text comes back through onCommentSuccess.
      */
     private void sendComment(String contentId, String replyId, String replyName, boolean isReply) {
-        commentEventNormal = new CommentEvent();
+        if (commentEventNormal == null || !TextUtils.equals(commentEventNormal.getContentId(), contentId)
+                || !TextUtils.equals(commentEventNormal.getReplyId(), replyId)) {
+            commentEventNormal = new CommentEvent();
+        }
         commentEventNormal.setContentId(contentId);
         commentEventNormal.setReplyId(replyId);
         commentEventNormal.setReplyName(replyName);
@@ -453,6 +458,16 @@ public class CardReadActivity extends BaseListActivity<CardReadPresenter> implem
             CommonNewContentBean bean = cardList.get(position);
             fragment.setPlayVideo(true, bean.getTitle(), bean.getLiveVideoBean());
         }
+    }
+
+    /**
+     * getListCardNews calls this on every answer, a failed one too, so the next page may be asked
+     * for again.
+     */
+    @Override
+    public void hideLoading() {
+        loadingCards = false;
+        super.hideLoading();
     }
 
     @Override
