@@ -357,16 +357,17 @@ public class ChannelActivity extends AbstractBaseActivity<ChannelPresenter> impl
                         if (!isAdd) {
                             int DelPosition = -1;
                             // The last matching index wins, so if an id appears twice only that
-                            // copy is removed.
+                            // copy is removed; auto-shown (type "2") entries are never removed.
                             for (int i = 0; i < adapter.getmDataList().size(); i++) {
-                                if (Child.getChannelId().equals(adapter.getmDataList().get(i).getChannelId())) {
+                                if (Child.getChannelId().equals(adapter.getmDataList().get(i).getChannelId())
+                                        && !"2".equals(adapter.getmDataList().get(i).getChannelType())) {
                                     DelPosition = i;
                                 }
                             }
                             if (DelPosition >= 0) {
                                 adapter.getmDataList().remove(DelPosition);
+                                Child.setAdded(false);
                             }
-                            Child.setAdded(false);
                         } else { //添加栏目
                             adapter.getmDataList().add(Child);
                             Child.setAdded(true);
