@@ -637,8 +637,6 @@ public class ActivitySignUpDetailActivity extends AbstractBaseActivity<ActivityS
     @Override
     public void killMyself() {
         long spendTime = SystemClock.elapsedRealtime() - startTime;
-        // startTime holds the elapsed duration from here on, not the start moment.
-        startTime = spendTime;
         long sec = spendTime / 1000;
         isClose = true;
         if (jiFenTaskListBean != null) {

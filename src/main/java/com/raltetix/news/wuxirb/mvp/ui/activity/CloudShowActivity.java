@@ -140,6 +140,7 @@ public class CloudShowActivity extends AbstractBaseActivity<CloudShowPresenter> 
             wbNewsDetail.clearHistory();
             wbNewsDetail.removeAllViews();
             wbNewsDetail.removeAllViews();
+            wbNewsDetail.destroy();
         }
         llNewsDetail.removeAllViews();
         super.onDestroy();
@@ -338,16 +339,17 @@ public class CloudShowActivity extends AbstractBaseActivity<CloudShowPresenter> 
     @Override
     public void killMyself() {
 
-        // startTime is reused to hold the elapsed duration. time counts whole seconds, so 65,400
+        // The elapsed duration is measured from startTime. time counts whole seconds, so 65,400
         // ms gives 65.
         long endTime = SystemClock.elapsedRealtime();
-        startTime = endTime - startTime;
-        long time = startTime / 1000;
+        long time = (endTime - startTime) / 1000;
         isClose = true;
         if (jiFenTaskListBean != null) {
+            boolean hasReadTask = false;
             for (JiFenTaskListBean.DailyTasksBean dailyTasksBean : jiFenTaskListBean.getDailyTasks()) {
                 int type = dailyTasksBean.getTaskRule().getTaskType();
                 if (type == 1) {
+                    hasReadTask = true;
                     if (dailyTasksBean.getIsComplete().equals("0")) {
                         // The comparison is strict: a task needing 60 seconds is submitted only
                         // after at least 61 whole seconds.
@@ -360,6 +362,9 @@ public class CloudShowActivity extends AbstractBaseActivity<CloudShowPresenter> 
                         finish();
                     }
                 }
+            }
+            if (!hasReadTask) {
+                finish();
             }
         } else {
             finish();
