@@ -105,7 +105,7 @@ public class EnterInvitationCodeActivity  extends BaseActivity<EnterInvitationCo
                 // Empty or whitespace-only input shows a toast and sends nothing.
                 if (TextUtils.isEmpty(inviteCode)){
                     ToastUtils.show(EnterInvitationCodeActivity.this,"请填写邀请码");
-                }else{
+                }else if (userBean!=null){
                     mPresenter.addInvitationCode(inviteCode,userBean.getUserId());
                 }
 
