@@ -502,6 +502,9 @@ public class FeedBackActivity extends AbstractBaseActivity<FeedBackPresenter> im
         }
         typesAdapter.setNewData(typeList);
         typesAdapter.notifyDataSetChanged();
+        typeIndex = -1;
+        isFeedType = false;
+        changeButton();
     }
 
     /**
@@ -554,6 +557,11 @@ public class FeedBackActivity extends AbstractBaseActivity<FeedBackPresenter> im
 
             @Override
             public void onError(Throwable t) {
+                if (!SPUtils.getInstance().getBoolean("sp_storage_denied", false)) {
+                    requestStoragePermission();
+                } else {
+                    PermissionChecker.launchAppDetailsSettings(mContext);
+                }
             }
 
             @Override
@@ -580,7 +588,7 @@ public class FeedBackActivity extends AbstractBaseActivity<FeedBackPresenter> im
                     openPictureSelector();
                 } else if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
                     //拒绝
-                    SPUtils.getInstance().put("sp_locate_denied", true);
+                    SPUtils.getInstance().put("sp_storage_denied", true);
                 }
                 break;
             default:
