@@ -1034,7 +1034,8 @@ public class ActivitySignUpDetailActivity extends AbstractBaseActivity<ActivityS
         // finished.
         values.clear();
         values.put(MediaStore.Images.ImageColumns.SIZE, new File(filePath).length());
-        resolver.update(insertUri, values, null, null);
+        if (insertUri != null)
+            resolver.update(insertUri, values, null, null);
     }
 
     /**

@@ -621,8 +621,8 @@ public class H5WebviewActivity extends AbstractBaseActivity<LiveVideoPresenter> 
         values.put(MediaStore.Images.ImageColumns.TITLE, displayName);
         values.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, displayName);
         values.put(MediaStore.Images.ImageColumns.DATE_TAKEN, created);
-        values.put(MediaStore.Images.ImageColumns.DATE_ADDED, displayName);
-        values.put(MediaStore.Images.ImageColumns.DATE_MODIFIED, displayName);
+        values.put(MediaStore.Images.ImageColumns.DATE_ADDED, created / 1000);
+        values.put(MediaStore.Images.ImageColumns.DATE_MODIFIED, created / 1000);
         values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/png");
         values.put(MediaStore.Images.ImageColumns.WIDTH, width);
         values.put(MediaStore.Images.ImageColumns.HEIGHT, height);
@@ -639,9 +639,12 @@ public class H5WebviewActivity extends AbstractBaseActivity<LiveVideoPresenter> 
             ToastUtils.show(this, R.string.share_card_error);
 
         }
+        if (insertUri == null) {
+            return;
+        }
         values.clear();
         File file = new File(path);
-        // Runs whether or not the write succeeded. The size is taken from the file at path after
+        // Runs whether or not the write succeeded, once a row was inserted. The size is taken from the file at path after
         // the stream is closed.
         values.put(MediaStore.MediaColumns.SIZE, file.length());
         cr.update(insertUri, values, null, null);

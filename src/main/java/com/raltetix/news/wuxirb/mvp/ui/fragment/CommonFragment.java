@@ -1700,8 +1700,8 @@ public class CommonFragment extends BaseListForViewPagerFragment<CommonPresenter
         values.put(MediaStore.Images.ImageColumns.TITLE, fileName);
         values.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, fileName);
         values.put(MediaStore.Images.ImageColumns.DATE_TAKEN, dateLong);
-        values.put(MediaStore.Images.ImageColumns.DATE_ADDED, fileName);
-        values.put(MediaStore.Images.ImageColumns.DATE_MODIFIED, fileName);
+        values.put(MediaStore.Images.ImageColumns.DATE_ADDED, dateLong / 1000);
+        values.put(MediaStore.Images.ImageColumns.DATE_MODIFIED, dateLong / 1000);
         values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/png");
         values.put(MediaStore.Images.ImageColumns.WIDTH, width);
         values.put(MediaStore.Images.ImageColumns.HEIGHT, height);
@@ -1729,7 +1729,8 @@ public class CommonFragment extends BaseListForViewPagerFragment<CommonPresenter
         // write threw.
         values.clear();
         values.put(MediaStore.Images.ImageColumns.SIZE, new File(dirStr).length());
-        contentResolver.update(url, values, null, null);
+        if (url != null)
+            contentResolver.update(url, values, null, null);
 
     }
 

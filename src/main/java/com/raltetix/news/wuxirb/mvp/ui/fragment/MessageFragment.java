@@ -1366,8 +1366,8 @@ public class MessageFragment extends BaseListForViewPagerFragment<MessagePresent
         cv.put(MediaStore.Images.ImageColumns.TITLE, filename);
         cv.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, filename);
         cv.put(MediaStore.Images.ImageColumns.DATE_TAKEN, dateTaken);
-        cv.put(MediaStore.Images.ImageColumns.DATE_ADDED, filename);
-        cv.put(MediaStore.Images.ImageColumns.DATE_MODIFIED, filename);
+        cv.put(MediaStore.Images.ImageColumns.DATE_ADDED, dateTaken / 1000);
+        cv.put(MediaStore.Images.ImageColumns.DATE_MODIFIED, dateTaken / 1000);
         cv.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/png");
         cv.put(MediaStore.Images.ImageColumns.WIDTH, width);
         cv.put(MediaStore.Images.ImageColumns.HEIGHT, height);
@@ -1388,6 +1388,7 @@ public class MessageFragment extends BaseListForViewPagerFragment<MessagePresent
         // File.length returns 0 when nothing exists at filepath, so SIZE is then recorded as 0.
         long size = new File(filepath).length();
         cv.put(MediaStore.Images.ImageColumns.SIZE, size);
-        cr.update(url, cv, null, null);
+        if (url != null)
+            cr.update(url, cv, null, null);
     }
 }

@@ -1280,8 +1280,8 @@ public class SearchCommonResultFragment extends BaseListForViewPagerFragment<Sea
         values.put(MediaStore.Images.ImageColumns.TITLE, filename);
         values.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, filename);//显示的名字
         values.put(MediaStore.Images.ImageColumns.DATE_TAKEN, l);
-        values.put(MediaStore.Images.ImageColumns.DATE_ADDED, filename);
-        values.put(MediaStore.Images.ImageColumns.DATE_MODIFIED, filename);
+        values.put(MediaStore.Images.ImageColumns.DATE_ADDED, l / 1000);
+        values.put(MediaStore.Images.ImageColumns.DATE_MODIFIED, l / 1000);
 
         values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/png");
         values.put(MediaStore.Images.ImageColumns.WIDTH, w);
@@ -1304,7 +1304,8 @@ public class SearchCommonResultFragment extends BaseListForViewPagerFragment<Sea
         // The size is read from the file path after the write and set on the row in a second
         // update.
         values.put(MediaStore.Images.ImageColumns.SIZE, new File(filepath).length()); //刷新数据
-        resolver.update(uri, values, null, null);
+        if (uri != null)
+            resolver.update(uri, values, null, null);
     }
 
 

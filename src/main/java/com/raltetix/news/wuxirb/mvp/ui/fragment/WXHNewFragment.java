@@ -1878,8 +1878,8 @@ public class WXHNewFragment extends BaseListFragment<WXHNewPresenter> implements
         //显示名称
         values.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, fileName);
         values.put(MediaStore.Images.ImageColumns.DATE_TAKEN, timeMillis);
-        values.put(MediaStore.Images.ImageColumns.DATE_ADDED, fileName);
-        values.put(MediaStore.Images.ImageColumns.DATE_MODIFIED, fileName);
+        values.put(MediaStore.Images.ImageColumns.DATE_ADDED, timeMillis / 1000);
+        values.put(MediaStore.Images.ImageColumns.DATE_MODIFIED, timeMillis / 1000);
         values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/png");
         values.put(MediaStore.Images.ImageColumns.WIDTH, w);
         values.put(MediaStore.Images.ImageColumns.HEIGHT, h);
@@ -1898,7 +1898,8 @@ public class WXHNewFragment extends BaseListFragment<WXHNewPresenter> implements
         values.clear();
         // SIZE is read from the file at filePath after writing and stored in a second update.
         values.put(MediaStore.Images.ImageColumns.SIZE, new File(filePath).length());
-        resolver.update(url, values, null, null);
+        if (url != null)
+            resolver.update(url, values, null, null);
     }
 
     /**
