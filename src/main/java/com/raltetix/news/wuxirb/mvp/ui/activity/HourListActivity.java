@@ -165,6 +165,9 @@ public class HourListActivity extends BaseListActivity<NewsFlashPresenter> imple
     public void refreshSection() {
         // 用第一个可见条目的日期更新顶部标题
         int pos = ((LinearLayoutManager) mRecyclerView.getLayoutManager()).findFirstVisibleItemPosition();
+        if (pos < 0) {
+            return;
+        }
         // The layout position is used directly as an index into the adapter's list, so the two
         // must stay one to one.
         HourContent mHourContent = (HourContent) hourListAdapter.getmData().get(pos);
