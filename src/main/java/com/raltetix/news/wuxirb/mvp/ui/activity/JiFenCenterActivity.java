@@ -83,6 +83,7 @@ public class JiFenCenterActivity extends AbstractBaseActivity<JiFenPresenter> im
     private JiFenTaskListAdapter jiFenNewsTaskAdapter;//新手任务
     private JiFenTaskListAdapter jiFenDailyTaskAdapter;//每日任务
     private UserInfoBean userInfoBean;
+    private CharSequence recordBtnText;//积分记录按钮原文字
 
     private int nScrollY = 0;
     private int flage = 0;
@@ -113,6 +114,7 @@ public class JiFenCenterActivity extends AbstractBaseActivity<JiFenPresenter> im
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        recordBtnText = tv_jifen_record_btn.getText();
         userInfoBean = SharePreferenceUtils.getObject(ShareKey.userInfo, UserInfoBean.class);
         if (userInfoBean == null) {
             tv_jifen_record_btn.setText("登录后查看");
@@ -239,6 +241,7 @@ public class JiFenCenterActivity extends AbstractBaseActivity<JiFenPresenter> im
             tv_jifen_num.setVisibility(View.GONE);
             tv_my_jifen.setVisibility(View.INVISIBLE);
         } else {
+            tv_jifen_record_btn.setText(recordBtnText);
             tv_jifen_num.setVisibility(View.VISIBLE);
             tv_my_jifen.setVisibility(View.VISIBLE);
         }
