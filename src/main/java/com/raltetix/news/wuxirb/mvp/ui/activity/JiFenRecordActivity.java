@@ -158,6 +158,7 @@ public class JiFenRecordActivity extends BaseListActivity<JiFenPresenter> implem
         if(showPageNo==1){//第一页，第一条添加积分总和，第二条判断用
             showList.clear();
             if(list==null||list.size()==0){
+                list=new ArrayList<>();
                 // An empty first page still gets the total row (showType "1") plus a showType "2"
                 // row after it.
                 JiFenRecordBean jiFenRecordBean=new JiFenRecordBean();
