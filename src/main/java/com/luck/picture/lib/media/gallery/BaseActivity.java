@@ -328,6 +328,9 @@ public abstract class BaseActivity extends FragmentActivity implements UIObserve
                 curTaskUnit = task;
             }
         }
+        if (grantResults.length == 0) {
+            return;
+        }
         // On this manufacturer, a reported grant is turned into a denial when a probe of the
         // camera or microphone fails.
         String manufacture = FileUtil.getManufacture();

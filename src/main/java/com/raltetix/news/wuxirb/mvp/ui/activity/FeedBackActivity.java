@@ -579,7 +579,9 @@ public class FeedBackActivity extends AbstractBaseActivity<FeedBackPresenter> im
             //Runtime Permission
             //存储 写SD卡
             case 1006:
-
+                if (grantResults.length == 0) {
+                    break;
+                }
                 // grantResults[0] belongs to READ_EXTERNAL_STORAGE, the first permission in the
                 // request.
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {

@@ -357,8 +357,8 @@ public class KnockOutAddActivity extends AbstractBaseActivity<KnockOutAddPresent
                     } else {
                         String url = null;
                         // A new report needs a non-blank address. Edit mode ignores the address
-                        // field and sends the bean's stored area. addBurst sends mobileStr, while
-                        // updateBurst sends the phone field text.
+                        // field and sends the bean's stored area. Both addBurst and updateBurst
+                        // send mobileStr.
                         if (knockOutBean == null) {
                             if (TextUtils.isEmpty(getAddressText())) {
                                 ToastUtils.show(mContext, "地址信息为空");
@@ -380,7 +380,7 @@ public class KnockOutAddActivity extends AbstractBaseActivity<KnockOutAddPresent
                                     url = stringBuilder1.append(stringBuilder).toString();
                                 }
                             }
-                            mPresenter.updateBurst(knockOutBean.getId(), etKnockOutAddContent.getText().toString().trim(), etKnockOutAddTitle.getText().toString().trim(), knockOutBean.getArea(), url, etKnockOutAddPhone.getText().toString().trim());
+                            mPresenter.updateBurst(knockOutBean.getId(), etKnockOutAddContent.getText().toString().trim(), etKnockOutAddTitle.getText().toString().trim(), knockOutBean.getArea(), url, mobileStr);
                         }
                     }
                 }
@@ -596,10 +596,10 @@ public class KnockOutAddActivity extends AbstractBaseActivity<KnockOutAddPresent
                 if (TextUtils.isEmpty(stringBuilder.toString())) {
                     str = stringBuilder1.substring(0, stringBuilder1.length() - 1);
                 } else {
-                    str = stringBuilder1.append(stringBuilder).toString();
+                    str = stringBuilder1.append(allUrls).toString();
                 }
             }
-            mPresenter.updateBurst(knockOutBean.getId(), etKnockOutAddContent.getText().toString().trim(), etKnockOutAddTitle.getText().toString().trim(), knockOutBean.getArea(), str, etKnockOutAddPhone.getText().toString().trim());
+            mPresenter.updateBurst(knockOutBean.getId(), etKnockOutAddContent.getText().toString().trim(), etKnockOutAddTitle.getText().toString().trim(), knockOutBean.getArea(), str, mobileStr);
         }
     }
 
@@ -761,7 +761,7 @@ public class KnockOutAddActivity extends AbstractBaseActivity<KnockOutAddPresent
         // A denial is saved in "sp_storage_denied", so the next attempt opens app settings instead
         // of the system prompt. Only the first result is checked, because both permissions are
         // requested together.
-        if (requestCode == 1006) {
+        if (requestCode == 1006 && grantResults.length > 0) {
             switch (grantResults[0]) {
                 case PackageManager.PERMISSION_GRANTED:
                     openPictureSelector();

@@ -127,4 +127,16 @@ public class MyKnockOutActivityTest extends ServerTest {
         assertEquals("小区门口路灯仍不亮", ((TextView) detail.findViewById(R.id.tvKncokDetailTitle)).getText().toString());
         assertEquals(1, ((RecyclerView) detail.findViewById(R.id.rvKncokDetailPhoto)).getAdapter().getItemCount());
     }
+
+    @Test
+    public void anEditKeepsTheRealPhone() throws Exception {
+        Activity detail = newestDetail();
+        Steps.tap(detail.getWindow().getDecorView(), "编辑");
+        Activity edit = launch(nextStarted(detail));
+        assertEquals("138****0001", ((EditText) edit.findViewById(R.id.etKnockOutAddPhone)).getText().toString());
+        Steps.tap(edit.getWindow().getDecorView(), "提交");
+        assertEquals(1005, Shadows.shadowOf(edit).getResultCode());
+        String shown = texts(newestDetail().getWindow().getDecorView());
+        assertTrue(shown, shown.contains("\n13800000001"));
+    }
 }
