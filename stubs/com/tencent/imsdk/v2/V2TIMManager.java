@@ -44,6 +44,17 @@ public class V2TIMManager {
         return mLoginStatus;
     }
 
+    public String getLoginUser() {
+        return mUserId;
+    }
+
+    public void logout(V2TIMCallback callback) {
+        mUserId = null;
+        mLoginStatus = V2TIM_STATUS_LOGOUT;
+        mJoinedGroups.clear();
+        answer(callback, null);
+    }
+
     public void joinGroup(String groupID, String message, V2TIMCallback callback) {
         if (mLoginStatus != V2TIM_STATUS_LOGINED) {
             answer(callback, "未登录");

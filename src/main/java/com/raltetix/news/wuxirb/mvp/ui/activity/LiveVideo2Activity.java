@@ -529,6 +529,9 @@ public class LiveVideo2Activity extends AbstractBaseActivity<LiveVideo2Presenter
                     ARouter.getInstance().build("/app/LoginActivity").withInt("loginBackCode", 1003).navigation(LiveVideo2Activity.this, 1003);
                     return;
                 }
+                if (TextUtils.isEmpty(commentInput)) {
+                    return;
+                }
                 mPresenter.addComment(commonContentBeanId, userInfoBean.getUserId(), commentInput, "");
                 mHelper.resetState();
                 etDialogCommentInput.setText("");
@@ -975,6 +978,18 @@ public class LiveVideo2Activity extends AbstractBaseActivity<LiveVideo2Presenter
         tencentImBean = bean;
         if (V2TIMManager.getInstance().getLoginStatus() != V2TIMManager.V2TIM_STATUS_LOGINED) {
             loginAndEnterRoom();
+        } else if (!TextUtils.equals(V2TIMManager.getInstance().getLoginUser(), bean.getUserId())) {
+            V2TIMManager.getInstance().logout(new V2TIMCallback() {
+                @Override
+                public void onSuccess() {
+                    loginAndEnterRoom();
+                }
+
+                @Override
+                public void onError(int code, String desc) {
+                    loginAndEnterRoom();
+                }
+            });
         } else {
             enterRoom();
         }
@@ -1119,7 +1134,10 @@ public class LiveVideo2Activity extends AbstractBaseActivity<LiveVideo2Presenter
         @Override
         public void onRecvGroupCustomMessage(String msgID, String groupID, V2TIMGroupMemberInfo sender, byte[] customData) {
             // Custom messages are decoded as UTF-8 JSON with the same msgType handling as text
-            // messages. No group id check is made here.
+            // messages. Custom messages from other groups are ignored.
+            if (!groupID.equals(liveVideoDetailBean.getImgroupId())) {
+                return;
+            }
             String str = new String(customData, Charset.forName("UTF-8"));
             try {
                 JSONObject jsonObject = new JSONObject(str);
@@ -1424,14 +1442,18 @@ public class LiveVideo2Activity extends AbstractBaseActivity<LiveVideo2Presenter
         values.put(MediaStore.Images.Media.TITLE, imageName);
         values.put(MediaStore.Images.Media.DISPLAY_NAME, imageName);
         values.put(MediaStore.Images.Media.DATE_TAKEN, dateTaken);
-        values.put(MediaStore.Images.Media.DATE_ADDED, imageName);
-        values.put(MediaStore.Images.Media.DATE_MODIFIED, imageName);
+        values.put(MediaStore.Images.Media.DATE_ADDED, dateTaken / 1000);
+        values.put(MediaStore.Images.Media.DATE_MODIFIED, dateTaken / 1000);
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
         values.put(MediaStore.Images.Media.WIDTH, bitmapWidth);
         values.put(MediaStore.Images.Media.HEIGHT, bitmapHeight);
         // The row is inserted first to get a URI to write to. SIZE is filled in only after the PNG
         // has been written, since the length is unknown until then.
         Uri uri = cr.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        if (uri == null) {
+            ToastUtils.show(LiveVideo2Activity.this, R.string.share_card_error);
+            return;
+        }
         try {
             outputStream = cr.openOutputStream(uri);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
@@ -1441,6 +1463,8 @@ public class LiveVideo2Activity extends AbstractBaseActivity<LiveVideo2Presenter
         } catch (Exception e) {
             e.printStackTrace();
             ToastUtils.show(LiveVideo2Activity.this, R.string.share_card_error);
+            cr.delete(uri, null, null);
+            return;
         }
         values.clear();
         values.put(MediaStore.Images.Media.SIZE, new File(imgPath).length());
