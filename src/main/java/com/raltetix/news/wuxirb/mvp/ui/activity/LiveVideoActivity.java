@@ -591,6 +591,9 @@ public class LiveVideoActivity extends AbstractBaseActivity<LiveVideoPresenter> 
                             .share();
                 } else if (data.getOtherType().equals("copy")) {
                     // Copies the share URL of the live page as plain text.
+                    if (liveVideoDetailBean == null) {
+                        return;
+                    }
                     ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                     // 将文本内容放到系统剪贴板里。
                     cm.setPrimaryClip(ClipData.newPlainText("标题", liveVideoDetailBean.getShareUrl()));
@@ -980,6 +983,9 @@ public class LiveVideoActivity extends AbstractBaseActivity<LiveVideoPresenter> 
             return;
         }
         if (videoType == 0){
+            if (-1 == playingPosition) {
+                return;
+            }
             liveVideoBroatCastingAdapter.getmData().get(playingPosition).setLiveVideoBean(liveVideoBean);
             liveVideoBroatCastingAdapter.getmData().get(playingPosition).setPlaying(true);
             liveVideoBroatCastingAdapter.notifyItemChanged(playingPosition);
@@ -1542,6 +1548,9 @@ public class LiveVideoActivity extends AbstractBaseActivity<LiveVideoPresenter> 
         }else{
             lastReportId = list.get(0).getReportId();
             liveVideoBeanList.addAll(0,list);
+            if (-1 != playingPosition) {
+                playingPosition += list.size();
+            }
             liveVideoBroatCastingAdapter.setmData(liveVideoBeanList);
             liveVideoBroatCastingAdapter.notifyDataSetChanged();
 
@@ -1736,7 +1745,7 @@ public class LiveVideoActivity extends AbstractBaseActivity<LiveVideoPresenter> 
         }
         liveVideoCommentAdapter.notifyDataSetChanged();
         LinearLayoutManager layoutManager = (LinearLayoutManager) mRecyclerView1.getLayoutManager();
-        layoutManager.scrollToPositionWithOffset(liveVideoBeanList.size()-1, 0);
+        layoutManager.scrollToPositionWithOffset(liveCommentsBeanList.size()-1, 0);
     }
 
 
@@ -1761,6 +1770,9 @@ public class LiveVideoActivity extends AbstractBaseActivity<LiveVideoPresenter> 
         commentsBean.setCommentTxt(comment);
         commentsBean.setCommentId(commentId);
         commentsBean.setIpAddress(ipAdress);
+        liveCommentsBeanList.add(0, commentsBean);
+        liveVideoCommentAdapter.setmData(liveCommentsBeanList);
+        liveVideoCommentAdapter.notifyDataSetChanged();
     }
 
 
@@ -1782,12 +1794,12 @@ public class LiveVideoActivity extends AbstractBaseActivity<LiveVideoPresenter> 
 
         // Fewer than 10 replies is taken as the last page, so load-more is turned off.
         if (list.size() < 10 ) {
-            addFooterDecoration();
+            mPopupRecyclerView.addItemDecoration(mFooterDecoration);
             if(null!=tkPopupRefreshLayout){
                 tkPopupRefreshLayout.setEnableLoadmore(false);
             }
         } else {
-            removeFooterDecoration();
+            mPopupRecyclerView.removeItemDecoration(mFooterDecoration);
         }
 
     }
@@ -2089,8 +2101,8 @@ public class LiveVideoActivity extends AbstractBaseActivity<LiveVideoPresenter> 
         values.put(MediaStore.Images.ImageColumns.TITLE, fileName);
         values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
         values.put(MediaStore.Images.Media.DATE_TAKEN, time);
-        values.put(MediaStore.Images.Media.DATE_ADDED, fileName);
-        values.put(MediaStore.Images.Media.DATE_MODIFIED, fileName);
+        values.put(MediaStore.Images.Media.DATE_ADDED, time / 1000);
+        values.put(MediaStore.Images.Media.DATE_MODIFIED, time / 1000);
         values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/png");
         values.put(MediaStore.Images.ImageColumns.WIDTH, width);
         values.put(MediaStore.Images.ImageColumns.HEIGHT, height);
