@@ -25,6 +25,7 @@ import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 import com.yunzhou.libcommon.utils.ToastUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import me.jessyan.armscomponent.commonres.base.BaseListActivity;
@@ -223,6 +224,7 @@ public class LiveVideoBookingActivity extends BaseListActivity<LiveVideoBookingP
             // Branches on pageNo from the result. An empty page 1 shows the empty view, and an
             // empty later page turns off load-more and adds the end-of-list footer.
             if (pageNo == 1) {
+                liveVideoBookingAdapter.setmData(new ArrayList<HomeLiveContentDetailBean>());
                 mRecyclerView.setEmptyView(R.mipmap.publicnumber, R.string.empty_publicnumber);
                 liveVideoBookingAdapter.notifyDataSetChanged();
             } else {
