@@ -2128,7 +2128,9 @@ public class LiveVideoActivity extends AbstractBaseActivity<LiveVideoPresenter> 
         // The size is written in a second update, after the stream has been closed.
         values.clear();
         values.put(MediaStore.Images.ImageColumns.SIZE, file.length());
-        resolver.update(insertUri, values, null, null);
+        if (insertUri != null) {
+            resolver.update(insertUri, values, null, null);
+        }
     }
 
 

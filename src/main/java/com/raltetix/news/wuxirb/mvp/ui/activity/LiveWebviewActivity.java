@@ -459,7 +459,7 @@ public class LiveWebviewActivity extends AbstractBaseActivity<LiveVideoPresenter
             @Override
             public void onItemClick(int position, BTShareBean item, View itemView) {
                 if (item.getOtherType().equals("report")) {
-                    ARouter.getInstance().build("/app/ArticleReportedActivity").withString("contentId", url).navigation(LiveWebviewActivity.this);
+                    ARouter.getInstance().build("/app/ArticleReportedActivity").withString("contentId", contentId).navigation(LiveWebviewActivity.this);
                     shareBottomSheet.cancle();
                 }
             }
@@ -627,8 +627,8 @@ public class LiveWebviewActivity extends AbstractBaseActivity<LiveVideoPresenter
         contentValues.put(MediaStore.Images.ImageColumns.TITLE, pictureName);
         contentValues.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, pictureName);
         contentValues.put(MediaStore.Images.ImageColumns.DATE_TAKEN, curTime);
-        contentValues.put(MediaStore.Images.ImageColumns.DATE_ADDED, pictureName);
-        contentValues.put(MediaStore.Images.ImageColumns.DATE_MODIFIED, pictureName);
+        contentValues.put(MediaStore.Images.ImageColumns.DATE_ADDED, curTime / 1000);
+        contentValues.put(MediaStore.Images.ImageColumns.DATE_MODIFIED, curTime / 1000);
         contentValues.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/png");
         contentValues.put(MediaStore.Images.ImageColumns.WIDTH, newBitmapWidth);
         contentValues.put(MediaStore.Images.ImageColumns.HEIGHT, newBitmapHeight);
@@ -648,7 +648,9 @@ public class LiveWebviewActivity extends AbstractBaseActivity<LiveVideoPresenter
         // at strFilePath after the write.
         contentValues.clear();
         contentValues.put(MediaStore.Images.ImageColumns.SIZE, new File(strFilePath).length());
-        resolver.update(uri, contentValues, null, null);
+        if (uri != null) {
+            resolver.update(uri, contentValues, null, null);
+        }
     }
 
 }
