@@ -542,7 +542,7 @@ public class MainActivity extends AbstractBaseActivity<MainPresenter> implements
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_DENIED) {
             SPUtils.getInstance().put("sp_device_denied", true);
         }
     }
@@ -895,9 +895,8 @@ public class MainActivity extends AbstractBaseActivity<MainPresenter> implements
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (App.playingVideo) {
                 if (System.currentTimeMillis() - backVideoTime > 2000) {
-                    EventBus.getDefault().post(new KeyForVideoEvent(), "onbackVideo");
-                } else {
                     backVideoTime = System.currentTimeMillis();
+                    EventBus.getDefault().post(new KeyForVideoEvent(), "onbackVideo");
                 }
                 return true;
             }
@@ -1134,7 +1133,7 @@ public class MainActivity extends AbstractBaseActivity<MainPresenter> implements
                 contentId = bundle.getString("contentid");
                 shareImage = bundle.getString("img");
                 shareDescription = bundle.getString("description");
-                shareContext = context;
+                shareContext = MainActivity.this;
                 shareBottomSheet.setContext(shareContext);
                 shareBottomSheet.setData(list);
                 shareBottomSheet.setItemClick(new RecyclerViewItemClick<BTShareBean>() {
@@ -1259,7 +1258,7 @@ public class MainActivity extends AbstractBaseActivity<MainPresenter> implements
      */
     private void mingpianShareDialog(String url, String image, String title) {
         final View viewDialog = getLayoutInflater().inflate(R.layout.dialog_poster_share, null);
-        AlertDialog.Builder editDialog = new AlertDialog.Builder(getApplicationContext(), R.style.CustomDialog1);
+        AlertDialog.Builder editDialog = new AlertDialog.Builder(MainActivity.this, R.style.CustomDialog1);
         editDialog.setView(viewDialog);
         ImageView ivPoster = (ImageView) viewDialog.findViewById(R.id.iv_poster);
         final TextView tvTitleDesc = viewDialog.findViewById(R.id.tv_title_desc);
@@ -1399,8 +1398,8 @@ public class MainActivity extends AbstractBaseActivity<MainPresenter> implements
             values.put(MediaStore.MediaColumns.TITLE, fileName);
             values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
             values.put(MediaStore.MediaColumns.DATE_TAKEN, dataTime);
-            values.put(MediaStore.MediaColumns.DATE_ADDED, fileName);
-            values.put(MediaStore.MediaColumns.DATE_MODIFIED, fileName);
+            values.put(MediaStore.MediaColumns.DATE_ADDED, dataTime / 1000);
+            values.put(MediaStore.MediaColumns.DATE_MODIFIED, dataTime / 1000);
             values.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
             values.put(MediaStore.MediaColumns.WIDTH, widthBt);
             values.put(MediaStore.MediaColumns.HEIGHT, heightBt);
@@ -1425,7 +1424,9 @@ public class MainActivity extends AbstractBaseActivity<MainPresenter> implements
             // return.
             values.clear();
             values.put(MediaStore.MediaColumns.SIZE, new File(filePath).length());
-            contentResolver.update(url, values, null, null);
+            if (url != null) {
+                contentResolver.update(url, values, null, null);
+            }
 
         }
     }
