@@ -629,7 +629,7 @@ public class ModifyInfoActivity extends AbstractBaseActivity<ModifyInfoPresenter
         if (!TextUtils.isEmpty(hometown)){
             String[] split = hometown.split(" ");
             province = split[0];
-            city = split[1];
+            city = split.length > 1 ? split[1] : "";
             if (split.length>2){
                 area = split[2];
             }
@@ -867,7 +867,7 @@ public class ModifyInfoActivity extends AbstractBaseActivity<ModifyInfoPresenter
         // Both permissions were asked for together, and only the first result is read. A denial is
         // persisted in "sp_storage_denied", so later attempts go to app settings rather than the
         // system prompt.
-        if (requestCode == 1006) {
+        if (requestCode == 1006 && grantResults.length > 0) {
             int grantResult = grantResults[0];
             if (grantResult == PackageManager.PERMISSION_GRANTED) {
                 openPictureSelector();
