@@ -507,9 +507,10 @@ public class MyCollectionActivity extends BaseListActivity<MyCollectionPresenter
     @Override
     public void showData(List<?> commonNewContentBeans) {
         this.commonNewContentBeans.clear();
-        // A load-more clears the accumulated rows, while a refresh keeps them and advances pageNo.
-        if (!onRefresh) {
+        // A refresh clears the accumulated rows and restarts paging, while a load-more keeps them and advances pageNo.
+        if (onRefresh) {
             myCollectionViewModelList.clear();
+            pageNo = 2;
         } else {
             pageNo = pageNo + 1;
         }
@@ -537,8 +538,8 @@ public class MyCollectionActivity extends BaseListActivity<MyCollectionPresenter
     @Override
     public void getmultipList(List<CommonNewContentBean> commonNewContentBeans) {
         // An empty page on a refresh shows the empty view and hides the edit button. On a
-        // load-more it shows the end-of-list footer and disables further loading, then still falls
-        // through to reset the adapter data.
+        // load-more it shows the end-of-list footer and disables further loading, keeping the rows
+        // already shown.
         if (commonNewContentBeans == null || commonNewContentBeans.isEmpty() || commonNewContentBeans.size() <= 0) {
             if (onRefresh) {
                 sRecyclerView.setEmptyView(R.mipmap.collection_empty, R.string.empty_mycollection);
@@ -548,14 +549,18 @@ public class MyCollectionActivity extends BaseListActivity<MyCollectionPresenter
             } else {
                 addFooterDecoration();
                 tkRefreshLayout.setEnableLoadmore(false);
+                return;
             }
         } else {
             // A non-empty refresh replaces the list and undoes any end-of-list state left by an
             // earlier load-more.
             if (onRefresh) {
                 myCollectionViewModelList.clear();
+                pageNo = 2;
                 removeFooterDecoration();
                 tkRefreshLayout.setEnableLoadmore(true);
+            } else {
+                pageNo = pageNo + 1;
             }
         }
 
@@ -587,6 +592,12 @@ public class MyCollectionActivity extends BaseListActivity<MyCollectionPresenter
     public void multipleUnCollect() {
         // Checked rows are removed locally through the iterator rather than by reloading the list;
         // removing inside a for-each loop would throw ConcurrentModificationException.
+        if (-1 != playingPosition) {
+            adapter.videoRelease();
+            adapter.getmData().get(playingPosition).getCommonNewContentBean().setPlaying(false);
+            playingPosition = -1;
+            realPosition = -1;
+        }
         Iterator<MyCollectionViewModel> iterator = adapter.getmData().iterator();
         while (iterator.hasNext()) {
             if (iterator.next().isChecked()) {
