@@ -163,8 +163,8 @@ public class MyKnockOutActivity extends BaseListActivity<MyKnockOutPresenter> im
                     mRecyclerView.setEmptyView(R.mipmap.no_internet,R.string.no_internet_toast);
                 } else {
                     // Derives the next page from the loaded count at 10 per page. With 20 items
-                    // loaded this gives page 3, and 25 items also give page 3.
-                    page = (adapter.getmData().size() / 10) + 1;
+                    // loaded this gives page 3, and 25 items give page 4.
+                    page = ((adapter.getmData().size() + 9) / 10) + 1;
                     mPresenter.getmyBurstList(false,userBean.getUserId(), page);
                 }
                 isRefresh = false;
