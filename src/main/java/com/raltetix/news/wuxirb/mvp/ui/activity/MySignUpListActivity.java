@@ -173,6 +173,7 @@ public class MySignUpListActivity extends BaseListActivity<MySignUpListPresenter
                 tkRefreshLayout.setEnableLoadmore(true);
             } else {
                 // A null or empty refresh result shows the sign-up empty placeholder.
+                mySignUpListAdapter.setmData(new ArrayList<>());
                 mRecyclerView.setEmptyView(R.mipmap.signup_empty,R.string.empty_mysignup);
 
                 mySignUpListAdapter.notifyDataSetChanged();
