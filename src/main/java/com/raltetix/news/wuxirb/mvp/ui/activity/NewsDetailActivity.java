@@ -1102,15 +1102,15 @@ public class NewsDetailActivity extends AbstractBaseActivity<NewsDetailPresenter
                 public void onShareHaibao(CommonNewContentBean commonNewContentBean) {
                     if (pictorialShareDialog == null) {
                         pictorialShareDialog = new PictorialShareDialog();
-                        pictorialShareDialog.setOnApiErrorListener(new PictorialShareDialog.OnApiErrorListener() {
-                            @Override
-                            public void apiError() {
-                                pictorialShareDialog.dismiss();
-                                mingpianShareDialog(commonNewContentBean.getShareUrl(), commonNewContentBean.getSharePic(), commonNewContentBean.getTitle());//显示普通海报
-                            }
-                        });
                     }
-                    pictorialShareDialog.setContentId(contentId);
+                    pictorialShareDialog.setOnApiErrorListener(new PictorialShareDialog.OnApiErrorListener() {
+                        @Override
+                        public void apiError() {
+                            pictorialShareDialog.dismiss();
+                            mingpianShareDialog(commonNewContentBean.getShareUrl(), commonNewContentBean.getSharePic(), commonNewContentBean.getTitle());//显示普通海报
+                        }
+                    });
+                    pictorialShareDialog.setContentId(commonNewContentBean.getContentId());
                     pictorialShareDialog.show(getSupportFragmentManager(), "pictorial");
                 }
             });
@@ -1510,14 +1510,14 @@ public class NewsDetailActivity extends AbstractBaseActivity<NewsDetailPresenter
 
                 if (pictorialShareDialog == null) {
                     pictorialShareDialog = new PictorialShareDialog();
-                    pictorialShareDialog.setOnApiErrorListener(new PictorialShareDialog.OnApiErrorListener() {
-                        @Override
-                        public void apiError() {
-                            pictorialShareDialog.dismiss();
-                            mingpianShareDialog(newsDetailBean.getShareUrl(), newsDetailBean.getSharePic(), newsDetailBean.getTitle());
-                        }
-                    });
                 }
+                pictorialShareDialog.setOnApiErrorListener(new PictorialShareDialog.OnApiErrorListener() {
+                    @Override
+                    public void apiError() {
+                        pictorialShareDialog.dismiss();
+                        mingpianShareDialog(newsDetailBean.getShareUrl(), newsDetailBean.getSharePic(), newsDetailBean.getTitle());
+                    }
+                });
                 pictorialShareDialog.setContentId(contentId);
                 pictorialShareDialog.show(getSupportFragmentManager(), "pictorial");
             }
@@ -1630,15 +1630,15 @@ public class NewsDetailActivity extends AbstractBaseActivity<NewsDetailPresenter
 
                         if (pictorialShareDialog == null) {
                             pictorialShareDialog = new PictorialShareDialog();
-                            pictorialShareDialog.setOnApiErrorListener(new PictorialShareDialog.OnApiErrorListener() {
-                                @Override
-                                public void apiError() {
-                                    pictorialShareDialog.dismiss();
-
-                                    mingpianShareDialog(newsDetailBean.getShareUrl(), newsDetailBean.getSharePic(), newsDetailBean.getTitle());
-                                }
-                            });
                         }
+                        pictorialShareDialog.setOnApiErrorListener(new PictorialShareDialog.OnApiErrorListener() {
+                            @Override
+                            public void apiError() {
+                                pictorialShareDialog.dismiss();
+
+                                mingpianShareDialog(newsDetailBean.getShareUrl(), newsDetailBean.getSharePic(), newsDetailBean.getTitle());
+                            }
+                        });
                         pictorialShareDialog.setContentId(contentId);
                         pictorialShareDialog.show(getSupportFragmentManager(), "pictorial");
                     }
@@ -1652,8 +1652,8 @@ public class NewsDetailActivity extends AbstractBaseActivity<NewsDetailPresenter
 
                         UMWeb umWeb = new UMWeb(commonNewContentBean.getShareUrl());
                         umWeb.setTitle(commonNewContentBean.getTitle());
-                        if (!TextUtils.isEmpty(newsDetailBean.getSharePic())) {
-                            UMImage thumb = new UMImage(getContext(), newsDetailBean.getSharePic());//分享的图片
+                        if (!TextUtils.isEmpty(commonNewContentBean.getSharePic())) {
+                            UMImage thumb = new UMImage(getContext(), commonNewContentBean.getSharePic());//分享的图片
                             umWeb.setThumb(thumb);
                         } else {
                             UMImage thumb = new UMImage(getContext(), R.mipmap.app_logo);//分享的图片
@@ -1718,17 +1718,16 @@ public class NewsDetailActivity extends AbstractBaseActivity<NewsDetailPresenter
                         shareBottomSheet.cancle();
                         if (pictorialShareDialog == null) {
                             pictorialShareDialog = new PictorialShareDialog();
-
-                            pictorialShareDialog.setOnApiErrorListener(new PictorialShareDialog.OnApiErrorListener() {
-                                @Override
-                                public void apiError() {
-                                    pictorialShareDialog.dismiss();
-
-                                    mingpianShareDialog(commonNewContentBean.getShareUrl(), commonNewContentBean.getSharePic(), commonNewContentBean.getTitle());//显示普通海报
-                                }
-                            });
                         }
-                        pictorialShareDialog.setContentId(contentId);
+                        pictorialShareDialog.setOnApiErrorListener(new PictorialShareDialog.OnApiErrorListener() {
+                            @Override
+                            public void apiError() {
+                                pictorialShareDialog.dismiss();
+
+                                mingpianShareDialog(commonNewContentBean.getShareUrl(), commonNewContentBean.getSharePic(), commonNewContentBean.getTitle());//显示普通海报
+                            }
+                        });
+                        pictorialShareDialog.setContentId(commonNewContentBean.getContentId());
                         pictorialShareDialog.show(getSupportFragmentManager(), "pictorial");
                     }
 
@@ -2400,14 +2399,14 @@ public class NewsDetailActivity extends AbstractBaseActivity<NewsDetailPresenter
             tvWXAccountGuanZhu.setTextColor(getContext().getResources().getColor(R.color.white));
             paramsJson.setIsSub(0);
             newsDetailBean.setIsSubMacc(0);
-            wbNewsDetail.loadUrl("common.postAppMessage({ 'method': 'getSubStatus', 'params': { isSub: 0 }})");
+            wbNewsDetail.loadUrl("javascript:common.postAppMessage({ 'method': 'getSubStatus', 'params': { isSub: 0 }})");
         } else {
             paramsJson.setIsSub(1);
             tvWXAccountGuanZhu.setText(R.string.tx_yiguanzhu);
             tvWXAccountGuanZhu.setBackground(getContext().getResources().getDrawable(R.drawable.bg_circle14_f3));
             tvWXAccountGuanZhu.setTextColor(getContext().getResources().getColor(R.color.c888));
             newsDetailBean.setIsSubMacc(1);
-            wbNewsDetail.loadUrl("common.postAppMessage({ 'method': 'getSubStatus', 'params': { isSub: 1 }})");
+            wbNewsDetail.loadUrl("javascript:common.postAppMessage({ 'method': 'getSubStatus', 'params': { isSub: 1 }})");
         }
 
     }
@@ -2646,18 +2645,16 @@ public class NewsDetailActivity extends AbstractBaseActivity<NewsDetailPresenter
         values.put(MediaStore.Images.Media.TITLE, fileName);
         values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
         values.put(MediaStore.Images.Media.DATE_TAKEN, timeMillis);
-        values.put(MediaStore.Images.Media.DATE_ADDED, fileName);
-        values.put(MediaStore.Images.Media.DATE_MODIFIED, fileName);
+        values.put(MediaStore.Images.Media.DATE_ADDED, timeMillis / 1000);
+        values.put(MediaStore.Images.Media.DATE_MODIFIED, timeMillis / 1000);
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
         values.put(MediaStore.Images.Media.WIDTH, bitmap.getWidth());
         values.put(MediaStore.Images.Media.HEIGHT, bitmap.getHeight());
         //开始存入媒体库
         Uri uri = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        try {
-            OutputStream outputStream = contentResolver.openOutputStream(uri);
+        try (OutputStream outputStream = contentResolver.openOutputStream(uri)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
             outputStream.flush();
-            outputStream.close();
             ToastUtils.show(mContext,R.string.save_share_card_success);
         } catch (Exception e) {
             e.printStackTrace();
@@ -2665,7 +2662,9 @@ public class NewsDetailActivity extends AbstractBaseActivity<NewsDetailPresenter
         }
         values.clear();
         values.put(MediaStore.Images.Media.SIZE, new File(filePath).length());
-        contentResolver.update(uri, values, null, null);
+        if (uri != null) {
+            contentResolver.update(uri, values, null, null);
+        }
     }
 
     private BTShareAdapter btShareAdapter;
@@ -2807,11 +2806,12 @@ public class NewsDetailActivity extends AbstractBaseActivity<NewsDetailPresenter
     }
 
     private CommonDialog askDialog;
+    private String askReporterId;
 
     @Subscriber(mode = ThreadMode.MAIN, tag = "handle_question_panel")
     public void jsAskReporter(ReporterIdEvent event) {
+        askReporterId = event.getReporterId();
         if (askDialog == null) {
-            final String reporterId = event.getReporterId();
             askDialog = new CommonDialog.Builder()
                     .setButton("发送")
                     .setButtonBg(R.drawable.bg_circle16_f24748)
@@ -2826,7 +2826,7 @@ public class NewsDetailActivity extends AbstractBaseActivity<NewsDetailPresenter
                                 return;
                             }
                             if (mPresenter != null) {
-                                mPresenter.askQuestion(contentId, userInfoBean.getUserId(), reporterId, content);
+                                mPresenter.askQuestion(contentId, userInfoBean.getUserId(), askReporterId, content);
                             }
                         }
                     })
