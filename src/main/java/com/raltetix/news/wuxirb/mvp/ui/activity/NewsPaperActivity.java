@@ -77,8 +77,8 @@ public class NewsPaperActivity extends AbstractBaseActivity<NewsPaperPresenter> 
     private List<BTShareBean> toollist = new ArrayList<>();
     private String currentTitle;
     /**
-     * Set only when a link inside the page is followed. The share and copy actions use it as it
-     * stands.
+     * Starts as newspaperUrl and is updated when a link inside the page is followed. The share and
+     * copy actions use it as it stands.
      */
     private String currentUrl;
 
@@ -268,18 +268,21 @@ public class NewsPaperActivity extends AbstractBaseActivity<NewsPaperPresenter> 
             }
 
 
-            // On API 24 and later WebView calls this overload. Every link is loaded in this same
-            // view and recorded as currentUrl.
+            // On API 24 and later WebView calls this overload. Links the String overload handles
+            // are left to it; every other link is loaded in this same view and recorded as currentUrl.
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
-                currentUrl = webResourceRequest.getUrl().toString();
-                webView.loadUrl(webResourceRequest.getUrl().toString());
+                String url = webResourceRequest.getUrl().toString();
+                if (shouldOverrideUrlLoading(webView, url))
+                    return true;
+                currentUrl = url;
+                webView.loadUrl(url);
                 return true;
             }
 
-            // Only older API levels reach this overload. tel:, sms: and mailto: links are handed
-            // to an outside app, and a failure to start one is ignored. The page does not navigate
-            // in either case.
+            // Older API levels reach this overload directly; newer ones through the one above.
+            // tel:, sms: and mailto: links are handed to an outside app, and a failure to start
+            // one is ignored. The page does not navigate in either case.
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Empty URLs are consumed, so the WebView loads nothing for them.
@@ -301,6 +304,7 @@ public class NewsPaperActivity extends AbstractBaseActivity<NewsPaperPresenter> 
 
         });
 
+        currentUrl = newspaperUrl;
         webView.loadUrl(newspaperUrl);
 
         ivShare.setOnClickListener(new View.OnClickListener() {
@@ -355,6 +359,7 @@ public class NewsPaperActivity extends AbstractBaseActivity<NewsPaperPresenter> 
             webView.clearHistory();
             webView.removeAllViews();
             llNewsPaper.removeAllViews();
+            webView.destroy();
         }
         super.onDestroy();
     }
