@@ -291,7 +291,7 @@ public class PicMoreActivity extends AbstractBaseActivity<PicMorePresenter> impl
             mPresenter.saveLike(userInfoBean.getUserId(), 1, contentId, 0,true);
         });
         tvInput.setOnClickListener(v -> {
-            if (isLogin()) {
+            if (isLogin() && mContentBean != null) {
                 showCommentDialog(0, mContentBean);
             }
         });
