@@ -156,6 +156,7 @@ public class PublicNumberActivity extends BaseListActivity<PublicNumberPresenter
             mFooterDecoration = new FooterDecoration(getViewContext(), getFooterDesc());
         }
         if (null != mRecyclerView) {
+            mRecyclerView.removeItemDecoration(mFooterDecoration);
             mRecyclerView.addItemDecoration(mFooterDecoration);
         }
     }
@@ -428,6 +429,7 @@ public class PublicNumberActivity extends BaseListActivity<PublicNumberPresenter
             if (userInfoBean != null) {
                 params.put("userId", userInfoBean.getUserId());
             }
+            publicNumberId = ((WxhRandomBean) publicNumberRightAdapter.getmData().get(position)).getMaccId();
             params.put("publicNumberId", publicNumberId);
             MobclickAgent.onEvent(this, "subscribe_publicname", params);
             ((WxhRandomBean) publicNumberRightAdapter.getmData().get(position)).setIsSub("1");
@@ -448,7 +450,7 @@ public class PublicNumberActivity extends BaseListActivity<PublicNumberPresenter
 
     @Subscriber(mode = ThreadMode.MAIN)
     public void changeSubStatus(PublicNumberBean publicNumberBean) {
-        if (selectionLeft == 0) {  // 默认左边第一个 选中，代表右侧可随意添加、取消订阅
+        if (tabLayout_all_wxh.getSelectedTabPosition() == 0) {  // 第一个标签（我的）选中，代表右侧可随意添加、取消订阅
             if (publicNumberBean.getSubState() == 0) {
                 int position = -1;
                 // A subscription that is cancelled on the detail screen removes the matching row
@@ -463,7 +465,9 @@ public class PublicNumberActivity extends BaseListActivity<PublicNumberPresenter
                             break;
                         }
                     }
-                    publicNumberRightAdapter.getmData().remove(position);
+                    if (position != -1) {
+                        publicNumberRightAdapter.getmData().remove(position);
+                    }
                 }
             } else {
                 // A new subscription is put at the top of the list with a subscriber count of "1".
@@ -477,10 +481,12 @@ public class PublicNumberActivity extends BaseListActivity<PublicNumberPresenter
             }
             publicNumberRightAdapter.notifyDataSetChanged();
         } else {
-            // Outside the first left item, the row at the stored position is updated in place
+            // Outside the first tab, the row at the stored position is updated in place
             // rather than removed.
-            publicNumberRightAdapter.getmData().get(selection).setIsSub(publicNumberBean.getSubState() + "");
-            publicNumberRightAdapter.notifyItemChanged(selection);
+            if (-1 != selection) {
+                publicNumberRightAdapter.getmData().get(selection).setIsSub(publicNumberBean.getSubState() + "");
+                publicNumberRightAdapter.notifyItemChanged(selection);
+            }
         }
     }
      
@@ -541,7 +547,7 @@ public class PublicNumberActivity extends BaseListActivity<PublicNumberPresenter
                 publicNumberRightAdapter.setmData(result.getRegionList().get(selectionLeft).getMediaAccListVOList());
                 publicNumberRightAdapter.notifyDataSetChanged();
             }else {
-                if(result.getCategoryList() != null && result.getCategoryList().size() == 0){
+                if(result == null || result.getCategoryList() == null || result.getCategoryList().size() == 0){
                     mRecyclerView.setEmptyView(R.mipmap.publicnumber, R.string.empty_publicnumber);
                     mRecyclerView.show(false);
                     publicNumberRightAdapter.notifyDataSetChanged();
