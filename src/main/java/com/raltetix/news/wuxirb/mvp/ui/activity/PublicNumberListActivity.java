@@ -305,6 +305,9 @@ public class PublicNumberListActivity extends BaseListActivity<PublicNumberListP
                     ARouter.getInstance().build("/app/LoginActivity").withInt("loginBackCode", 1003).navigation(PublicNumberListActivity.this, 1003);
                     return;
                 }
+                if (wxhDetailNewBean == null) {
+                    return;
+                }
                 String isSub;
                 if (wxhDetailNewBean.getIsSub() == 1) {
                     isSub = "2";
@@ -320,6 +323,9 @@ public class PublicNumberListActivity extends BaseListActivity<PublicNumberListP
             public void onClick(View view) {
                 if (userInfoBean == null) {
                     ARouter.getInstance().build("/app/LoginActivity").withInt("loginBackCode", 1003).navigation(PublicNumberListActivity.this, 1003);
+                    return;
+                }
+                if (wxhDetailNewBean == null) {
                     return;
                 }
                 String isSub;
@@ -634,13 +640,15 @@ public class PublicNumberListActivity extends BaseListActivity<PublicNumberListP
             // instead.
             @Override
             public void onShareHaibao(CommonNewContentBean commonNewContentBean) {
+                PublicNumberListActivity.this.commonNewContentBean = commonNewContentBean;
                 if (pictorialShareDialog == null) {
                     pictorialShareDialog = new PictorialShareDialog();
                     pictorialShareDialog.setOnApiErrorListener(new PictorialShareDialog.OnApiErrorListener() {
                         @Override
                         public void apiError() {
                             pictorialShareDialog.dismiss();
-                            mingpianShareDialog(commonNewContentBean.getShareUrl(), commonNewContentBean.getSharePic(), commonNewContentBean.getTitle());
+                            CommonNewContentBean bean = PublicNumberListActivity.this.commonNewContentBean;
+                            mingpianShareDialog(bean.getShareUrl(), bean.getSharePic(), bean.getTitle());
                         }
                     });
                 }
@@ -799,6 +807,11 @@ public class PublicNumberListActivity extends BaseListActivity<PublicNumberListP
                         // account's own page.
                         case 10:
                             if (itemView.getId() == R.id.tvWXAccountGuanZhu) {
+                                if (userInfoBean == null) {
+                                    //登录
+                                    ARouter.getInstance().build("/app/LoginActivity").navigation(PublicNumberListActivity.this);
+                                    return;
+                                }
                                 String isSub = "0";
                                 if (data.getMacc().getIsSub() == 1) {
                                     data.getMacc().setIsSub(0);
@@ -806,11 +819,6 @@ public class PublicNumberListActivity extends BaseListActivity<PublicNumberListP
                                 } else {
                                     data.getMacc().setIsSub(1);
                                     isSub = "1";
-                                }
-                                if (userInfoBean == null) {
-                                    //登录
-                                    ARouter.getInstance().build("/app/LoginActivity").navigation(PublicNumberListActivity.this);
-                                    return;
                                 }
                                 mPresenter.subCancelWxh(data.getMacc().getMaccId() + "", userInfoBean.getUserId(), isSub);
                                 commonNewsAdapter.notifyItemChanged(position);
@@ -890,7 +898,7 @@ public class PublicNumberListActivity extends BaseListActivity<PublicNumberListP
                 if (layout != null && layout.getEllipsisCount(tvWuxihaoHeaderContent.getLineCount() - 1) > 0) {
                     tv_expand.setVisibility(View.VISIBLE);
                     String str = tvWuxihaoHeaderContent.getText().toString();
-                    String subStr = str.substring(0, 38) + "...";
+                    String subStr = str.substring(0, Math.min(38, str.length())) + "...";
                     tvWuxihaoHeaderContent.setText(subStr);
                 } else {
                     // After the brief is cut to 38 characters it no longer ellipsizes, so the
@@ -1109,6 +1117,9 @@ public class PublicNumberListActivity extends BaseListActivity<PublicNumberListP
                                 .setPlatform(data.getType())
                                 .setCallback(shareListener).share();
                     } else if (data.getOtherType().equals("copy")) {//复制链接
+                        if (wxhDetailNewBean == null) {
+                            return;
+                        }
                         ClipboardManager cm = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
                         // 将文本内容放到系统剪贴板里。
                         cm.setPrimaryClip(ClipData.newPlainText("标题", wxhDetailNewBean.getShareUrl()));
@@ -1118,6 +1129,9 @@ public class PublicNumberListActivity extends BaseListActivity<PublicNumberListP
                         shareBottomSheet.setFontSize();
                     } else if ("sharecard".equals((data.getOtherType()))) {//名片分享
                         shareBottomSheet.cancle();
+                        if (wxhDetailNewBean == null) {
+                            return;
+                        }
                         if (wxhDetailNewBean.getShareUrl() == null || wxhDetailNewBean.getShareUrl().isEmpty()
                                 || wxhDetailNewBean.getMaccName() == null || wxhDetailNewBean.getMaccName().isEmpty()) {
                             ToastUtils.show(mContext, R.string.share_card_hint_mingpian);
@@ -1191,6 +1205,9 @@ public class PublicNumberListActivity extends BaseListActivity<PublicNumberListP
             public void onItemClick(int position, BTShareBean data, View itemView) {
                 // Report passes the account id under the "contentId" key.
                 if (data.getOtherType().equals("report")) {//点击了举报
+                    if (wxhDetailNewBean == null) {
+                        return;
+                    }
                     ARouter.getInstance().build("/app/ArticleReportedActivity").
                             withString("contentId", wxhDetailNewBean.getMaccId() + "")
                             .navigation(PublicNumberListActivity.this);
@@ -1419,16 +1436,15 @@ public class PublicNumberListActivity extends BaseListActivity<PublicNumberListP
         values.put(MediaStore.Images.Media.TITLE, fileName);
         values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
         values.put(MediaStore.Images.Media.DATE_TAKEN, currentTime);
-        values.put(MediaStore.Images.Media.DATE_ADDED, fileName);
-        values.put(MediaStore.Images.Media.DATE_MODIFIED, fileName);
+        values.put(MediaStore.Images.Media.DATE_ADDED, currentTime / 1000);
+        values.put(MediaStore.Images.Media.DATE_MODIFIED, currentTime / 1000);
         values.put(MediaStore.Images.Media.MIME_TYPE, mimeType);
         values.put(MediaStore.Images.Media.WIDTH, width);
         values.put(MediaStore.Images.Media.HEIGHT, height);
 
         final Uri url = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 
-        try {
-            OutputStream imageOut = resolver.openOutputStream(url);
+        try (OutputStream imageOut = resolver.openOutputStream(url)) {
             // PNG is lossless, so the quality value 100 has no effect.
             bitmap.compress(format, 100, imageOut);
             imageOut.flush();
@@ -1443,7 +1459,9 @@ public class PublicNumberListActivity extends BaseListActivity<PublicNumberListP
         // Second pass after writing: only SIZE is updated, read from the file at filePath.
         values.put(MediaStore.Images.Media.SIZE, new File(filePath).length());
 
-        resolver.update(url, values, null, null);
+        if (url != null) {
+            resolver.update(url, values, null, null);
+        }
     }
 
 
