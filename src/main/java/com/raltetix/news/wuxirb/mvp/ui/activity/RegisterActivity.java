@@ -440,8 +440,8 @@ public class RegisterActivity extends AbstractBaseActivity<RegisterPresenter> im
         String string = s.toString().trim();
 
         // onFinish is called directly because cancel alone does not run it. This restores the code
-        // button and enableVerificationCode on every edit to either field.
-        if (timer != null) {
+        // button and enableVerificationCode on every edit to the phone field.
+        if (timer != null && etRegisterPhone.isFocused()) {
             timer.onFinish();
             timer.cancel();
         }
