@@ -451,7 +451,7 @@ private UMShareListener shareListener = new UMShareListener() {
                     // background. With alpha 0.5 the bar alpha becomes (int)(0.5 * 255) = 127,
                     // while the small header is at half opacity.
                     llBar.setBackgroundColor(getResources().getColor(R.color.white));
-                    llBar.getBackground().setAlpha((int) ((1 - alpha) * 255));
+                    llBar.getBackground().setAlpha((int) (alpha * 255));
 
                     rlSmallHead.setAlpha(alpha);
                     tvSmallName.setAlpha(alpha);
@@ -822,15 +822,15 @@ private UMShareListener shareListener = new UMShareListener() {
         ContentValues values = new ContentValues();
 
         ContentResolver resolver = context.getContentResolver();
-        OutputStream os;
+        OutputStream os = null;
         // The row is inserted first with the target path; the image bytes are then written through
         // the content resolver stream.
         values.put(MediaStore.Images.Media.DATA, filePath);
         values.put(MediaStore.Images.Media.TITLE, fileName);
         values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
         values.put(MediaStore.Images.Media.DATE_TAKEN, dateTaken);
-        values.put(MediaStore.Images.Media.DATE_ADDED, fileName);
-        values.put(MediaStore.Images.Media.DATE_MODIFIED, fileName);
+        values.put(MediaStore.Images.Media.DATE_ADDED, dateTaken / 1000);
+        values.put(MediaStore.Images.Media.DATE_MODIFIED, dateTaken / 1000);
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
         values.put(MediaStore.Images.Media.WIDTH, width);
         values.put(MediaStore.Images.Media.HEIGHT, height);
@@ -846,11 +846,20 @@ private UMShareListener shareListener = new UMShareListener() {
         } catch (Exception e) {
             e.printStackTrace();
             ToastUtils.show(this, R.string.share_card_error);
+        } finally {
+            if (os != null) {
+                try {
+                    os.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
         // Only SIZE is updated here, read from the file length at filePath. This runs even when
-        // the write above failed.
+        // the write above failed, as long as a row was inserted.
         values.clear();
         values.put(MediaStore.Images.Media.SIZE, new File(filePath).length());
-        resolver.update(uri, values, null, null);
+        if (uri != null) {
+            resolver.update(uri, values, null, null);
+        }
     }
 }
