@@ -217,6 +217,8 @@ public class SearchResultActivity extends BaseListActivity<SearchResultPresenter
             public void onItemClick(int position, HotSearchBean hotSearchBean, View view) {
                 if (hotSearchBean == null) return;
                 searchContent = hotSearchBean.getHotWord();
+                tagList = SharePreferenceUtils.getList(ShareKey.searchRecords, new TypeToken<List<String>>() {
+                });
                 if (tagList == null) {
                     tagList = new ArrayList<>();
                     tagList.add(searchContent);
@@ -224,10 +226,10 @@ public class SearchResultActivity extends BaseListActivity<SearchResultPresenter
                     // A term picked again moves to the front. If the list holds more than 50
                     // entries, the last one is dropped first.
                     if (tagList.contains(searchContent)) {
-                        if (tagList.size() > 50) {
-                            tagList.remove(tagList.size() - 1);
-                        }
                         tagList.remove(searchContent);
+                    }
+                    if (tagList.size() > 50) {
+                        tagList.remove(tagList.size() - 1);
                     }
                     tagList.add(0, searchContent);
                 }
@@ -317,8 +319,8 @@ public class SearchResultActivity extends BaseListActivity<SearchResultPresenter
         } else {
             commonFragments.clear();
         }
-        // A null result leaves no tabs, and the next call will try again to build them.
-        if (beans == null) {
+        // A null or empty result leaves no tabs, and the next call will try again to build them.
+        if (beans == null || beans.isEmpty()) {
             searchBeans = beans;
             return;
         } else {

@@ -100,4 +100,15 @@ public class SearchWXGCActivityTest extends ServerTest {
         assertEquals(View.GONE, again.findViewById(R.id.llSearchHistory).getVisibility());
         assertEquals(View.GONE, Steps.open(searchScreen()).findViewById(R.id.llSearchHistory).getVisibility());
     }
+
+    /** A suggestion picked on the result screen is kept in front of the earlier records. */
+    @Test
+    public void suggestionPickedOnResultsKeepsTheRecords() throws Exception {
+        Activity result = launch(search(Steps.open(searchScreen()), "灵山"));
+        ((EditText) result.findViewById(R.id.etSearchInput)).setText("地铁5号线");
+        settle();
+        Steps.tap(result.findViewById(R.id.rvSearch), "无锡地铁5号线全线洞通");
+        TagFlowLayout records = Steps.open(searchScreen()).findViewById(R.id.fl_search_records);
+        assertTrue(texts(records), texts(records).matches("无锡地铁5号线全线洞通.*\n灵山\n"));
+    }
 }
