@@ -302,6 +302,7 @@ public class SettingActivity extends AbstractBaseActivity<SettingPresenter> impl
             }
             //        设置登出按钮的显示
             tvSettingLogout.setVisibility(View.VISIBLE);
+            llSettingWriteOff.setVisibility(View.VISIBLE);
         } else {
             tvSettingLogout.setVisibility(View.GONE);
             tvSettingPhone.setText("");
