@@ -125,7 +125,11 @@ public class SettingPasswordActivity extends AbstractBaseActivity<SettingPasswor
             @Override
             public void onClick(View v) {
                 etnewPassword.setText("");
-                etnewPassword.setHint(R.string.setting_newpwd_gzhit);
+                if (TextUtils.isEmpty(thirdtype) && TextUtils.isEmpty(phone)) {
+                    etnewPassword.setHint("请输入原始密码");
+                } else {
+                    etnewPassword.setHint(R.string.setting_newpwd_gzhit);
+                }
             }
         });
 
@@ -164,7 +168,11 @@ public class SettingPasswordActivity extends AbstractBaseActivity<SettingPasswor
             @Override
             public void onClick(View v) {
                 etSurePassword.setText("");
-                etSurePassword.setHint(R.string.password_new_confirm_hint);
+                if (TextUtils.isEmpty(thirdtype) && TextUtils.isEmpty(phone)) {
+                    etSurePassword.setHint("请输入新密码");
+                } else {
+                    etSurePassword.setHint(R.string.password_new_confirm_hint);
+                }
             }
         });
 
