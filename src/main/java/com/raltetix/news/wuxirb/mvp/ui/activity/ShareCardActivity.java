@@ -180,8 +180,8 @@ public class ShareCardActivity extends AbstractBaseActivity<ShareCardPresenter> 
         values.put(MediaStore.Images.Media.TITLE, name);
         values.put(MediaStore.Images.Media.DISPLAY_NAME, name);
         values.put(MediaStore.Images.Media.DATE_TAKEN, timeMillis);
-        values.put(MediaStore.Images.Media.DATE_ADDED, name);
-        values.put(MediaStore.Images.Media.DATE_MODIFIED, name);
+        values.put(MediaStore.Images.Media.DATE_ADDED, timeMillis / 1000);
+        values.put(MediaStore.Images.Media.DATE_MODIFIED, timeMillis / 1000);
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
         values.put(MediaStore.Images.Media.WIDTH, width);
         values.put(MediaStore.Images.Media.HEIGHT, height);
@@ -205,7 +205,9 @@ public class ShareCardActivity extends AbstractBaseActivity<ShareCardPresenter> 
         values.clear();
         //表示使用多大的空间
         values.put(MediaStore.Images.Media.SIZE, new File(filePath).length());
-        resolver.update(insert, values, null, null);
+        if (insert != null) {
+            resolver.update(insert, values, null, null);
+        }
 
     }
 

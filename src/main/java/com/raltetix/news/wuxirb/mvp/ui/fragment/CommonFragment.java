@@ -1729,8 +1729,9 @@ public class CommonFragment extends BaseListForViewPagerFragment<CommonPresenter
         // write threw.
         values.clear();
         values.put(MediaStore.Images.ImageColumns.SIZE, new File(dirStr).length());
-        if (url != null)
+        if (url != null) {
             contentResolver.update(url, values, null, null);
+        }
 
     }
 

@@ -1388,7 +1388,8 @@ public class MessageFragment extends BaseListForViewPagerFragment<MessagePresent
         // File.length returns 0 when nothing exists at filepath, so SIZE is then recorded as 0.
         long size = new File(filepath).length();
         cv.put(MediaStore.Images.ImageColumns.SIZE, size);
-        if (url != null)
+        if (url != null) {
             cr.update(url, cv, null, null);
+        }
     }
 }

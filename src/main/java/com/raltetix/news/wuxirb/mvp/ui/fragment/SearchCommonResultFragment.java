@@ -1304,8 +1304,9 @@ public class SearchCommonResultFragment extends BaseListForViewPagerFragment<Sea
         // The size is read from the file path after the write and set on the row in a second
         // update.
         values.put(MediaStore.Images.ImageColumns.SIZE, new File(filepath).length()); //刷新数据
-        if (uri != null)
+        if (uri != null) {
             resolver.update(uri, values, null, null);
+        }
     }
 
 

@@ -1898,8 +1898,9 @@ public class WXHNewFragment extends BaseListFragment<WXHNewPresenter> implements
         values.clear();
         // SIZE is read from the file at filePath after writing and stored in a second update.
         values.put(MediaStore.Images.ImageColumns.SIZE, new File(filePath).length());
-        if (url != null)
+        if (url != null) {
             resolver.update(url, values, null, null);
+        }
     }
 
     /**
