@@ -78,6 +78,7 @@ import com.yunzhou.libcommon.utils.ToastUtils;
 import com.yunzhou.qrcodelib.zxing.encoding.EncodingUtils;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -368,9 +369,11 @@ public class SpecialGroupActivity extends BaseListActivity<SpecialGroupPresenter
 
             @Override
             public void onShareHaibao(final CommonNewContentBean content_bean) {
-                // The dialog is created once and reused; later calls only update the content id.
+                // The dialog is created once and reused; later calls update the content id and
+                // the error listener.
                 if (pictorialShareDialog == null) {
                     pictorialShareDialog = new PictorialShareDialog();
+                }
                     pictorialShareDialog.setOnApiErrorListener(new PictorialShareDialog.OnApiErrorListener() {
 
                         @Override
@@ -381,7 +384,6 @@ public class SpecialGroupActivity extends BaseListActivity<SpecialGroupPresenter
                         }
 
                     });
-                }
                 pictorialShareDialog.setContentId(content_bean.getContentId());
                 pictorialShareDialog.show(getSupportFragmentManager(), "pictorial");
 
@@ -561,7 +563,8 @@ public class SpecialGroupActivity extends BaseListActivity<SpecialGroupPresenter
                 // already shows it in tvTitle.
                 if (state == State.EXPANDED) {
                     public_toolbar_title.setText("");
-                } else if (state == State.COLLAPSED) {
+                } else if (state == State.COLLAPSED && specialInfoBean != null
+                        && specialInfoBean.getAppTopicInfoVO() != null) {
                     public_toolbar_title.setText(specialInfoBean.getAppTopicInfoVO().getTitle());
                 }
             }
@@ -581,8 +584,9 @@ public class SpecialGroupActivity extends BaseListActivity<SpecialGroupPresenter
         BTShareBean haibaoBean = new BTShareBean(getResources().getString(R.string.posters_to_share), R.mipmap.icon_haibaofenxiang_108_share, "sharecard");
         BTShareBean copyBean = new BTShareBean(getResources().getString(R.string.share_link), R.mipmap.icon_fenxianglianjie_108_share, "copy");
 
-        // The order of adds is the order shown in the panel. Entries are appended to the injected
-        // list on each call.
+        // The order of adds is the order shown in the panel. The injected list is cleared and
+        // refilled on each call.
+        list.clear();
         list.add(wxBean);
         list.add(pyqBean);
         list.add(sinaBean);
@@ -1036,6 +1040,12 @@ public class SpecialGroupActivity extends BaseListActivity<SpecialGroupPresenter
         }
         // The selected tab index is used as an index into topicGroupBeanList. This holds because
         // initTabList adds exactly one tab per group, in the same order.
+        if (-1 != playingPosition) {
+            commonNewsAdapter.videoRelease();
+            commonNewsAdapter.getmData().get(playingPosition).getCommonNewContentBean().setPlaying(false);
+            playingPosition = -1;
+            realPosition = -1;
+        }
         List<CommonNewContentBean> contentList = topicGroupBeanList.get(tlGroupTableLayout.getSelectedTabPosition()).getAppTopicContentList();
         List<CommonNewsViewModel> commonNewsViewModels = new ArrayList<CommonNewsViewModel>();
         if (contentList != null && contentList.size() > 0) {
@@ -1048,8 +1058,8 @@ public class SpecialGroupActivity extends BaseListActivity<SpecialGroupPresenter
                 commonNewsViewModels.add(commonNewsViewModel);
             }
 
-            commonNewsAdapter.setmData(commonNewsViewModels);
         }
+        commonNewsAdapter.setmData(commonNewsViewModels);
         commonNewsAdapter.notifyDataSetChanged();
         // Scrolling back to the top makes the new group start at its first item.
         nsvScrollView.smoothScrollTo(0, 0);
@@ -1282,8 +1292,8 @@ public class SpecialGroupActivity extends BaseListActivity<SpecialGroupPresenter
         values.put(MediaStore.Images.ImageColumns.TITLE, title);
         values.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, title);
         values.put(MediaStore.Images.ImageColumns.DATE_TAKEN, time);
-        values.put(MediaStore.Images.ImageColumns.DATE_ADDED, title);
-        values.put(MediaStore.Images.ImageColumns.DATE_MODIFIED, title);
+        values.put(MediaStore.Images.ImageColumns.DATE_ADDED, time / 1000);
+        values.put(MediaStore.Images.ImageColumns.DATE_MODIFIED, time / 1000);
         values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/png");
         values.put(MediaStore.Files.FileColumns.WIDTH, mWidth);
         values.put(MediaStore.Files.FileColumns.HEIGHT, mHeight);
@@ -1292,22 +1302,34 @@ public class SpecialGroupActivity extends BaseListActivity<SpecialGroupPresenter
         // that row at the path under DCIM/jwd.
         Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 
+        OutputStream out = null;
         try {
 
-            OutputStream out = resolver.openOutputStream(uri);
+            out = resolver.openOutputStream(uri);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
             out.close();
+            out = null;
             ToastUtils.show(this, R.string.save_share_card_success);
         } catch (Exception e) {
             e.printStackTrace();
             ToastUtils.show(this, R.string.share_card_error);
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         // After writing, the row's size is updated from the length of the file on disk.
         values.clear();
         values.put(MediaStore.Audio.Media.SIZE, new File(appDir + File.separator + fileName).length());
-        resolver.update(uri, values, null, null);
+        if (uri != null) {
+            resolver.update(uri, values, null, null);
+        }
     }
 
     /**

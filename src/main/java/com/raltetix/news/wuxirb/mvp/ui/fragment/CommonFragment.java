@@ -812,9 +812,10 @@ public class CommonFragment extends BaseListForViewPagerFragment<CommonPresenter
             public void onShareHaibao(CommonNewContentBean commonNewContentBean) {
                 // Created once and reused. If the poster API fails, the dialog is dismissed and
                 // mingpianShareDialog builds a QR-code poster locally. The error listener is
-                // attached only on creation, so it keeps the item from that first call.
+                // set again on each call, so it uses the current item.
                 if (pictorialShareDialog == null) {
                     pictorialShareDialog = new PictorialShareDialog();
+                }
                     pictorialShareDialog.setOnApiErrorListener(new PictorialShareDialog.OnApiErrorListener() {
                         @Override
                         public void apiError() {
@@ -822,7 +823,6 @@ public class CommonFragment extends BaseListForViewPagerFragment<CommonPresenter
                             mingpianShareDialog(commonNewContentBean.getShareUrl(),commonNewContentBean.getSharePic(),commonNewContentBean.getTitle());
                         }
                     });
-                }
                 // The content id is updated on every call, so the reused dialog loads the current
                 // item's poster.
                 pictorialShareDialog.setContentId(commonNewContentBean.getContentId());

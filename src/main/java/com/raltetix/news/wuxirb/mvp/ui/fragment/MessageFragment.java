@@ -748,6 +748,7 @@ public class MessageFragment extends BaseListForViewPagerFragment<MessagePresent
             public void onShareHaibao(final CommonNewContentBean commonNewContentBean) {
                 if (pictorialShareDialog == null) {
                     pictorialShareDialog = new PictorialShareDialog();
+                }
                     pictorialShareDialog.setOnApiErrorListener(new PictorialShareDialog.OnApiErrorListener() {
                         @Override
                         public void apiError() {
@@ -755,7 +756,6 @@ public class MessageFragment extends BaseListForViewPagerFragment<MessagePresent
                             mingpianShareDialog(commonNewContentBean.getShareUrl(),commonNewContentBean.getSharePic(), commonNewContentBean.getTitle());
                         }
                     });
-                }
                 pictorialShareDialog.setContentId(commonNewContentBean.getContentId());
                 pictorialShareDialog.show(MessageFragment.this.getChildFragmentManager(), "pictorial");
             }

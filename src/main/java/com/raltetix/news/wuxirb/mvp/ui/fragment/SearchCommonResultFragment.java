@@ -772,6 +772,7 @@ public class SearchCommonResultFragment extends BaseListForViewPagerFragment<Sea
                 // drawn card from mingpianShareDialog is shown instead.
                 if (pictorialShareDialog == null) {
                     pictorialShareDialog = new PictorialShareDialog();
+                }
                     pictorialShareDialog.setOnApiErrorListener(new PictorialShareDialog.OnApiErrorListener() {
                         @Override
                         public void apiError() {
@@ -779,7 +780,6 @@ public class SearchCommonResultFragment extends BaseListForViewPagerFragment<Sea
                             mingpianShareDialog(commonContentBean.getShareUrl(), commonContentBean.getSharePic(), commonContentBean.getTitle());
                         }
                     });
-                }
                 pictorialShareDialog.setContentId(commonContentBean.getContentId());
                 pictorialShareDialog.show(getChildFragmentManager(), "pictorial");
 

@@ -991,10 +991,10 @@ public class WXHNewFragment extends BaseListFragment<WXHNewPresenter> implements
                 @Override
                 public void onShareHaibao(CommonNewContentBean commonNewContentBean) {
                     // The poster dialog is built once and reused. Its error listener, which falls
-                    // back to mingpianShareDialog, is attached only when the dialog is first
-                    // created.
+                    // back to mingpianShareDialog, is set again on each call.
                     if (pictorialShareDialog == null) {
                         pictorialShareDialog = new PictorialShareDialog();
+                    }
                         pictorialShareDialog.setOnApiErrorListener(new PictorialShareDialog.OnApiErrorListener() {
                             @Override
                             public void apiError() {
@@ -1002,7 +1002,6 @@ public class WXHNewFragment extends BaseListFragment<WXHNewPresenter> implements
                                 mingpianShareDialog(commonNewContentBean.getShareUrl(), commonNewContentBean.getSharePic(), commonNewContentBean.getTitle());
                             }
                         });
-                    }
                     pictorialShareDialog.setContentId(commonNewContentBean.getContentId());
                     pictorialShareDialog.show(getChildFragmentManager(), "pictorial");
                 }
@@ -1335,6 +1334,7 @@ public class WXHNewFragment extends BaseListFragment<WXHNewPresenter> implements
                 public void onShareHaibao(CommonNewContentBean commonNewContentBean) {
                     if (pictorialShareDialog == null) {
                         pictorialShareDialog = new PictorialShareDialog();
+                    }
                         pictorialShareDialog.setOnApiErrorListener(new PictorialShareDialog.OnApiErrorListener() {
                             @Override
                             public void apiError() {
@@ -1342,7 +1342,6 @@ public class WXHNewFragment extends BaseListFragment<WXHNewPresenter> implements
                                 mingpianShareDialog(commonNewContentBean.getShareUrl(), commonNewContentBean.getSharePic(), commonNewContentBean.getTitle());
                             }
                         });
-                    }
                     pictorialShareDialog.setContentId(commonNewContentBean.getContentId());
                     pictorialShareDialog.show(getChildFragmentManager(), "pictorial");
                 }
