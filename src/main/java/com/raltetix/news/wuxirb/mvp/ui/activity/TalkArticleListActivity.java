@@ -239,6 +239,8 @@ public class TalkArticleListActivity extends BaseListActivity<TalkArticleListPre
                     ((CommonNewsViewModel) adapter.getmData().get(playingPosition)).getCommonNewContentBean().setPlaying(false);
                     ((CommonNewsViewModel) adapter.getmData().get(playingPosition)).getCommonNewContentBean().setComplete(false);
                     adapter.notifyItemChanged(realPosition);
+                    playingPosition = -1;
+                    realPosition = -1;
                 }
             }
 
@@ -333,13 +335,15 @@ public class TalkArticleListActivity extends BaseListActivity<TalkArticleListPre
 
             @Override
             public void onShareHaibao(CommonNewContentBean commonNewContentBean) {
+                TalkArticleListActivity.this.commonNewContentBean = commonNewContentBean;
                 if (pictorialShareDialog == null) {
                     pictorialShareDialog = new PictorialShareDialog();
                     pictorialShareDialog.setOnApiErrorListener(new PictorialShareDialog.OnApiErrorListener() {
                         @Override
                         public void apiError() {
                             pictorialShareDialog.dismiss();
-                            mingpianShareDialog(commonNewContentBean.getShareUrl(), commonNewContentBean.getSharePic(), commonNewContentBean.getTitle());
+                            CommonNewContentBean current = TalkArticleListActivity.this.commonNewContentBean;
+                            mingpianShareDialog(current.getShareUrl(), current.getSharePic(), current.getTitle());
                         }
                     });
                 }
@@ -524,6 +528,8 @@ public class TalkArticleListActivity extends BaseListActivity<TalkArticleListPre
                     ((CommonNewsViewModel) adapter.getmData().get(playingPosition)).getCommonNewContentBean().setPlaying(false);
                     ((CommonNewsViewModel) adapter.getmData().get(playingPosition)).getCommonNewContentBean().setComplete(false);
                     adapter.notifyItemChanged(realPosition);
+                    playingPosition = -1;
+                    realPosition = -1;
                 }
 
             }
@@ -753,6 +759,7 @@ public class TalkArticleListActivity extends BaseListActivity<TalkArticleListPre
                 mRecyclerView.setEmptyView(R.mipmap.comments_empty, R.string.empty_publicnumber);
             }
         } else {
+            adapter.setmData(allList);
             mRecyclerView.setEmptyView(R.mipmap.comments_empty, R.string.empty_publicnumber);
             adapter.notifyDataSetChanged();
         }
@@ -1043,8 +1050,8 @@ public class TalkArticleListActivity extends BaseListActivity<TalkArticleListPre
         values.put(MediaStore.Images.ImageColumns.TITLE, filename);
         values.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, filename);
         values.put(MediaStore.Images.ImageColumns.DATE_TAKEN, time);
-        values.put(MediaStore.Images.ImageColumns.DATE_ADDED, filename);
-        values.put(MediaStore.Images.ImageColumns.DATE_MODIFIED, filename);
+        values.put(MediaStore.Images.ImageColumns.DATE_ADDED, time / 1000);
+        values.put(MediaStore.Images.ImageColumns.DATE_MODIFIED, time / 1000);
         values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/png");
         values.put(MediaStore.Images.ImageColumns.WIDTH, width);
         values.put(MediaStore.Images.ImageColumns.HEIGHT, height);
@@ -1063,7 +1070,9 @@ public class TalkArticleListActivity extends BaseListActivity<TalkArticleListPre
         }
         values.clear();
         values.put(MediaStore.Images.Media.SIZE, new File(filepath).length());
-        resolver.update(insertData, values, null, null);
+        if (insertData != null) {
+            resolver.update(insertData, values, null, null);
+        }
     }
 
     /**
