@@ -582,7 +582,7 @@ public class TalkDetailActivity extends AbstractBaseActivity<TalkDetailPresenter
                         public_toolbar.setBackgroundColor(ColorUtils.blendARGB(0, ContextCompat.getColor(TalkDetailActivity.this, R.color.colorPrimary), 1.0f));
                         iv_back.setImageResource(R.mipmap.icon_back_black_active);
                         iv_share.setImageResource(R.mipmap.icon_more_black_active);
-                        public_toolbar_title.setText(newsDetailBean.getTitle());
+                        if (newsDetailBean != null) public_toolbar_title.setText(newsDetailBean.getTitle());
                     }
 
                     // "正文" is the sentinel the text watcher looks for. Any other text, such as the
@@ -597,7 +597,7 @@ public class TalkDetailActivity extends AbstractBaseActivity<TalkDetailPresenter
                     public_toolbar.setBackgroundColor(ColorUtils.blendARGB(0, ContextCompat.getColor(TalkDetailActivity.this, R.color.colorPrimary), 1.0f));
                     iv_back.setImageResource(R.mipmap.icon_back_black_active);
                     iv_share.setImageResource(R.mipmap.icon_more_black_active);
-                    public_toolbar_title.setText(newsDetailBean.getTitle());
+                    if (newsDetailBean != null) public_toolbar_title.setText(newsDetailBean.getTitle());
                     Log.e("=====", "上滑");
                     nScrollY = scrollY;
                     tkRefreshLayout.setNestedScrollingEnabled(false);
@@ -610,7 +610,7 @@ public class TalkDetailActivity extends AbstractBaseActivity<TalkDetailPresenter
                     iv_share.setImageResource(R.mipmap.icon_more_white_active);
                     public_toolbar_title.setText("");
                     nScrollY = 0;
-                    if (newsDetailBean.getContentComment() != 0) {
+                    if (newsDetailBean != null && newsDetailBean.getContentComment() != 0) {
                         tvCommentMessageCount.setVisibility(View.VISIBLE);
                         tvCommentMessageCount.setText(newsDetailBean.getContentComment() + "");
                         imgCommentMessage.setImageResource(R.mipmap.icon_wenzhang_pinglun_48_active);
@@ -687,8 +687,10 @@ public class TalkDetailActivity extends AbstractBaseActivity<TalkDetailPresenter
         isClose = true;
         //判断是否需要完成的阅读时间任务
         if (jiFenTaskListBean != null) {
+            boolean hasReadTask = false;
             for (JiFenTaskListBean.DailyTasksBean bean : jiFenTaskListBean.getDailyTasks()) {
                 if (bean.getTaskRule().getTaskType() == 1) {
+                    hasReadTask = true;
                     if (bean.getIsComplete().equals("0")) {
                         // A type-1 (reading time) task is awarded only when the read time is
                         // strictly greater than the required seconds. With a requirement of 30 s,
@@ -703,6 +705,9 @@ public class TalkDetailActivity extends AbstractBaseActivity<TalkDetailPresenter
                         finish();
                     }
                 }
+            }
+            if (!hasReadTask) {
+                finish();
             }
         } else {
             finish();
@@ -1132,6 +1137,7 @@ public class TalkDetailActivity extends AbstractBaseActivity<TalkDetailPresenter
         BTShareBean bTShareBean4 = new BTShareBean(getResources().getString(R.string.s_wb), R.mipmap.icon_xinlangweibo_108_active, SHARE_MEDIA.SINA);
         BTShareBean bTShareBean5 = new BTShareBean(getResources().getString(R.string.posters_to_share), R.mipmap.icon_haibaofenxiang_108_share, "sharecard");
         BTShareBean bTShareBean6 = new BTShareBean(getResources().getString(R.string.share_link), R.mipmap.icon_fenxianglianjie_108_share, "copy");
+        shareList.clear();
         shareList.add(bTShareBean1);
         shareList.add(bTShareBean);
         shareList.add(bTShareBean4);
@@ -1156,7 +1162,7 @@ public class TalkDetailActivity extends AbstractBaseActivity<TalkDetailPresenter
                 bTShareBean = new BTShareBean(getResources().getString(R.string.collection), R.mipmap.icon_shoucan_108_active, "souchang");
             }
         } else {
-            if (!collect) {
+            if (collect) {
                 bTShareBean = new BTShareBean(getResources().getString(R.string.collected), R.mipmap.icon_yishoucan_108_active, "souchang");
             } else {
                 bTShareBean = new BTShareBean(getResources().getString(R.string.collection), R.mipmap.icon_shoucan_108_active, "souchang");
@@ -1556,14 +1562,18 @@ public class TalkDetailActivity extends AbstractBaseActivity<TalkDetailPresenter
         addPictureToAlbum.put(MediaStore.Images.ImageColumns.TITLE, imagname);
         addPictureToAlbum.put(MediaStore.Images.ImageColumns.DISPLAY_NAME, imagname);
         addPictureToAlbum.put(MediaStore.Images.ImageColumns.DATE_TAKEN, dateTaken);
-        addPictureToAlbum.put(MediaStore.Images.ImageColumns.DATE_ADDED, imagname);
-        addPictureToAlbum.put(MediaStore.Images.ImageColumns.DATE_MODIFIED, imagname);
+        addPictureToAlbum.put(MediaStore.Images.ImageColumns.DATE_ADDED, dateTaken / 1000);
+        addPictureToAlbum.put(MediaStore.Images.ImageColumns.DATE_MODIFIED, dateTaken / 1000);
         addPictureToAlbum.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/png");
         addPictureToAlbum.put(MediaStore.Images.ImageColumns.WIDTH, w);
         addPictureToAlbum.put(MediaStore.Images.ImageColumns.HEIGHT, h);
         // The MediaStore row is inserted first and the PNG is then written through the resolver
         // stream. PNG compression is lossless, so the quality value 100 has no effect.
         Uri insert = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, addPictureToAlbum);
+        if (insert == null) {
+            ToastUtils.show(mContext, R.string.share_card_error);
+            return;
+        }
         try {
             OutputStream os = contentResolver.openOutputStream(insert);
             bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, os);
