@@ -230,7 +230,7 @@ public class VerticalVideoActivity extends AbstractBaseActivity<VerticalVideoPre
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ll_collect:
-                if (isLogin() && mPresenter != null) {
+                if (isLogin() && mPresenter != null && mShareBean != null) {
                     mPresenter.saveCollect(mShareBean.getContentId(), mUserId, 1, currentPos);
                 }
                 break;
@@ -248,7 +248,9 @@ public class VerticalVideoActivity extends AbstractBaseActivity<VerticalVideoPre
                 break;
             case R.id.ll_comment:
                 //评论
-                showCommentDialog(currentPos, mShareBean);
+                if (mShareBean != null) {
+                    showCommentDialog(currentPos, mShareBean);
+                }
                 break;
             default:
                 break;
@@ -748,6 +750,9 @@ public class VerticalVideoActivity extends AbstractBaseActivity<VerticalVideoPre
                             .setCallback(shareListener)
                             .share();
                 } else if (data.getOtherType().equals("copy")) {//复制连接
+                    if (mShareBean == null) {
+                        return;
+                    }
                     ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 // 将文本内容放到系统剪贴板里。
                     clipboard.setPrimaryClip(ClipData.newPlainText("标题", mShareBean.getShareUrl()));
@@ -757,6 +762,9 @@ public class VerticalVideoActivity extends AbstractBaseActivity<VerticalVideoPre
                     shareBottomSheet.setFontSize();
                 } else if ("sharecard".equals(data.getOtherType())) {
                     shareBottomSheet.cancle();
+                    if (mShareBean == null) {
+                        return;
+                    }
 
                     // Built once and reused; only the content id is updated for each show. On an
                     // API error the poster is drawn locally instead, using mShareBean as it is
