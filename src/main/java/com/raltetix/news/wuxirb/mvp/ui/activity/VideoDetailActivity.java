@@ -138,6 +138,7 @@ public class VideoDetailActivity extends AbstractBaseActivity<VideoDetailPresent
     private CommonNewContentBean mShareBean;
     private UserInfoBean mUserInfoBean;
     private CommentBotDialogHolder bottomDialogHolder;
+    private CommonNewContentBean mCommentBean;
     private AutoPlayObserver mAutoPlayObserver;
 
     //定义好一个标记值
@@ -448,8 +449,8 @@ public class VideoDetailActivity extends AbstractBaseActivity<VideoDetailPresent
         values.put(MediaStore.MediaColumns.TITLE, fileName);
         values.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName);
         values.put(MediaStore.MediaColumns.DATE_TAKEN, saveTime);
-        values.put(MediaStore.MediaColumns.DATE_ADDED, fileName);
-        values.put(MediaStore.MediaColumns.DATE_MODIFIED, fileName);
+        values.put(MediaStore.MediaColumns.DATE_ADDED, saveTime / 1000);
+        values.put(MediaStore.MediaColumns.DATE_MODIFIED, saveTime / 1000);
         values.put(MediaStore.MediaColumns.MIME_TYPE, "image/png");
         values.put(MediaStore.MediaColumns.WIDTH, width);
         values.put(MediaStore.MediaColumns.HEIGHT, height);
@@ -474,7 +475,9 @@ public class VideoDetailActivity extends AbstractBaseActivity<VideoDetailPresent
         values.clear();
         long size = new File(fileNamePath).length();
         values.put(MediaStore.MediaColumns.SIZE, size);
-        resolver.update(url, values, null, null);
+        if (url != null) {
+            resolver.update(url, values, null, null);
+        }
     }
 
     /**
@@ -697,6 +700,7 @@ public class VideoDetailActivity extends AbstractBaseActivity<VideoDetailPresent
      */
     private void showCommentDialog(int position, CommonNewContentBean contentBean) {
         contentId = contentBean.getContentId();
+        mCommentBean = contentBean;
         if (bottomDialogHolder == null) {
             if (mPresenter != null)
                 mPresenter.listContentComment(contentBean.getContentId(), "BDF761C7DFF141B486E34383312E1708", mUserId, 10);
@@ -726,7 +730,7 @@ public class VideoDetailActivity extends AbstractBaseActivity<VideoDetailPresent
 
                 @Override
                 public void onShare() {
-                    mShareBean = contentBean;
+                    mShareBean = mCommentBean;
                     shareBottomSheet.show(0);
                 }
 
@@ -844,6 +848,9 @@ public class VideoDetailActivity extends AbstractBaseActivity<VideoDetailPresent
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (orientationListener != null) {
+            orientationListener.disable();
+        }
         if (mAdapter != null) {
             mAdapter.videoPause();
             mAdapter.videoRelease();
