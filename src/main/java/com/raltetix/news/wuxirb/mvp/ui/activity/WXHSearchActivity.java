@@ -173,7 +173,7 @@ public class WXHSearchActivity extends BaseListActivity<WXHSearchPresenter> impl
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Only the keyboard's search action with non-empty text is handled. Returning
                 // false lets other actions pass through.
-                if (actionId == EditorInfo.IME_ACTION_SEARCH && etSearchInput.getText().length() != 0) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH && etSearchInput.getText().toString().trim().length() != 0) {
                     llItemSearchRecord.setVisibility(View.GONE);
                     mRecyclerView.setVisibility(View.VISIBLE);
                     // The old results are cleared before the new query goes out, so a slow or
@@ -181,6 +181,9 @@ public class WXHSearchActivity extends BaseListActivity<WXHSearchPresenter> impl
                     wxhSearchPublicNumberAdapter.getmData().clear();
                     wxhSearchSubscribedArticleAdapter.getmData().clear();
                     wxhSearchAdapter.getmData().clear();
+                    wxhSearchPublicNumberAdapter.notifyDataSetChanged();
+                    wxhSearchSubscribedArticleAdapter.notifyDataSetChanged();
+                    wxhSearchAdapter.notifyDataSetChanged();
                     List<String> recordList =
                             SharePreferenceUtils.getList(ShareKey.wxhsearchRecords, new TypeToken<List<String>>(){});
                     List<String> tempList = new ArrayList<>();
