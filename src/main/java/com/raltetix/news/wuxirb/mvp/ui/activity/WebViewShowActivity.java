@@ -185,6 +185,7 @@ public class WebViewShowActivity extends AbstractBaseActivity<IPresenter> {
             webView.getSettings().setJavaScriptEnabled(false);
             webView.clearHistory();
             webView.removeAllViews();
+            webView.destroy();
             llOnlyshow.removeAllViews();
         }
         super.onDestroy();
@@ -197,6 +198,7 @@ public class WebViewShowActivity extends AbstractBaseActivity<IPresenter> {
             return true;
         } else if (keyCode == KeyEvent.KEYCODE_BACK) {
             onBackPressed();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
