@@ -217,6 +217,7 @@ public class WebviewOnlyShowActivity extends AbstractBaseActivity<IPresenter> {
             webView.clearHistory();
             webView.removeAllViews();
             llOnlyshow.removeAllViews();
+            webView.destroy();
         }
         super.onDestroy();
     }
@@ -228,7 +229,10 @@ public class WebviewOnlyShowActivity extends AbstractBaseActivity<IPresenter> {
             webView.goBack();
             return true;
         }
-        onBackPressed();
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            onBackPressed();
+            return true;
+        }
         return super.onKeyDown(keyCode, event);
     }
 }
