@@ -36,6 +36,7 @@ public class CardAdapter extends BaseRecyclerAdapter<CommonNewContentBean> {
             return;
 
         ImageView iv_img_cover = holder.getImageView(R.id.iv_img_cover);
+        iv_img_cover.setVisibility(View.VISIBLE);
         holder.setText(R.id.tv_title_name, bean.getTitle());
         holder.setText(R.id.tv_content, bean.getCardTxt());
         TextView iv_duration = holder.getTextView(R.id.iv_duration);
