@@ -1,6 +1,7 @@
 package com.raltetix.news.wuxirb.mvp.ui.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -99,11 +100,13 @@ public class ChannelLevelLabelAdapter extends RecyclerView.Adapter {
         ImageView imgItemChannelAdd;
         TextView tvItemChannelTitle;
         ConstraintLayout clItemChannelLayout;
+        Drawable titleDefaultBackground;
         public ChannelContentViewHolder(@NonNull View itemView) {
             super(itemView);
             imgItemChannelAdd = itemView.findViewById(R.id.imgItemChannelAdd);
             tvItemChannelTitle = itemView.findViewById(R.id.tvItemChannelTitle);
             clItemChannelLayout = itemView.findViewById(R.id.clItemChannelLayout);
+            titleDefaultBackground = tvItemChannelTitle.getBackground();
         }
 
         public void bindView(Context mContext, int position) {
@@ -121,6 +124,7 @@ public class ChannelLevelLabelAdapter extends RecyclerView.Adapter {
                 }
             } else {
                 imgItemChannelAdd.setVisibility(View.INVISIBLE);
+                tvItemChannelTitle.setBackground(titleDefaultBackground);
             }
 
             clItemChannelLayout.setOnClickListener(new View.OnClickListener() {
