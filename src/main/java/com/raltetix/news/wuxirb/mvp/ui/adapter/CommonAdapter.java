@@ -556,6 +556,17 @@ public class CommonAdapter extends RecyclerView.Adapter {
             }
             adapterHF.notifyDataSetChanged();
 
+            itemView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (CommonUtils.isFastDoubleClick()) {
+                        return;
+                    }
+                    if (recyclerViewItemClick != null) {
+                        recyclerViewItemClick.onItemClick(position, commonContentBean, v);
+                    }
+                }
+            });
         }
     }
 
