@@ -100,6 +100,8 @@ public class CommonMessageAdapter extends RecyclerView.Adapter<RecyclerView.View
         // dispatches on the holder class, not the view type, so a new type needs a case here and a
         // matching instanceof branch there.
         switch (viewType) {
+            case VIEW_TYPE_FILE:
+            case VIEW_TYPE_AUDIO:
             case VIEW_TYPE_TEXT: {
                 View view = LayoutInflater.from(context).inflate(R.layout.item_home_text_layout, parent, false);
                 return new TextViewHolder(view);
@@ -1423,14 +1425,13 @@ public class CommonMessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                     if (CommonUtils.isFastDoubleClick()) {
                         return;
                     }
-                    // The toast is skipped only when the item has a macc and its talk id is above
-                    // zero. getTalk() is read whenever getMacc() is non-null, so those items must
-                    // also carry a talk.
+                    // The toast is skipped when the item has a macc. Such items are passed to the
+                    // item callback instead.
                     if (commonContentBean.getMacc() != null) {
-                        if (commonContentBean.getTalk().getTalkId() > 0) {
-                            return;
+                        if (recyclerViewItemClick != null) {
+                            recyclerViewItemClick.onItemClick(position, contentViewModel, view);
                         }
-
+                        return;
                     }
                     ToastUtils.show(view.getContext(), R.string.no_macc);
 
@@ -1765,14 +1766,19 @@ public class CommonMessageAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (!TextUtils.isEmpty(contentViewModel.getFormatTime())) {
                 tvContentHead.setText(DateUtil.translateday(contentViewModel.getCreateTime()));
                 iv_ContentHead.setVisibility(View.GONE);
+            } else {
+                tvContentHead.setText("");
+                iv_ContentHead.setVisibility(View.VISIBLE);
             }
 
 
             // The literal string "sticky" is set as the view's tag. Anything that looks for this
-            // header must compare against exactly that string. The tag is only set here, never
-            // cleared.
+            // header must compare against exactly that string. The tag is cleared for items
+            // without the flag.
             if (contentViewModel.isShowTag()) {
                 llshowHead.setTag("sticky");
+            } else {
+                llshowHead.setTag(null);
             }
 
         }
@@ -1822,9 +1828,8 @@ public class CommonMessageAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         /**
          * The title line formats the create time with FORMAT_YMD_HM_1 and drops the first five
-         * characters, a four-digit year and its separator. The end index comes from
-         * getFormatTime().length(), not from the formatted string. getFormatTime() must be
-         * non-null and no longer than the formatted text, otherwise substring throws.
+         * characters, a four-digit year and its separator. The rest of the formatted string is
+         * kept to its end.
          */
         public void bindView(final Context context, final int position, NoticeMessageViewModel contentViewModel) {
             if (contentViewModel == null)
@@ -1839,7 +1844,8 @@ public class CommonMessageAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
 
             // 去掉日期开头的年份部分
-            tvShowTitle.setText(DateFormatUtils.format(DateFormatUtils.toDate(contentViewModel.getCreateTime()), DateFormatUtils.FORMAT_YMD_HM_1).substring(5, contentViewModel.getFormatTime().length()));
+            String formatDate = DateFormatUtils.format(DateFormatUtils.toDate(contentViewModel.getCreateTime()), DateFormatUtils.FORMAT_YMD_HM_1);
+            tvShowTitle.setText(formatDate.substring(5, formatDate.length()));
             tvTitle.setText(contentViewModel.getMsgTitle());
             tvContent.setText(contentViewModel.getMsgContent());
 

@@ -169,6 +169,15 @@ public class MyNewFragmentTest extends ServerTest {
     }
 
     @Test
+    public void aSystemNoticeShowsItsDayAndTime() throws Exception {
+        login("13800000001", "wuxi1234");
+        Activity main = meTab();
+        tap(main, R.id.imgMyNewMessage);
+        String page = shown(launch(next(main)));
+        assertTrue(page, page.contains("06-18 09:00\n欢迎使用无锡观察"));
+    }
+
+    @Test
     public void signingInBooksPointsShownInThePointsCentre() throws Exception {
         login("13800000002", "wuxi5678");
         Activity main = meTab();
