@@ -1372,12 +1372,12 @@ public class CommonMessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                     .error(R.mipmap.default_169)
                     .into(ciAccountHead);
 
-            // getMacc() is dereferenced here without a check, so account rows need a macc.
-            tvWXAccountName.setText(commonContentBean.getMacc().getMaccName());
-            tvWXAccountBrief.setText(commonContentBean.getMacc().getBrief());
+            // A row without a macc shows no name, brief or content, and the follow button.
+            tvWXAccountName.setText(commonContentBean.getMacc() != null ? commonContentBean.getMacc().getMaccName() : "");
+            tvWXAccountBrief.setText(commonContentBean.getMacc() != null ? commonContentBean.getMacc().getBrief() : "");
 
             // An isSub of 1 means already followed. Any other value shows the red follow button.
-            if (commonContentBean.getMacc().getIsSub() == 1) {   //已订阅
+            if (commonContentBean.getMacc() != null && commonContentBean.getMacc().getIsSub() == 1) {   //已订阅
                 tvWXAccountGuanZhu.setBackground(context.getResources().getDrawable(R.drawable.bg_circle14_f3));
                 tvWXAccountGuanZhu.setTextColor(context.getResources().getColor(R.color.c888));
                 tvWXAccountGuanZhu.setText(R.string.tx_yiguanzhu);
@@ -1407,7 +1407,7 @@ public class CommonMessageAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             // The macc holds at most one content entry. It is wrapped in a one-item list, and a
             // null entry gives an empty list.
-            if (commonContentBean.getMacc().getContent() == null) {
+            if (commonContentBean.getMacc() == null || commonContentBean.getMacc().getContent() == null) {
                 maccContentAdapter.setmData(new ArrayList<CommonNewContentBean.MaccBean.ContentBean>());
             } else {
 

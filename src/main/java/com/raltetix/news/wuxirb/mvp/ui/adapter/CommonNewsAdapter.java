@@ -108,7 +108,8 @@ public class CommonNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     private boolean showWXH = true;
     private boolean showWenjizhe = false;
     /**
-     * These two fields are set by whichever quick-news holder was created last, not per row.
+     * These two adapter-level fields are hidden by the quick-news holder's own fields of the same
+     * names.
      */
     private MarqueeView marqueeView;
     private LinearLayout llKuaiXunList;
@@ -166,6 +167,8 @@ public class CommonNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             case VIEW_TYPE_TOP2:
                 view = LayoutInflater.from(context).inflate(R.layout.item_common_top_carousel, parent, false);
                 return new TopCarouselViewHolder(view);
+            case VIEW_TYPE_FILE:
+            case VIEW_TYPE_AUDIO:
             case VIEW_TYPE_TEXT:
                 view = LayoutInflater.from(context).inflate(R.layout.item_home_text_layout, parent, false);
                 viewholder = new TextViewHolder(view);
@@ -482,14 +485,21 @@ public class CommonNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                                             // entry now shown. It falls back to entry 0 when no
                                             // child view is current yet.
                                             int index = marqueeView.getCurrentView() != null ? marqueeView.getPosition() : 0;
-                                            tvTitle.setText(titleList.get(index));
+                                            if (index < titleList.size()) {
+                                                tvTitle.setText(titleList.get(index));
+                                            }
                                             setMarqueeTextColor();
                                         }
                                     });
 
-                                    // scrollTo is called here from the worker thread, while the
-                                    // other scroll updates go through svBar.post().
-                                    svBar.scrollTo(x, 0);
+                                    // This scroll update goes through svBar.post(), like the
+                                    // other scroll updates.
+                                    svBar.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            svBar.scrollTo(x, 0);
+                                        }
+                                    });
 
                                     // After the switch, the loop waits another 1.5 s before it
                                     // starts scrolling the new title.
@@ -543,9 +553,8 @@ public class CommonNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // decides when showNext() runs.
             marqueeView.stopFlipping();
 
-            // bindView needs at least one carousel entry: with an empty titleList, get(0) throws
-            // IndexOutOfBoundsException.
-            tvTitle.setText(titleList.get(0));
+            // An empty titleList leaves the title blank.
+            tvTitle.setText(titleList.isEmpty() ? "" : titleList.get(0));
 
             // A Thread can be started only once, so isAlive() guards start(). Later binds of the
             // same holder only set isThreadRunning back to true.
@@ -2254,9 +2263,9 @@ public class CommonNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (commonContentBean.getMacc() != null) {
                 tvWXAccountName.setText(commonContentBean.getMacc().getMaccName());
             }
-            tvWXAccountBrief.setText(commonContentBean.getMacc().getBrief());
+            tvWXAccountBrief.setText(commonContentBean.getMacc() != null ? commonContentBean.getMacc().getBrief() : "");
             // isSub 1 shows the followed style; any other value shows the red follow button.
-            if (commonContentBean.getMacc().getIsSub() == 1) {
+            if (commonContentBean.getMacc() != null && commonContentBean.getMacc().getIsSub() == 1) {
                 tvWXAccountGuanZhu.setBackground(context.getResources().getDrawable(R.drawable.bg_circle14_f3));
                 tvWXAccountGuanZhu.setTextColor(context.getResources().getColor(R.color.c888));
                 tvWXAccountGuanZhu.setText(R.string.tx_yiguanzhu);
@@ -2674,10 +2683,14 @@ public class CommonNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     class HomeTopKuaixunViewHolder extends RecyclerView.ViewHolder {
 
+        private final MarqueeView marqueeView;
+
+        private final LinearLayout llKuaiXunList;
+
         public HomeTopKuaixunViewHolder(View view) {
             super(view);
-            // Creating a quick-news holder overwrites the adapter-wide marqueeView and
-            // llKuaiXunList fields, so they always point at the newest quick-news row.
+            // Each quick-news holder keeps its own marqueeView and llKuaiXunList, so every row
+            // binds its own views.
             marqueeView = view.findViewById(R.id.marqueeView);
             llKuaiXunList = view.findViewById(R.id.llKuaiXunList);
         }
