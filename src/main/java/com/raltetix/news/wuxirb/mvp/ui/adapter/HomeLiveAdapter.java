@@ -127,8 +127,10 @@ public class HomeLiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             if (homeLiveContentDetailBean==null)return;
             List<String> title=new ArrayList<>();
             List<String> month=new ArrayList<>();
+            List<HomeLiveContentDetailBean> previewBeans=new ArrayList<>();
             for (int i = 0; i < mData.size(); i++) {
                 if (mData.get(i).getType()==0){
+                    previewBeans.add(mData.get(i));
                     title.add(mData.get(i).getTitle());
                     month.add(DateFormatUtils.dateTimeToMD(mData.get(i).getStartTime()));
                 }
@@ -163,14 +165,14 @@ public class HomeLiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             marqueeView_title.setOnItemClickListener(new MarqueeView.OnItemClickListener() {
                 // This position parameter shadows the adapter position. It is the index of the
-                // scrolled title, while the bean passed on is the one bound to this row.
+                // scrolled title, and the bean passed on is the upcoming item at that index.
                 @Override
                 public void onItemClick(int position, TextView textView) {
                     if (CommonUtils.isFastDoubleClick()) {
                         return;
                     }
                     if (recyclerViewItemClick!=null){
-                        recyclerViewItemClick.onItemClick(position,homeLiveContentDetailBean,textView);
+                        recyclerViewItemClick.onItemClick(position,previewBeans.get(position),textView);
                     }
                 }
             });
@@ -221,6 +223,7 @@ public class HomeLiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 tvShowVideoTime.setVisibility(View.GONE);
             }else {
                 tvShowVideoTime.setText(DateFormatUtils.secondsConvertToHMS(homeLiveContentDetailBean.getVideoDur()));
+                tvShowVideoTime.setVisibility(View.VISIBLE);
             }
             // The leading space keeps the title text apart from the live badge image drawn before
             // it.
