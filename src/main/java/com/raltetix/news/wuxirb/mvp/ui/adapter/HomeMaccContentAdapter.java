@@ -128,6 +128,8 @@ public class HomeMaccContentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     // the bind call by holder class, so a new view type needs a case here and a branch there.
     switch (viewType) {
 
+      case VIEW_TYPE_FILE:
+      case VIEW_TYPE_AUDIO:
       case VIEW_TYPE_TEXT:
         //纯文本
         view = LayoutInflater.from(context).inflate(R.layout.item_home_text_layout, parent, false);
@@ -697,10 +699,13 @@ public class HomeMaccContentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
       tvZhuantiName.setText(contentBean.getTitle());
       Glide.with(context).load(contentBean.getCoverImg()).placeholder(R.mipmap.default_43).error(R.mipmap.default_43).into(ivZhuanTiPic);
       List<String> strings = contentBean.getTopic().getListContentTitle();
-      // The marquee is started only with at least one title. With a null or empty list it is left
-      // as it was.
+      // The marquee is started only with at least one title. With a null or empty list it is
+      // stopped and emptied.
       if (strings != null && strings.size() > 0) {
         tvItemZhuantiTitle.startWithList(strings, R.anim.anim_bottom_in, R.anim.anim_top_out);
+      } else {
+        tvItemZhuantiTitle.stopFlipping();
+        tvItemZhuantiTitle.removeAllViews();
       }
       if (TextUtils.isEmpty(contentBean.getMaccName())) {
         tvWxhName.setVisibility(View.GONE);
@@ -954,7 +959,7 @@ public class HomeMaccContentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     /**
      * The ad title always comes from getAd(). The cover is loaded only when the ad type is 1, and
-     * other ad types leave the image view unchanged.
+     * other ad types clear the image view.
      */
     public void bindView(Context context, int position, CommonNewContentBean.MaccBean.ContentBean contentBean) {
       if (contentBean == null) {
@@ -962,6 +967,8 @@ public class HomeMaccContentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
       }
       if(contentBean.getAd().getAdType()==1){
         Glide.with(context).load(contentBean.getCoverImg()).placeholder(R.mipmap.default_169).error(R.mipmap.default_169).into(imgItemCommonAdv);
+      } else {
+        Glide.with(context).load((String) null).into(imgItemCommonAdv);
       }
 
       tvItemAdvTitle.setText(contentBean.getAd().getAdTitle());
