@@ -31,8 +31,7 @@ public class HotSearchAdapter extends BaseRecyclerAdapter<HotSearchBean>{
         TextView tvTitle=holder.getTextView(R.id.tvTitle);
         final LinearLayout llItemHotSearch= (LinearLayout) holder.getView(R.id.llItemHotSearch);
         tvTitle.setText(item.getHotWord());
-        // Index 1 to 10 selects the matching rank badge. Any other value loads nothing into the
-        // image.
+        // Index 1 to 10 selects the matching rank badge. Any other value clears the image.
         switch (item.getIndex()){
             case 1:
                 // The placeholder is the same drawable, so the badge appears at once while Glide
@@ -66,7 +65,10 @@ public class HotSearchAdapter extends BaseRecyclerAdapter<HotSearchBean>{
             case 10:
                 Glide.with(mContext).load( R.mipmap.t10).placeholder(R.mipmap.t10).into(imgNumber);
                 break;
-
+            default:
+                // A null model cancels any pending load on this view and leaves it empty.
+                Glide.with(mContext).load((Integer) null).into(imgNumber);
+                break;
         }
         // position and item are final so the listener reports this row's values. Unlike the live
         // list, there is no fast double-click guard here.
