@@ -26,13 +26,15 @@ public class ImageShowAdapter extends BaseRecyclerAdapter<String>{
 
     @Override
     public void bindData(BaseRecyclerViewHolder holder, final int position,final String url) {
-        // A blank URL returns before any view is touched. A recycled row then keeps the image and
-        // click listener from its previous binding.
+        // A blank URL shows the placeholder and clears the click listener, so a recycled row does
+        // not keep the image and click listener from its previous binding.
+        ImageView imgShow = holder.getImageView(R.id.imgItemImageViewShow);
         if (StrUtil.isBlank(url)) {
+            imgShow.setImageResource(R.mipmap.default_11);
+            imgShow.setOnClickListener(null);
             return;
         }
 
-        ImageView imgShow = holder.getImageView(R.id.imgItemImageViewShow);
         imgShow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
