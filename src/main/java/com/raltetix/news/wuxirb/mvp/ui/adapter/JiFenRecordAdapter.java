@@ -146,10 +146,12 @@ public class JiFenRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             tv_jifen_num.setText(pointStr);
 
-            // The time is only written when createTime is non-empty. Otherwise the view keeps the
-            // text it already holds.
+            // The time is only written when createTime is non-empty. Otherwise the view is
+            // cleared.
             if (!TextUtils.isEmpty(item.getCreateTime()))
                 tv_time_jifen_record.setText(DateFormatUtils.format(DateFormatUtils.toDate(item.getCreateTime()), DateFormatUtils.FORMAT_YMD_HM_1));
+            else
+                tv_time_jifen_record.setText("");
 
             // The divider is hidden on the last row of the whole list, whatever its type.
             if (mData.size() == position + 1) {
