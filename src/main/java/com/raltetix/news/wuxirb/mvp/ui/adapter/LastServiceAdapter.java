@@ -29,9 +29,11 @@ public class LastServiceAdapter extends BaseQuickAdapter<ServiceItemBean.Clients
     @Override
     protected void convert(BaseViewHolder helper, ServiceItemBean.Clients item) {
         TextView textView = (TextView) helper.getView(R.id.tv_name);
-        // An empty name leaves the text view as last bound.
+        // An empty name clears the text view.
         if (!TextUtils.isEmpty(item.getClientName())) {
             textView.setText(limitLength(item.getClientName()));
+        } else {
+            textView.setText("");
         }
 
         ImageView imageView = (ImageView) helper.getView(R.id.iv_icon);
@@ -72,15 +74,15 @@ public class LastServiceAdapter extends BaseQuickAdapter<ServiceItemBean.Clients
 
         @Override
         protected boolean areItemsTheSame(ServiceItemBean.Clients oldItem, ServiceItemBean.Clients newItem) {
-            // Rows match by client id. Content equality compares only the name, so an icon change
-            // alone is not reported as changed.
+            // Rows match by client id. Content equality compares the name and the icon.
             return oldItem.getClientId().equals(newItem.getClientId());
         }
 
 
         @Override
         protected boolean areContentsTheSame(ServiceItemBean.Clients oldItem, ServiceItemBean.Clients newItem) {
-            return oldItem.getClientName().equals(newItem.getClientName());
+            return oldItem.getClientName().equals(newItem.getClientName())
+                    && TextUtils.equals(oldItem.getClientIcon(), newItem.getClientIcon());
         }
     }
 }
