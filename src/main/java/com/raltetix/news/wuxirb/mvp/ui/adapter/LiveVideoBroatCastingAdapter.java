@@ -118,6 +118,22 @@ public class LiveVideoBroatCastingAdapter extends RecyclerView.Adapter {
     }
 
     /**
+     * Returns the first non-empty cover field, in the order cover, 1, 2, 3.
+     */
+    private String getFirstCover(LiveContentBean bean) {
+        if (!TextUtils.isEmpty(bean.getCoverImg())) {
+            return bean.getCoverImg();
+        }
+        if (!TextUtils.isEmpty(bean.getCoverImg1())) {
+            return bean.getCoverImg1();
+        }
+        if (!TextUtils.isEmpty(bean.getCoverImg2())) {
+            return bean.getCoverImg2();
+        }
+        return bean.getCoverImg3();
+    }
+
+    /**
      * Video and live rows inflate the same layout but use different holders. getItemViewType only
      * returns 1 to 5, so the default branch is never reached.
      */
@@ -288,16 +304,16 @@ public class LiveVideoBroatCastingAdapter extends RecyclerView.Adapter {
             layoutParams.width = ScreenUtils.getScreenWidth() - DensityUtil.dp2px(59);
             layoutParams.height = layoutParams.width * 178 / 316;
             imgItemLiveContent.setLayoutParams(layoutParams);
-            Glide.with(mContext).load(bean.getCoverImg()).error(R.mipmap.default_43).placeholder(R.mipmap.default_43).into(imgItemLiveContent);
+            final String cover = getFirstCover(bean);
+            Glide.with(mContext).load(cover).error(R.mipmap.default_43).placeholder(R.mipmap.default_43).into(imgItemLiveContent);
             Glide.with(mContext).load(bean.getAuthorImg()).error(R.mipmap.icon_zhiboyuan_active).placeholder(R.mipmap.icon_zhiboyuan_active).into(ivlive);
             imgItemLiveContent.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // This line reads the row's bean parameter, because the local bean declared
-                    // below is not yet in scope. The preview gets a one-image list that starts at
+                    // The preview gets a one-image list, the cover shown in the row, that starts at
                     // index 0.
                     List<String> list = new ArrayList<>();
-                    list.add(bean.getCoverImg());
+                    list.add(cover);
                     ImagePreviewBean bean = new ImagePreviewBean(list,0);
                     ARouter.getInstance().build("/app/PicPreviewActivity")
                             .withSerializable("picMore",bean)
