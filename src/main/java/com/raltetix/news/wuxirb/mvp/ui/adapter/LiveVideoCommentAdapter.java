@@ -68,10 +68,11 @@ public class LiveVideoCommentAdapter extends BaseRecyclerAdapter<LiveCommentsBea
 
         holder.setText(R.id.tvUserName, bean.getUserName());
         // The IP address is appended straight after the time, with no separator.
+        String ipAddress = bean.getIpAddress() == null ? "" : bean.getIpAddress();
         if (!TextUtils.isEmpty(bean.getCreateTime())) {
-            holder.setText(R.id.tvPublishTime, DateFormatUtils.date2TimeStamp(bean.getCreateTime()) + bean.getIpAddress());
+            holder.setText(R.id.tvPublishTime, DateFormatUtils.date2TimeStamp(bean.getCreateTime()) + ipAddress);
         } else {
-            holder.setText(R.id.tvPublishTime, bean.getCreateTime() + bean.getIpAddress());
+            holder.setText(R.id.tvPublishTime, ipAddress);
         }
 
         // The stored user info is read again for each bound row; null means no user is stored, so
