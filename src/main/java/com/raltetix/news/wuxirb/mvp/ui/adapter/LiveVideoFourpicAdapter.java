@@ -30,9 +30,13 @@ public class LiveVideoFourpicAdapter extends BaseRecyclerAdapter<String> {
 
     @Override
     public void bindData(final BaseRecyclerViewHolder holder, int position, String url) {
-        // A blank URL returns before any listener, size or image is set for the row.
-        if(StrUtil.isBlank(url)) return;
+        // A blank URL clears the row's listener and image, then returns before any size is set.
         ImageView imageView=holder.getImageView(R.id.imgItemLiveVideoFour);
+        if(StrUtil.isBlank(url)){
+            imageView.setOnClickListener(null);
+            Glide.with(mContext).load((String) null).placeholder(R.mipmap.default_41).error(R.mipmap.default_41).into(imageView);
+            return;
+        }
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
