@@ -81,6 +81,8 @@ public class MyCollectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // The layout is picked from the view type that getItemViewType returned for the row.
         switch (viewType) {
             case VIEW_TYPE_TEXT:
+            case VIEW_TYPE_FILE:
+            case VIEW_TYPE_AUDIO:
                 View textLayout = LayoutInflater.from(context).inflate(R.layout.item_mycollection_text_layout, parent, false);
                 return new TextViewHolder(textLayout);
             case VIEW_TYPE_IMAGE_TEXT:
@@ -835,6 +837,8 @@ public class MyCollectionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             //设置播放时长
             if (commonContentBean.getVideo().getDuration() > 0) {
                 tvShowVideoTime.setText(DateFormatUtils.secondsConvertToHMS(commonContentBean.getVideo().getDuration()));
+            } else {
+                tvShowVideoTime.setText("");
             }
             if (TextUtils.isEmpty(commonContentBean.getMaccName())) {
                 tvWxhName.setVisibility(View.GONE);
