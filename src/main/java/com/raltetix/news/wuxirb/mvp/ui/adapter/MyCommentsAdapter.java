@@ -22,6 +22,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.jess.arms.utils.ArmsUtils;
 import com.yunzhou.libcommon.utils.ToastUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -119,10 +120,10 @@ public class MyCommentsAdapter extends BaseRecyclerAdapter<MyCommentsBean> {
             replyTimeView.setText(DateUtil.translateTime(item.getReplyList().get(0).getCreateTime()));
             replyContentView.setText(item.getReplyList().get(0).getCommentTxt());
 
-            // The count link appears only when there is more than one reply and the row is not
-            // expanded. For example, a replyNum of 3 shows "共3条评论 >". Otherwise vExpand takes its
-            // place.
-            if (item.getReplyNum() > 1 && !item.isExpand()) {
+            // The count link appears whenever there is more than one reply, because a rebind hides
+            // the nested list. For example, a replyNum of 3 shows "共3条评论 >". Otherwise vExpand
+            // takes its place.
+            if (item.getReplyNum() > 1) {
                 tvShowReplyCount.setVisibility(View.VISIBLE);
                 vExpand.setVisibility(View.GONE);
                 tvShowReplyCount.setText(String.format("共%d条评论 >", item.getReplyNum()));
@@ -147,13 +148,13 @@ public class MyCommentsAdapter extends BaseRecyclerAdapter<MyCommentsBean> {
                 }
                 tvShowReplyCount.setVisibility(View.GONE);
                 vExpand.setVisibility(View.VISIBLE);
-                // The expanded flag is stored on the item, so a rebind of this row keeps the count
-                // link hidden.
+                // The expanded flag is stored on the item. A rebind of this row hides the nested
+                // list and shows the count link again.
                 item.setExpand(true);
-                List<MyCommentsBean.ReplyListBean> replyList = item.getReplyList();
+                List<MyCommentsBean.ReplyListBean> replyList = new ArrayList<>(item.getReplyList());
                 // The first reply is already shown in the fixed row, so it is removed before the
-                // list is handed to the nested adapter. This mutates the item's own list, not a
-                // copy.
+                // list is handed to the nested adapter. This changes a copy, not the item's own
+                // list.
                 replyList.remove(0);
                 ReplyAdapter adapter = new ReplyAdapter(R.layout.item_comments_reply, replyList);
                 LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
