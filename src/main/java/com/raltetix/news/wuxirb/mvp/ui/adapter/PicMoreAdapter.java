@@ -54,10 +54,17 @@ public class PicMoreAdapter extends BaseRecyclerAdapter<PicMoreBean> {
 
     @Override
     public void bindData(BaseRecyclerViewHolder holder, final int position, PicMoreBean info) {
-        // Items with a blank URL are left unbound.
-        if (StrUtil.isBlank(info.getUrl()))return;
+        // Items with a blank URL show the placeholder, no caption and no click action.
         LinearLayout llPicMoreBottom = holder.getView(R.id.llPicMoreBottom);
         PhotoView ivPicMore = holder.getView(R.id.photoViewPicMore);
+        if (StrUtil.isBlank(info.getUrl())) {
+            ivPicMore.setOnClickListener(null);
+            ivPicMore.setImageResource(R.mipmap.default_11);
+            holder.setText(R.id.tvPicItemCount, "" + (position+1));
+            holder.setText(R.id.tvPicMoreCount, "/"+count);
+            holder.setText(R.id.tvPicMoreTitle, "");
+            return;
+        }
         ivPicMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
