@@ -310,7 +310,8 @@ public class SearchCommonAdapter extends RecyclerView.Adapter {
             clCommonActivity = itemView.findViewById(R.id.clCommonActivity);
             imgItemCommonActivityPic = itemView.findViewById(R.id.imgItemCommonActivityPic);
             tvItemCommonLargeActivityTitle = itemView.findViewById(R.id.tvItemCommonLargeActivityTitle);
-
+            imgItemCommonActivityStatus = itemView.findViewById(R.id.imgItemCommonActivityStatus);
+            tvItemCommonActivityTime = itemView.findViewById(R.id.tvItemCommonActivityTime);
         }
 
         @SuppressLint("NewApi")
