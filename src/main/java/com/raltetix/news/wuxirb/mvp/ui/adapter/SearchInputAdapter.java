@@ -34,7 +34,8 @@ public class SearchInputAdapter extends BaseRecyclerAdapter<HotSearchBean> {
         String content = topBean.getHotWord();
         // The hot word is rebuilt as HTML and parsed back, so searchContent must be set before
         // binding for the colouring to apply.
-        textView.setText(Html.fromHtml(String.valueOf(setContentColor(searchContent, content))));
+        SpannableStringBuilder colored = setContentColor(searchContent, content);
+        textView.setText(colored == null ? content : Html.fromHtml(colored.toString()));
         llItemSearchInput.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -81,9 +82,9 @@ public class SearchInputAdapter extends BaseRecyclerAdapter<HotSearchBean> {
             }
 
             if (isEquea) {
-                builder.append("<fonts color='#ff3c00'>" + String.valueOf(a) + "</fonts>");
+                builder.append("<font color='#ff3c00'>" + String.valueOf(a) + "</font>");
             } else {
-                builder.append("<fonts color='#000000'>" + String.valueOf(a) + "</fonts>");
+                builder.append("<font color='#000000'>" + String.valueOf(a) + "</font>");
 
             }
         }
