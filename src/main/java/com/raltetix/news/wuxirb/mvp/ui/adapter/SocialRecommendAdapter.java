@@ -42,14 +42,16 @@ public class SocialRecommendAdapter extends BaseRecyclerAdapter<SocialRecommendB
             Glide.with(mContext).load(socialRecentBean.getImg()).apply(options).into(imgHead);
             // 设置关注数、发布数和名字
             int publishCount = 0;
+            String publishUnit = "";
             // Counts above 10000 are shown in whole ten-thousands, truncated. For example, 25000
             // becomes 2 and 10999 becomes 10001 / 10000 = 1, while 10000 itself stays 10000.
             if(Integer.valueOf(socialRecentBean.getPublishcount())> 10000){
                 publishCount = Integer.valueOf(socialRecentBean.getPublishcount()) / 10000;
+                publishUnit = "万";
             } else {
                 publishCount = Integer.valueOf(socialRecentBean.getPublishcount());
             }
-            holder.setText(R.id.tvSocialRecommendContent, socialRecentBean.getFollowCount()+"人关注    "+publishCount+"条发布")
+            holder.setText(R.id.tvSocialRecommendContent, socialRecentBean.getFollowCount()+"人关注    "+publishCount+publishUnit+"条发布")
                     .setText(R.id.tvSocialRecommendName, socialRecentBean.getName());
             // 设置点击事件
             holder.setClickListener(R.id.tvItemSocialRecommendFollow, new View.OnClickListener() {
