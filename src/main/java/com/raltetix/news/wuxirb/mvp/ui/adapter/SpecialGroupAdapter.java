@@ -383,6 +383,8 @@ public class SpecialGroupAdapter extends RecyclerView.Adapter{
             tvItemCommonLargePicTitle = itemView.findViewById(R.id.tvItemCommonLargePicTitle);
             imgItemCommonLargePic = itemView.findViewById(R.id.imgItemCommonLargePic);
             llItemHomePicLarge = itemView.findViewById(R.id.llItemHomePicLarge);
+            tvItemCommonType = itemView.findViewById(R.id.tvItemCommonType);
+            rvNewFooterLabel = itemView.findViewById(R.id.rvNewFooterLabel);
         }
 
         private TextView tvItemCommonType, tvItemCommonTime, tvItemCommonLargePicTitle;
@@ -616,6 +618,8 @@ public class SpecialGroupAdapter extends RecyclerView.Adapter{
         public TextViewHolder(@NonNull View itemView) {
             super(itemView);
             tvItemHomePicTextTitle = itemView.findViewById(R.id.tvItemHomePicTextTitle);
+            tvItemCommonType = itemView.findViewById(R.id.tvItemCommonType);
+            rvNewFooterLabel = itemView.findViewById(R.id.rvNewFooterLabel);
             tvItemCommonTime = itemView.findViewById(R.id.tvItemCommonTime);
         }
 
