@@ -16,10 +16,12 @@ public class TallyAdapter extends BaseRecyclerAdapter<String>{
 
     @Override
     public void bindData(BaseRecyclerViewHolder holder, int position, String s) {
-        // A null or empty tag leaves the text view untouched. Other tags are shown with
+        // A null or empty tag clears the text view. Other tags are shown with
         // surrounding whitespace trimmed.
         if(!TextUtils.isEmpty(s)){
             holder.setText(R.id.tvItemTally, s.trim());
+        } else {
+            holder.setText(R.id.tvItemTally, "");
         }
     }
 
