@@ -80,7 +80,13 @@ public class VerticalVideoAdapter extends BaseQuickAdapter<CommonNewContentBean,
         SeekBar seekBar = helper.getView(R.id.seekbar);
         // A new player is created on every bind, so a recycled row never reuses the player from
         // its previous item.
+        Object previousRowPlayer = seekBar.getTag();
+        if (previousRowPlayer instanceof AliPlayer && playerMap.values().remove(previousRowPlayer)) {
+            ((AliPlayer) previousRowPlayer).stop();
+            ((AliPlayer) previousRowPlayer).release();
+        }
         AliPlayer aliPlayer = providePlayer(playTime, progressTime, seekBar);
+        seekBar.setTag(aliPlayer);
         seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
@@ -163,10 +169,17 @@ public class VerticalVideoAdapter extends BaseQuickAdapter<CommonNewContentBean,
 
             }
         });
+        if (textureView.isAvailable()) {
+            aliPlayer.setSurface(new Surface(textureView.getSurfaceTexture()));
+        }
 
         // Registers this bind's player under the content id, so a later playVideo call for that id
         // targets the newest player.
-        playerMap.remove(bean.getContentId());
+        AliPlayer previousPlayer = playerMap.remove(bean.getContentId());
+        if (previousPlayer != null) {
+            previousPlayer.stop();
+            previousPlayer.release();
+        }
         playerMap.put(bean.getContentId(), aliPlayer);
         Glide.with(mContext).load(bean.getMacc().getThumb()).into(macchead);
         helper.setText(R.id.tv_title, bean.getTitle())
