@@ -177,7 +177,7 @@ public class WXHNewAdapter extends RecyclerView.Adapter {
                     itemWXHNewBodyAdapter.getmData().clear();
                     itemWXHNewBodyAdapter.setmData(mData.get(position).getWeChatContentList());
                     llItemWXHNewBodyRest.setVisibility(View.GONE);
-                    itemWXHNewBodyAdapter.notifyItemChanged(position);
+                    itemWXHNewBodyAdapter.notifyDataSetChanged();
                 }
             });
 
