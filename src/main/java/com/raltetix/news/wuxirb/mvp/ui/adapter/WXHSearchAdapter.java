@@ -216,6 +216,7 @@ public class WXHSearchAdapter extends RecyclerView.Adapter {
             });
             if (wxhSearchPublicNumberAdapter != null) {
                 autoWXHSearchPublicNumber.setLayoutManager(new LinearLayoutManager(mContext));
+                wxhSearchPublicNumberAdapter.getmData().clear();
                 wxhSearchPublicNumberAdapter.getmData().addAll(publicNumberBeans);
                 autoWXHSearchPublicNumber.setAdapter(wxhSearchPublicNumberAdapter);
             }
@@ -246,6 +247,7 @@ public class WXHSearchAdapter extends RecyclerView.Adapter {
         public void bindView() {
             if (wxhSearchSubscribedArticleAdapter != null) {
                 autoWXHSearchSubscirbedArticle.setLayoutManager(new LinearLayoutManager(mContext));
+                wxhSearchSubscribedArticleAdapter.getmData().clear();
                 wxhSearchSubscribedArticleAdapter.getmData().addAll(publicNumberListBeans);
                 autoWXHSearchSubscirbedArticle.setAdapter(wxhSearchSubscribedArticleAdapter);
             }
