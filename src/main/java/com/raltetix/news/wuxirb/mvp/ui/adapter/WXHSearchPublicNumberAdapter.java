@@ -98,7 +98,7 @@ public class WXHSearchPublicNumberAdapter extends BaseRecyclerAdapter<PublicNumb
      * their own span. Null or empty text is returned without spans.
      */
     private SpannableStringBuilder setContentColor(String soucestring){
-        SpannableStringBuilder stringBuilder = new SpannableStringBuilder(soucestring);
+        SpannableStringBuilder stringBuilder = new SpannableStringBuilder(soucestring == null ? "" : soucestring);
         if (TextUtils.isEmpty(soucestring)) {
             return stringBuilder;
         }

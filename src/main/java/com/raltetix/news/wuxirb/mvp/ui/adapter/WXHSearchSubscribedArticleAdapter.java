@@ -65,7 +65,7 @@ public class WXHSearchSubscribedArticleAdapter extends BaseRecyclerAdapter<Publi
      * kept. For example, the title "aaa" searched with "aa" gets spans over 0..2 and 1..3.
      */
     private SpannableStringBuilder setContentColor(String soucestring){
-        SpannableStringBuilder stringBuilder = new SpannableStringBuilder(soucestring);
+        SpannableStringBuilder stringBuilder = new SpannableStringBuilder(soucestring == null ? "" : soucestring);
         if (TextUtils.isEmpty(soucestring)) {
             return stringBuilder;
         }
