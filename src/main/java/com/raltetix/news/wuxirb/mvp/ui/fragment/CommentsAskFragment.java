@@ -51,7 +51,7 @@ public class CommentsAskFragment extends BaseListForViewPagerFragment<MyComments
     @BindView(R.id.tkRefreshLayout)
     TwinklingRefreshLayout tkRefreshLayout;
 
-    private CommentsAskFragment() {
+    public CommentsAskFragment() {
 
     }
 
@@ -92,7 +92,9 @@ public class CommentsAskFragment extends BaseListForViewPagerFragment<MyComments
                 }
                 reporterAdapter.notifyDataSetChanged();
             } else {
+                reporterAdapter.getmData().clear();
                 mRecyclerView.setEmptyView(R.mipmap.comments_empty, R.string.empty_ask_reporter);
+                reporterAdapter.notifyDataSetChanged();
             }
         } else {
             // Later pages append; a null or empty page ends paging with the footer.
@@ -154,6 +156,7 @@ public class CommentsAskFragment extends BaseListForViewPagerFragment<MyComments
                 // data.
                 if (DeviceUtils.getNetworkType(getViewContext()) == 0) {
                     mRecyclerView.setEmptyView(R.mipmap.no_internet, R.string.no_internet_toast);
+                    tkRefreshLayout.finishRefreshing();
                     return;
                 }
                 if (mPresenter != null) {
