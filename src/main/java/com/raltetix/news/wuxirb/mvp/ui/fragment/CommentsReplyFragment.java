@@ -67,7 +67,7 @@ public class CommentsReplyFragment extends BaseListForViewPagerFragment<MyCommen
     private final String eventTag = "CommentsReplyFragment";
 
     private boolean isRefresh = false;
-    private CommentsReplyFragment() {
+    public CommentsReplyFragment() {
 
     }
 
@@ -125,6 +125,11 @@ public class CommentsReplyFragment extends BaseListForViewPagerFragment<MyCommen
                 // refresh stops here, before reset() and the request.
                 if(DeviceUtils.getNetworkType(getViewContext())==0){
                     mRecyclerView.setEmptyView(R.mipmap.no_internet,R.string.no_internet_toast);
+                    refreshLayout.finishRefreshing();
+                    return;
+                }
+                if (userInfoBean == null) {
+                    refreshLayout.finishRefreshing();
                     return;
                 }
                 if (mPresenter != null) {
