@@ -420,6 +420,8 @@ public class HomeLiveFragment extends BaseListForViewPagerFragment<HomeLivePrese
         // an all-empty later page disables load-more as the end of data.
         if (homeLiveContentBean.getFinishedList().size() == 0 && homeLiveContentBean.getOngoingList().size() == 0 && homeLiveContentBean.getPreviewList().size() == 0) {
             if (pageNo == 1) {
+                dataList.clear();
+                homeLiveAdapter.setmData(dataList);
                 mRecyclerView.setEmptyView(R.mipmap.comments_empty, R.string.empty_publicnumber);
                 homeLiveAdapter.notifyDataSetChanged();
             } else {
