@@ -432,7 +432,7 @@ public class HomeWXGCFragment extends AbstractBaseFragment<HomeWXGCPresenter> im
     }
 
     /**
-     * On hide, the marquee stops and the current page is paused. Model 2 pages are paused as
+     * On hide, the marquee stops and the current page is paused. Live pages are paused as
      * HomeLiveFragment, and all others as CommonFragment. On show, only the marquee restarts and
      * child pages are not resumed here.
      */
@@ -447,7 +447,7 @@ public class HomeWXGCFragment extends AbstractBaseFragment<HomeWXGCPresenter> im
             if (commonFragments.isEmpty()) {
                 return;
             }
-            if (homeTitleBeans.get(vpHome.getCurrentItem()).getChannelModel() == 2) {
+            if (commonFragments.get(vpHome.getCurrentItem()) instanceof HomeLiveFragment) {
                 ((HomeLiveFragment) commonFragments.get(vpHome.getCurrentItem())).onPause();
             } else {
                 ((CommonFragment) commonFragments.get(vpHome.getCurrentItem())).onPause();
@@ -479,12 +479,10 @@ public class HomeWXGCFragment extends AbstractBaseFragment<HomeWXGCPresenter> im
             homeTitleBeans = _homeLabelBean.getChannelList();
             List<CharSequence> stringList = new LinkedList<>();
             for (int i = 0; i < homeTitleBeans.size(); i++) {
-                if (!TextUtils.isEmpty(homeTitleBeans.get(i).getChannelName())) {
-                    stringList.add(homeTitleBeans.get(i).getChannelName());
-                }
-                // Model 2, or the name 直播, gets the live page. Models 1 and 3 both get
+                stringList.add(TextUtils.isEmpty(homeTitleBeans.get(i).getChannelName()) ? "" : homeTitleBeans.get(i).getChannelName());
+                // Model 2, or the name 直播, gets the live page. Every other model gets
                 // CommonFragment. Each page receives the current channelId.
-                if (homeTitleBeans.get(i).getChannelModel() == 2 || homeTitleBeans.get(i).getChannelName().equals("直播")) {
+                if (homeTitleBeans.get(i).getChannelModel() == 2 || "直播".equals(homeTitleBeans.get(i).getChannelName())) {
                     HomeLiveFragment fragment = (HomeLiveFragment) ARouter.getInstance()
                             .build("/app/HomeLiveFragment")
                             .withSerializable("homeTitleBean", homeTitleBeans.get(i))
@@ -495,7 +493,7 @@ public class HomeWXGCFragment extends AbstractBaseFragment<HomeWXGCPresenter> im
                             .withSerializable("homeTitleBean", homeTitleBeans.get(i))
                             .withString("channelId", channelId).navigation(getContext());
                     commonFragments.add(fragment);
-                } else if (homeTitleBeans.get(i).getChannelModel() == 3) {
+                } else {
                     CommonFragment fragment = (CommonFragment) ARouter.getInstance().build("/app/CommonFragment")
                             .withSerializable("homeTitleBean", homeTitleBeans.get(i))
                             .withString("channelId", channelId).navigation(getContext());
@@ -697,6 +695,7 @@ public class HomeWXGCFragment extends AbstractBaseFragment<HomeWXGCPresenter> im
     @Override
     public void getList24hResult(HourContentModel model) {
 
+        hourList.clear();
         for (HourContent title : model.getList()) {
             hourList.add(title.getTitle());
         }
@@ -853,6 +852,7 @@ public class HomeWXGCFragment extends AbstractBaseFragment<HomeWXGCPresenter> im
         ZipEntry ze = null;
         byte[] buf = new byte[1024];
         File baseDir = new File(folderPath);
+        try {
         while (zList.hasMoreElements()) {
             ze = zList.nextElement();
             String entryName = new String(ze.getName().getBytes("8859_1"), "GB2312");
@@ -862,7 +862,7 @@ public class HomeWXGCFragment extends AbstractBaseFragment<HomeWXGCPresenter> im
             }
             if (ze.isDirectory()) {
                 Logger.d(TAG, "ze.getName() = " + ze.getName());
-                String dirstr = folderPath + ze.getName();
+                String dirstr = folderPath + File.separator + ze.getName();
                 String str = new String(dirstr.getBytes("8859_1"), "GB2312");
                 Logger.d(TAG, "str = " + str);
                 File f = new File(str);
@@ -875,16 +875,24 @@ public class HomeWXGCFragment extends AbstractBaseFragment<HomeWXGCPresenter> im
                 throw new IOException("Invalid zip entry: " + ze.getName());
             }
             OutputStream os = new BufferedOutputStream(new FileOutputStream(outFile));
-            InputStream is = new BufferedInputStream(zfile.getInputStream(ze));
-            int readLen = 0;
-            while ((readLen = is.read(buf, 0, 1024)) != -1) {
-                os.write(buf, 0, readLen);
+            InputStream is = null;
+            try {
+                is = new BufferedInputStream(zfile.getInputStream(ze));
+                int readLen = 0;
+                while ((readLen = is.read(buf, 0, 1024)) != -1) {
+                    os.write(buf, 0, readLen);
+                }
+            } finally {
+                if (is != null) {
+                    is.close();
+                }
+                os.close();
             }
-            is.close();
-            os.close();
         }
         zipFile.delete();
-        zfile.close();
+        } finally {
+            zfile.close();
+        }
     }
 
     /**
@@ -908,7 +916,7 @@ public class HomeWXGCFragment extends AbstractBaseFragment<HomeWXGCPresenter> im
         String[] dirs = absFileName.split("/");
         File ret = new File(baseDir);
         String substr = null;
-        if (dirs.length > 1) {
+        if (dirs.length >= 1) {
             for (int i = 0; i < dirs.length - 1; i++) {
                 substr = dirs[i];
                 try {
@@ -944,21 +952,26 @@ public class HomeWXGCFragment extends AbstractBaseFragment<HomeWXGCPresenter> im
             file.getParentFile().mkdirs();
 
         InputStream inputStream = responseBody.byteStream();
-        FileOutputStream fileOutputStream = new FileOutputStream(file);
+        FileOutputStream fileOutputStream = null;
         BufferedInputStream bis = new BufferedInputStream(inputStream);
+        try {
+            fileOutputStream = new FileOutputStream(file);
 
-        byte[] buffer = new byte[1024];
-        int length;
+            byte[] buffer = new byte[1024];
+            int length;
 
-        while ((length = bis.read(buffer)) != -1) {
-            fileOutputStream.write(buffer, 0, length);
+            while ((length = bis.read(buffer)) != -1) {
+                fileOutputStream.write(buffer, 0, length);
+            }
+
+            fileOutputStream.flush();
+        } finally {
+            if (fileOutputStream != null) {
+                fileOutputStream.close();
+            }
+            bis.close();
+            inputStream.close();
         }
-
-        responseBody.byteStream().close();
-        fileOutputStream.flush();
-        fileOutputStream.close();
-        bis.close();
-        inputStream.close();
     }
 
     /**
@@ -1064,7 +1077,8 @@ public class HomeWXGCFragment extends AbstractBaseFragment<HomeWXGCPresenter> im
             refreshData();
         } else {
 
-            if (homeTitleBeans.get(vpHome.getCurrentItem()).getChannelModel() == 2) {
+            if (commonFragments.get(vpHome.getCurrentItem()) instanceof HomeLiveFragment
+                    && homeTitleBeans.get(vpHome.getCurrentItem()).getChannelModel() != 3) {
                 ((HomeLiveFragment) commonFragments.get(vpHome.getCurrentItem())).onResume();
             } else if (homeTitleBeans.get(vpHome.getCurrentItem()).getChannelModel() == 3) {
                 return;
