@@ -245,10 +245,12 @@ public class InvitationMineFragment extends AbstractBaseFragment<MyInvitationCod
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 isRefresh = true;
+                refreshLayout.setEnableLoadmore(true);
                 // Network type 0 is treated as offline. The no-internet empty view is shown and no
                 // request is sent.
                 if (DeviceUtils.getNetworkType(getViewContext()) == 0) {//网络异常
                     mRecyclerView.setEmptyView(R.mipmap.no_internet, R.string.no_internet_toast);
+                    refreshLayout.finishRefreshing();
                     return;
                 }
 
