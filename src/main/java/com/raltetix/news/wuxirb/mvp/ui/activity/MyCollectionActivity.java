@@ -175,6 +175,7 @@ public class MyCollectionActivity extends BaseListActivity<MyCollectionPresenter
 
                 } else {
                     sRecyclerView.setEmptyView(R.mipmap.collection_empty, R.string.empty_mycollection);
+                    refreshLayout.finishRefreshing();
                 }
             }
 

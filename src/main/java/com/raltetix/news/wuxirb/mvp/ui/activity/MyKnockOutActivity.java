@@ -147,6 +147,7 @@ public class MyKnockOutActivity extends BaseListActivity<MyKnockOutPresenter> im
                     mRecyclerView.setEmptyView(R.mipmap.no_internet,R.string.no_internet_toast);
                     tkRefreshLayout.setAutoLoadMore(true);
                     mPresenter.reset();
+                    tkRefreshLayout.finishRefreshing();
                 } else if (userInfoBean != null){
                     // Refresh always restarts at page 1 and needs userInfoBean. Without it, no
                     // request is sent.

@@ -109,6 +109,7 @@ public class MySignUpListActivity extends BaseListActivity<MySignUpListPresenter
                     // is shown and the presenter is reset.
                     mRecyclerView.setEmptyView(R.mipmap.no_internet,R.string.no_internet_toast);
                    mPresenter.reset();
+                    tkRefreshLayout.finishRefreshing();
                 } else {
                     // userInfoBean is dereferenced without a null check, so a stored user info
                     // must exist before any refresh.

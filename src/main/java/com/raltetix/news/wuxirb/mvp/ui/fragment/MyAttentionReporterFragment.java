@@ -152,6 +152,7 @@ public class MyAttentionReporterFragment extends BaseListForViewPagerFragment<My
                 super.onRefresh(refreshLayout);
                 if (DeviceUtils.getNetworkType(getViewContext()) == 0) {
                     mRecyclerView.setEmptyView(R.mipmap.no_internet, R.string.no_internet_toast);
+                    refreshLayout.finishRefreshing();
                     return;
                 }
                 if (mPresenter != null) {
