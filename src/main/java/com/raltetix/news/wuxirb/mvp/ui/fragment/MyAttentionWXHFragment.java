@@ -30,7 +30,9 @@ import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.inject.Inject;
 
@@ -51,6 +53,7 @@ public class MyAttentionWXHFragment extends BaseListForViewPagerFragment<MyAtten
     private AlertDialog alertDialog;
     private UserInfoBean userInfoBean;
     private boolean isRefresh = true;
+    private final Map<Integer, FocusonMaccBean> pendingUnfollow = new HashMap<>();
 
     public static MyAttentionWXHFragment newInstance() {
         MyAttentionWXHFragment fragment = new MyAttentionWXHFragment();
@@ -144,9 +147,16 @@ public class MyAttentionWXHFragment extends BaseListForViewPagerFragment<MyAtten
     @Override
     public void attentionWxhResult(String result, int position) {
         if (myAttentionMaccAdapter != null) {
-            // position is the adapter index captured when the unfollow was confirmed. The row at
-            // that index is dropped once the request returns.
-            myAttentionMaccAdapter.getmData().remove(position);
+            // position is the adapter index captured when the unfollow was confirmed. The account
+            // recorded for it is looked up by id and dropped once the request returns.
+            FocusonMaccBean removed = pendingUnfollow.remove(position);
+            List<FocusonMaccBean> data = myAttentionMaccAdapter.getmData();
+            for (int i = data.size() - 1; removed != null && i >= 0; i--) {
+                if (String.valueOf(data.get(i).getMaccId()).equals(String.valueOf(removed.getMaccId()))) {
+                    data.remove(i);
+                    break;
+                }
+            }
             if (myAttentionMaccAdapter.getmData().size() <= 0) {
                 // When the last followed account is removed, the placeholder image differs from
                 // the one used for an empty refresh.
@@ -204,6 +214,7 @@ public class MyAttentionWXHFragment extends BaseListForViewPagerFragment<MyAtten
                             FocusonMaccBean maccBean = myAttentionMaccAdapter.getmData().get(position);
                             alertDialog.cancel();
                             if (mPresenter != null) {
+                                pendingUnfollow.put(position, maccBean);
                                 mPresenter.attentionWxh(String.valueOf(maccBean.getMaccId()), userInfoBean.getUserId(), "2", position);
                             }
                         }
@@ -231,6 +242,7 @@ public class MyAttentionWXHFragment extends BaseListForViewPagerFragment<MyAtten
                 // is made.
                 if (DeviceUtils.getNetworkType(getViewContext()) == 0) {
                     mRecyclerView.setEmptyView(R.mipmap.no_internet, R.string.no_internet);
+                    refreshLayout.finishRefreshing();
                     return;
                 }
 
