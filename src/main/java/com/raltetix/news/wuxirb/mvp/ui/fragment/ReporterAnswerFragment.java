@@ -36,9 +36,10 @@ public class ReporterAnswerFragment extends BaseListForViewPagerFragment {
     private MyCommentsAskedReporterAdapter reporterAdapter;
 
     /**
-     * Instances come only from newInstance, which always puts the list string in the arguments.
+     * Callers use newInstance, which always puts the list string in the arguments; the system
+     * uses this constructor when it re-creates the fragment.
      */
-    private ReporterAnswerFragment() {
+    public ReporterAnswerFragment() {
     }
 
     /**
