@@ -21,6 +21,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -263,6 +264,20 @@ public class ReporterMainActivity extends AbstractBaseActivity<ReporterMainPrese
         pagerAdapter = new MyFragmentPagerAdapter(getSupportFragmentManager(),FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT);
         pagerAdapter.setFragments( fragments);
         viewPager.setAdapter(pagerAdapter);
+    }
+
+    /**
+     * Pages that the system restores after a re-creation are reused by the pager in place of the
+     * ones built above, so they get their listener here.
+     */
+    @Override
+    public void onAttachFragment(@NonNull Fragment fragment) {
+        super.onAttachFragment(fragment);
+        if (fragment instanceof ReporterPublishFragment) {
+            ((ReporterPublishFragment) fragment).setLayoutChangedListener((view, pos) -> viewPager.setViewForPosition(view, pos));
+        } else if (fragment instanceof ReporterAnswerFragment) {
+            ((ReporterAnswerFragment) fragment).setLayoutChangedListener((view, pos) -> viewPager.setViewForPosition(view, pos));
+        }
     }
 
 //分享回调

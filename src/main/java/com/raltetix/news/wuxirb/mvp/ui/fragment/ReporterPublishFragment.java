@@ -60,7 +60,7 @@ public class ReporterPublishFragment extends BaseListForViewPagerFragment<Report
     private int realPosition = -1;
     private LayoutChangedListener layoutChangedListener;
 
-    private ReporterPublishFragment() {
+    public ReporterPublishFragment() {
     }
 
     public static ReporterPublishFragment newInstance(String commonNewContentBeanList) {

@@ -18,7 +18,10 @@ import com.raltetix.news.wuxirb.mvp.ui.adapter.MyNewSettingAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -57,6 +60,21 @@ public class ReporterTalkTest extends ServerTest {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1003, next.getIntExtra("loginBackCode", 0));
         assertEquals("+关注", ((TextView) page.findViewById(R.id.tv_attention)).getText().toString());
+    }
+
+    /** Turned with the device, the reporter page is made anew by the system and shows his articles again. */
+    @Test
+    public void reporterPageTurnedWithTheDevice() throws Exception {
+        ActivityController<ReporterMainActivity> page = Robolectric.buildActivity(ReporterMainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReporterMainActivity.class).putExtra("reporter_id", "2")).setup();
+        settle();
+        RuntimeEnvironment.setQualifiers("+land");
+        page.configurationChange();
+        page.visible();
+        settle();
+        String shown = texts(page.get().getWindow().getDecorView());
+        page.pause().stop().destroy();
+        assertTrue(shown, shown.contains("李然\n") && shown.contains("无锡地铁5号线全线洞通，年底前将开通运营"));
     }
 
     /**
