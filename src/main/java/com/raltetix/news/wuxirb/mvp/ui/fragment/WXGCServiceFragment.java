@@ -81,6 +81,12 @@ public class WXGCServiceFragment extends AbstractBaseFragment<ServicePresenter> 
     public void initData(Bundle savedInstanceState) {
         // 读取已保存的用户信息，未登录时以空用户启动服务页
         userBean = SharePreferenceUtils.getObject(ShareKey.userBean, UserBean.class);
+        // Reuse the service page already restored into the container, if any.
+        if (getChildFragmentManager().findFragmentById(R.id.flService) instanceof ServiceFragment) {
+            fragmentManager = getChildFragmentManager();
+            serviceFragment = (ServiceFragment) fragmentManager.findFragmentById(R.id.flService);
+            return;
+        }
         // With no saved user both id and token are passed as null; the service fragment is tagged
         // with its class name.
         serviceFragment = (ServiceFragment)WxViewSdk.startService(getContext(),userBean==null?null:userBean.getUserId(),userBean==null?null:userBean.getAccessToken());
