@@ -55,7 +55,7 @@ public class BannerViewHolder implements MZViewHolder<CommonContentBean> {
             tvBannerTitle.setVisibility(View.INVISIBLE);
         } else {
             tvBannerTitle.setText(data.getTitle());
-            tvBannerTitle.setVisibility(View.VISIBLE);
+            tvBannerTitle.setVisibility(showText ? View.VISIBLE : View.GONE);
         }
         mImageLoader.loadImage(imgBanner.getContext(),
                 CommonImageConfigImpl.builder().url(data.getCarouselImg()).imageView(imgBanner).wifi(App.wifi).isCropCenter(true)
