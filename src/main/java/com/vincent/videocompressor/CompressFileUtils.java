@@ -40,7 +40,7 @@ public class CompressFileUtils {
     private static String getFileSuffix(String videoPath) {
         if (!TextUtils.isEmpty(videoPath)) {
             int dotIndex = videoPath.lastIndexOf(".");
-            if (dotIndex < 0) {
+            if (dotIndex < 0 || dotIndex < videoPath.lastIndexOf("/")) {
                 return null;
             }
             // The suffix keeps the dot, e.g. "a/b.mov" gives ".mov".
