@@ -62,7 +62,7 @@ public class JsBridgeObject {
         Log.e(TAG, "调用原生模块：toAppChannel-->"+paramJson);
         String uri = null;
         JSONObject jsonObject = JSON.parseObject(paramJson);
-        if (jsonObject.containsKey("uri")) {
+        if (jsonObject != null && jsonObject.containsKey("uri")) {
             uri = jsonObject.getString("uri");
         }
         EventBus.getDefault().post(new CallAppChannelEvent(uri));
