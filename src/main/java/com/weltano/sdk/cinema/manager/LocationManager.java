@@ -29,6 +29,13 @@ public class LocationManager {
     }
     public static GetOnLocationListener getOnLocationListener;
     public static void startLocation(Context context){
+        // 销毁尚未完成的上一次定位
+        if(mLocationClient != null){
+            mLocationClient.stopLocation();
+            mLocationClient.unRegisterLocationListener(mLocationListener);
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
         // 初始化AMap定位
         mLocationClient = new AMapLocationClient(context);
 
