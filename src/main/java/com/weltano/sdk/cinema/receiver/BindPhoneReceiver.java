@@ -30,7 +30,7 @@ public class BindPhoneReceiver extends BroadcastReceiver {
 
         if("success".equals(result)){
             if(!TextUtils.isEmpty(userId)){
-                LoginManager.requestUserById(context, userId, null, accessToken,true);
+                LoginManager.requestUserById(context, userId, oldUserId, accessToken,true);
             }
         } else if("failure".equals(result)){
             EventBus.getDefault().post(new LoginEvent(3, false));
