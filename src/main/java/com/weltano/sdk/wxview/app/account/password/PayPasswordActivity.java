@@ -75,6 +75,7 @@ public class PayPasswordActivity extends BaseActivity implements PayPasswordCont
                     // Reset before committing. After a mismatch, the next entry counts as a new
                     // first password.
                     step = 1;
+                    passwordView.clearPwd();
                     doCommit();
                 }
             }
