@@ -55,6 +55,9 @@ public class CommentViewHolder extends RecyclerView.ViewHolder {
                     .placeholder(R.drawable.txws_travel_icon_avatar_default)
                     .error(R.drawable.txws_travel_icon_avatar_default)
                     .circleCrop().into(mAvatarView);
+        } else {
+            Glide.with(context).clear(mAvatarView);
+            mAvatarView.setImageResource(R.drawable.txws_travel_icon_avatar_default);
         }
         mCommentNameView.setText(comment.getUserName());
         if (comment.getCreateTime() != null) {
