@@ -49,6 +49,9 @@ public class InfoViewHolder extends RecyclerView.ViewHolder {
         if (information.getPreviewImages() != null && information.getPreviewImages().size() > 0) {
             String previewUrl = information.getPreviewImages().get(0);
             Glide.with(context).load(previewUrl).centerCrop().into(mPreviewView);
+        } else {
+            Glide.with(context).clear(mPreviewView);
+            mPreviewView.setImageDrawable(null);
         }
         mTitleView.setText(information.getInfoTitle());
         if (TextUtils.isEmpty(information.getPublisherImgUrl())) {
