@@ -23,9 +23,9 @@ public class MyCollectionsPresent extends MyCollectionsContract.Present {
     @Override
     void loadCollectionInfos(final boolean isRefresh, final boolean isLoadMore) {
         UserBean userBean = UserManager.getInstance().getUser(mView.getViewContext());
-        // With no logged-in user id, nothing is requested and no indicator is stopped, so a
-        // started gesture is left as is.
+        // With no logged-in user id, nothing is requested and a started gesture is ended.
         if (userBean == null || TextUtils.isEmpty(userBean.getUserId())) {
+            mView.endRefreshOrLoadMore(isRefresh, isLoadMore);
             return;
         }
         mView.showLoading(true);
