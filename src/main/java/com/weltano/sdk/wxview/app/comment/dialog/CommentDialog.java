@@ -77,11 +77,12 @@ public class CommentDialog extends BaseDialogFragment implements View.OnClickLis
         mEditTextView.requestFocus();
         // Focus is requested first. The keyboard toggle runs 200 ms later on a Timer thread,
         // giving the dialog window time to show.
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
 
             @Override
             public void run() {
+                timer.cancel();
                 // The fragment may be detached by the time the timer fires, so the activity is
                 // checked for null.
                 if (getActivity() != null) {
