@@ -105,9 +105,9 @@ public class GoodsDetailActivity extends ReceiverActivity {
             mViewPager.setCurrentItem(1, true);
 
             try {
-                // getItem hands back the cached page instead of a new one; any exception from the
-                // cast or the call is only logged.
-                ParkDescribeFragment fragment = (ParkDescribeFragment) mAdapter.getItem(1);
+                // instantiateItem hands back the page already held by the fragment manager; any
+                // exception from the cast or the call is only logged.
+                ParkDescribeFragment fragment = (ParkDescribeFragment) mAdapter.instantiateItem(mViewPager, 1);
                 if (fragment != null) {
                     fragment.showReservationNotes();
                 }
