@@ -120,8 +120,8 @@ public class GoodsDetailAdapter extends RecyclerView.Adapter {
 
         } else if (holder instanceof CommentViewHolder){
             // Example: with 2 specs, position 4 gives 4 - 1 - 2 - 1 = 0, the first comment.
-            int commentPosition = position - 1 - mEntranceList.size() - 1;  // 子item都是从1开始算起，所以要 'position - 1'
-            boolean isEnd = commentPosition == mCommentList.size();
+            int commentPosition = position - 1 - (mEntranceList == null ? 0 : mEntranceList.size()) - 1;  // 子item都是从1开始算起，所以要 'position - 1'
+            boolean isEnd = commentPosition == mCommentList.size() - 1;
             TravelGoodsComment comment = mCommentList.get(commentPosition);
             ((CommentViewHolder) holder).bindView(mContext, comment, isEnd);
 
