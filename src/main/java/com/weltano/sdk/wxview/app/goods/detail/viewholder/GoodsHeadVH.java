@@ -69,7 +69,7 @@ public class GoodsHeadVH extends RecyclerView.ViewHolder {
         }
 
         // A null image list counts as zero, so the index reads as 1 of 0.
-        int imageCount = travelGoods.getGoodsImages() == null ? 0 : travelGoods.getGoodsImages().size();
+        final int imageCount = travelGoods.getGoodsImages() == null ? 0 : travelGoods.getGoodsImages().size();
         showPreviewIndex(context, 1, imageCount);
         mParkLocationView.setText(travelGoods.getScenicAddr());
         mCatagoryTitle.setText(travelGoods.getGoodsCatagoryName());
@@ -82,7 +82,7 @@ public class GoodsHeadVH extends RecyclerView.ViewHolder {
 
                 // The banner reports a 0-based position while the index is 1-based. For example,
                 // position 2 of 5 images shows 3 of 5.
-                showPreviewIndex(context, position + 1, travelGoods.getGoodsImages().size());
+                showPreviewIndex(context, position + 1, imageCount);
             }
         });
     }
