@@ -280,6 +280,10 @@ public class AddGuideDialog extends BaseDialogFragment implements View.OnClickLi
      * 点击确定
      */
     private void doConfirm() {
+        if (mAdapter == null) {
+            dismiss();
+            return;
+        }
         List<Guider> selectedGuiders = mAdapter.getSelectedGuiders();
         // Posts on the default EventBus before dismissing. The list holds the checked travelers in
         // display order.
