@@ -158,6 +158,9 @@ public class H5WebActivity extends WebViewActivity implements EasyPermissions.Pe
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()){
+                    return;
+                }
                 Log.e(TAG,"页面加载失败:" + view.getOriginalUrl());
                 isWebViewLoadSuccess = false;
                 mErrorLoadGroup.setVisibility(View.VISIBLE);
@@ -266,7 +269,11 @@ public class H5WebActivity extends WebViewActivity implements EasyPermissions.Pe
     public void onCallAppChannel(CallAppChannelEvent event) {
         String action = "/" + event.getUri().replaceAll(":","/");
         if (action.contains("?")){
-            String value = event.getUri().substring(event.getUri().indexOf("id=")+3);
+            int idIndex = event.getUri().indexOf("id=");
+            String value = idIndex < 0 ? "" : event.getUri().substring(idIndex+3);
+            if (value.contains("&")){
+                value = value.substring(0,value.indexOf("&"));
+            }
             ARouter.getInstance()
                     .build(action.substring(0,action.indexOf("?")))
                     .withInt("information_id", TextUtils.isEmpty(value) ? -1 : Integer.parseInt(value))
