@@ -164,7 +164,12 @@ public class HomeActivity extends ReceiverActivity implements HomeContract.View 
         fragments.add(RouteUtils.getMineFragment());
         FragmentTransaction transaction = fm.beginTransaction();
         for (int i = 0; i < fragments.size(); i++) {
-            transaction.add(R.id.container, fragments.get(i), FRAGMENT_TAGS[i]);
+            Fragment restored = fm.findFragmentByTag(FRAGMENT_TAGS[i]);
+            if (restored != null) {
+                fragments.set(i, restored);
+            } else {
+                transaction.add(R.id.container, fragments.get(i), FRAGMENT_TAGS[i]);
+            }
         }
         // Plain commit, which runs during processLogic. Tab switches later use
         // commitAllowingStateLoss so they do not throw after state is saved.
