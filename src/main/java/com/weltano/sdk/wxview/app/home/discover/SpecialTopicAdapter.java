@@ -56,6 +56,9 @@ public class SpecialTopicAdapter extends RecyclerView.Adapter<SpecialTopicAdapte
 
         public void bindView(Context context, final SpecialTopic data) {
             if (context == null || data == null || TextUtils.isEmpty(data.getThematicImgUrl())) {
+                Glide.with(mView).clear(mView);
+                mView.setImageDrawable(null);
+                mView.setOnClickListener(null);
                 return;
             }
 
@@ -69,7 +72,7 @@ public class SpecialTopicAdapter extends RecyclerView.Adapter<SpecialTopicAdapte
                             RoundedCornersTransformation.CornerType.ALL))
                     .dontAnimate();
 
-            Glide.with(context).load(data.getThematicImgUrl()).apply(requestOptions).into(mView);
+            Glide.with(context).load(data.getThematicImgUrl()).apply(options).apply(requestOptions).into(mView);
             mView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
