@@ -324,7 +324,7 @@ InfoDetailContract.Present{
                 protected void onSuccess(long code, Boolean b) {
                     // A false result from the server is handled like a network failure: the item
                     // stays unsubscribed and the failure toast is shown.
-                    if (b) {
+                    if (b != null && b) {
                         Toast.makeText(mView.getViewContext(), "订阅成功",
                             Toast.LENGTH_SHORT).show();
                         mInformation.setSubscribed(true);
@@ -343,12 +343,13 @@ InfoDetailContract.Present{
 
     @Override
     public void requestCancelSubscribe(String userId) {
-        // The unsubscribed state is shown before the request is sent, even when userId is empty.
+        // The unsubscribed state is shown before the request is sent. With an empty userId,
+        // nothing is sent and the shown state does not change.
         // onFailed, or a false result, switches it back to subscribed.
-        mView.showSubscribeState(false);
         if (TextUtils.isEmpty(userId)) {
             return;
         }
+        mView.showSubscribeState(false);
 
         InfoNetWork.cancelSubscribe(mView.getViewContext(), userId, new
             ParseJsonCallback<Boolean>(mView.getViewContext()) {
@@ -363,7 +364,7 @@ InfoDetailContract.Present{
 
                 @Override
                 protected void onSuccess(long code, Boolean b) {
-                    if (b) {
+                    if (b != null && b) {
                         Toast.makeText(mView.getViewContext(), "取消订阅成功",
                             Toast.LENGTH_SHORT).show();
                         mInformation.setSubscribed(false);
