@@ -70,7 +70,7 @@ public class NotificationListAdapter extends RecyclerView.Adapter {
                 return new OrderViewHolder(itemView);
         }
 
-        return null;
+        return new RecyclerView.ViewHolder(new View(mContext)) {};
     }
 
     @Override
