@@ -55,6 +55,7 @@ public class OrderConfirmPresent implements OrderConfirmContract.Present{
 
             @Override
             protected void onServerError(int responseCode, String errMsg) {
+                mView.dismissLoading();
                 // The server's error message is shown to the user as a short toast.
                 Toast.makeText(mView.getViewContext(), errMsg, Toast.LENGTH_SHORT).show();
             }

@@ -107,6 +107,7 @@ public class GoodsOrderPresent implements GoodsOrderContract.Present {
             @Override
             protected void onServerError(int code, String msg) {
                 Toast.makeText(mView.getViewContext(), msg, Toast.LENGTH_SHORT).show();
+                mView.dismissLoading();
                 // the spec data is stale for this error code, so reload it
                 if (80101 == code) {
                     loadGoodSpecById(goodsSpec.getGoodsSpecId());

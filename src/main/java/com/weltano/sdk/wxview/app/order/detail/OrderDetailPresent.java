@@ -58,6 +58,7 @@ public class OrderDetailPresent implements OrderDetailContract.Present {
 
             @Override
             protected void onServerError(int code, String message) {
+                mView.dismissLoading();
                 Toast.makeText(mView.getViewContext(), message, Toast.LENGTH_SHORT).show();
             }
         });
@@ -87,6 +88,7 @@ public class OrderDetailPresent implements OrderDetailContract.Present {
 
             @Override
             protected void onServerError(int code, String message) {
+                mView.dismissLoading();
                 Toast.makeText(mView.getViewContext(), message, Toast.LENGTH_SHORT).show();
             }
         });
