@@ -1,6 +1,7 @@
 package com.weltano.sdk.wxview.app.order.list;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -34,6 +35,13 @@ public class OrderStateAdapter extends FragmentPagerAdapter {
             fragment.setArguments(bundle);
             fragments[position] = fragment;
         }
+        return fragment;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = (Fragment) super.instantiateItem(container, position);
+        fragments[position] = fragment;
         return fragment;
     }
 
