@@ -143,13 +143,15 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
         }
 
         /**
-         * Rows whose order has no goods specs are not bound, because renderDataToViews reads the
-         * first spec.
+         * Rows whose order has no goods specs are hidden instead of bound, because
+         * renderDataToViews reads the first spec.
          */
         public void bindView(final Context context, final FragmentManager manager, final int position, final Order order, final int orderStateFlag) {
             if (context == null || order == null || CommonUtils.isListEmpty(order.getGoodsSpecs())) {
+                mRootView.setVisibility(View.GONE);
                 return ;
             }
+            mRootView.setVisibility(View.VISIBLE);
 
             // Render before attaching listeners. The buttons get listeners only if renderActionBar
             // left them visible.
@@ -205,11 +207,12 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
                                                 // the list unchanged and shows no message.
                                                 if (data) {
                                                     Toast.makeText(context, "删除成功", Toast.LENGTH_SHORT).show();
-                                                    // position was captured when the row was bound. The
-                                                    // full redraw that follows refreshes it for every
-                                                    // remaining row.
-                                                    orderList.remove(position);
-                                                    notifyDataSetChanged();
+                                                    // The order itself is removed, not the position
+                                                    // captured when the row was bound. The full redraw
+                                                    // that follows refreshes every remaining row.
+                                                    if (orderList.remove(order)) {
+                                                        notifyDataSetChanged();
+                                                    }
                                                 }
                                             }
 
@@ -251,7 +254,10 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
                                                     // reloading the list.
                                                     order.setOrderStatus(4);
                                                     Toast.makeText(context, "取消成功", Toast.LENGTH_SHORT).show();
-                                                    notifyItemChanged(position);
+                                                    int index = orderList.indexOf(order);
+                                                    if (index >= 0) {
+                                                        notifyItemChanged(index);
+                                                    }
                                                 }
                                             }
 
