@@ -44,6 +44,9 @@ public abstract class BaseListActivity<P extends IPresenter> extends AbstractBas
     public void reset() {
         enableLoadMore(true);
         removeFooterDecoration();
+        if (mRecyclerView != null && mRecyclerView.getAdapter() != null) {
+            mRecyclerView.getAdapter().notifyDataSetChanged();
+        }
     }
 
     @Override

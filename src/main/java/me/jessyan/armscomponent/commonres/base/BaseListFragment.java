@@ -130,6 +130,9 @@ public abstract class BaseListFragment<P extends IPresenter> extends BaseFragmen
     public void reset() {
         enableLoadMore(true);
         removeFooterDecoration();
+        if (mRecyclerView != null && mRecyclerView.getAdapter() != null) {
+            mRecyclerView.getAdapter().notifyDataSetChanged();
+        }
     }
 
     @Override

@@ -50,13 +50,17 @@ public abstract class BaseListActivity<T extends PresentForList> extends Receive
     }
 
     /**
-     * Restores the list for a fresh load: load more is enabled again and the no-more footer is
-     * removed.
+     * Restores the list for a fresh load: load more is enabled again, the no-more footer is
+     * removed, and the rows are redrawn from the presenter's list, which has just been emptied in
+     * place.
      */
     @Override
     public void reset() {
         enableLoadMore(true);
         removeFooterDecoration();
+        if(mRecyclerView != null && mRecyclerView.getAdapter() != null) {
+            mRecyclerView.getAdapter().notifyDataSetChanged();
+        }
     }
 
     @Override

@@ -50,12 +50,16 @@ public abstract class BaseListFragment<T extends PresentForList> extends BaseFra
     }
 
     /**
-     * Puts the list back to its start state: load more on and the end-of-list footer gone.
+     * Puts the list back to its start state: load more on, the end-of-list footer gone, and the
+     * rows redrawn from the presenter's list, which has just been emptied in place.
      */
     @Override
     public void reset() {
         enableLoadMore(true);
         removeFooterDecoration();
+        if(mRecyclerView != null && mRecyclerView.getAdapter() != null) {
+            mRecyclerView.getAdapter().notifyDataSetChanged();
+        }
     }
 
     @Override
