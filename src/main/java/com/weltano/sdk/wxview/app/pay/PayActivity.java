@@ -267,6 +267,8 @@ public class PayActivity extends BaseActivity implements PayContract.View {
 		}
 
 		if(mWebview != null){
+			mWebview.onPause();
+			mWebview.destroy();
 			mWebview = null;
 		}
 	}
