@@ -129,7 +129,10 @@ public class SearchActivity extends BaseListActivity<SearchContract.Present>
 			public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
 				// Load more uses whatever key is in the search box at that moment.
 				String key = mSearchView.getText().toString().trim(); 
-            	if (TextUtils.isEmpty(key)) return;
+            	if (TextUtils.isEmpty(key)) {
+            		refreshLayout.finishLoadmore();
+            		return;
+            	}
             	// 搜索结果
             	mPresent.searchByKey(key, true);
 			}
