@@ -116,11 +116,12 @@ public class SearchPresent extends SearchContract.Present {
 	@Override
 	public void clearHistory() {
 		Context context = mView.getViewContext();
-		// Removes item keys 0 to count-1. search_history_count itself is not changed here.
+		// Removes item keys 0 to count-1, then search_history_count itself.
 		int size = SharedPreferenceUtils.get(context, "search_history_count", 0);
 		for (int i = 0; i < size; i++) {
 			SharedPreferenceUtils.remove(context, "search_item_" + i);
 		}
+		SharedPreferenceUtils.remove(context, "search_history_count");
 	}
 
 	@Override
