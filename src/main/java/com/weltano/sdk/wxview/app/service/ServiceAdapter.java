@@ -83,9 +83,13 @@ public class ServiceAdapter extends MultipleItemRvAdapter<ServiceCatalog, BaseVi
                 // '/' added. For example, "user:detail?id=12" becomes "/user/detail?id=12".
                 String path = "/" + data.getUri().replaceAll(":", "/");
                 if (path.contains("?")) {
-                    // The id is the text after the first "id=". An empty remainder gives -1, and
-                    // non-digit text makes parseInt throw.
-                    String str = data.getUri().substring(data.getUri().indexOf("id=") + 3);
+                    // The id is the text after the first "id=", up to any following "&". A missing
+                    // "id=" or an empty value gives -1, and non-digit text makes parseInt throw.
+                    int idIndex = data.getUri().indexOf("id=");
+                    String str = idIndex < 0 ? "" : data.getUri().substring(idIndex + 3);
+                    if (str.contains("&")) {
+                        str = str.substring(0, str.indexOf("&"));
+                    }
                     int id = StringUtils.isEmpty(str) ? -1 : Integer.parseInt(str);
                     // The query is cut from the route. For "/user/detail?id=12" this gives
                     // "/user/detail", with 12 sent as "information_id".
