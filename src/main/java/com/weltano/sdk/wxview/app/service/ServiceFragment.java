@@ -269,9 +269,9 @@ public class ServiceFragment extends BaseListFragment<ServiceContract.Present> i
     }
 
     /**
-     * This does not reset first, so the presenter appends the new catalogs to those already held.
+     * This reloads the catalogs the same way as pull-to-refresh, replacing those already held.
      */
     public void refreshData() {
-        mPresent.getServiceList(false);
+        mPresent.refresh();
     }
 }
