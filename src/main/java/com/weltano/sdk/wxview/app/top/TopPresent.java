@@ -85,11 +85,11 @@ public class TopPresent implements TopContract.Present {
 
     @Override
     public void addSubscriptionCategory() {
-        if (mDatas.contains(mSubscription)) {
+        if (mSubscription == null || mDatas.contains(mSubscription)) {
             return;
         }
-        // Goes right after the first tab. Needs at least one category already in the list.
-        mDatas.add(1, mSubscription);
+        // Goes right after the first tab, or first when it was the only category.
+        mDatas.add(Math.min(1, mDatas.size()), mSubscription);
     }
 
     @Override
