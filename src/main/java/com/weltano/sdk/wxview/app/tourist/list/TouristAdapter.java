@@ -202,8 +202,10 @@ public class TouristAdapter extends RecyclerView.Adapter<TouristAdapter.TouristV
                                         // The row is looked up by object rather than by the bound
                                         // position, since earlier removals may have shifted it.
                                         int pos = mTouristList.indexOf(guider);
-                                        mTouristList.remove(pos);
-                                        notifyItemRemoved(pos);
+                                        if (pos >= 0) {
+                                            mTouristList.remove(pos);
+                                            notifyItemRemoved(pos);
+                                        }
                                         if (mSelectedIds.contains(guider.getTravelerId())) {
                                             mSelectedIds.remove(guider.getTravelerId());
                                         }
