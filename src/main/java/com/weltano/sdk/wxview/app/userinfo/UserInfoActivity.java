@@ -34,6 +34,8 @@ import com.yunzhou.libcommon.utils.DateFormatUtils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -337,11 +339,12 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.V
                 // and that null is passed to updateAvatar.
                 Uri cropFileUri = FileProvider.getUriForFile(this,
                         FILE_PROVIDER_AUTHORITY, cropFile);
-                try {
-                    Bitmap bitmap = BitmapFactory.decodeStream(
-                            getContentResolver().openInputStream(cropFileUri));
+                try (InputStream cropIn = getContentResolver().openInputStream(cropFileUri)) {
+                    Bitmap bitmap = BitmapFactory.decodeStream(cropIn);
                     mPresent.updateAvatar(bitmap);
                 } catch (FileNotFoundException e) {
+                    e.printStackTrace();
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
                 break;
