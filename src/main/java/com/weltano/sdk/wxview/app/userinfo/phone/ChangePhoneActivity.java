@@ -36,7 +36,9 @@ public class ChangePhoneActivity extends BaseActivity {
     @Override
     protected void processLogic(Bundle savedInstanceState) {
         fragmentManager = getSupportFragmentManager();
-        showInputPhone();
+        if (fragmentManager.findFragmentByTag(ChangePhoneFragment1.TAG) == null) {
+            showInputPhone();
+        }
     }
 
     private void showInputPhone() {
