@@ -99,8 +99,10 @@ public class VoucherAbleAdapter extends RecyclerView.Adapter<VoucherAbleAdapter.
 
             //有效期
             if(null != voucher.getValidityPeriodEnd()){
-                // Written only when an end date exists; otherwise the view keeps its current text.
+                // Written when an end date exists; otherwise the view is cleared.
                 mValidDateView.setText(StringUtils.getStringById(context, R.string.txws_travel_voucher_valid_date, DateFormatUtils.format(voucher.getValidityPeriodEnd(), DateFormatUtils.FORMAT_YMD_1)));
+            } else {
+                mValidDateView.setText("");
             }
 
             // Matching ignores case. Any other value, including null, gets the offline label.

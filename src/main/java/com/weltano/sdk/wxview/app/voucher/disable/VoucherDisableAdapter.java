@@ -126,11 +126,13 @@ public class VoucherDisableAdapter extends RecyclerView.Adapter {
                     context,R.string.txws_travel_voucher_threshold,String.valueOf(voucher.getUseThreshold())));
             mVoucherName.setText(voucher.getGoodsCatagoryName());
 
-            // With no end date the date view keeps whatever text it already had.
+            // With no end date the date view is cleared.
             if(null != voucher.getValidityPeriodEnd()){
                 mValidDateView.setText(StringUtils.getStringById(
                         context,R.string.txws_travel_voucher_valid_date,
                         DateFormatUtils.format(voucher.getValidityPeriodEnd(),DateFormatUtils.FORMAT_YMD_1)));
+            }else{
+                mValidDateView.setText("");
             }
 
             // Comparing from the literal is null-safe. A null use type, or any value other than
@@ -179,6 +181,8 @@ public class VoucherDisableAdapter extends RecyclerView.Adapter {
                 mValidDateView.setText(StringUtils.getStringById(
                         context,R.string.txws_travel_voucher_valid_date,
                         DateFormatUtils.format(voucher.getValidityPeriodEnd(),DateFormatUtils.FORMAT_YMD_1)));
+            }else{
+                mValidDateView.setText("");
             }
 
             if("online".equalsIgnoreCase(voucher.getUseType())){
