@@ -71,7 +71,7 @@ public class VoucherDisableAdapter extends RecyclerView.Adapter {
                 break;
         }
 
-        return null;
+        return new RecyclerView.ViewHolder(new View(mContext)) {};
     }
 
     @Override
