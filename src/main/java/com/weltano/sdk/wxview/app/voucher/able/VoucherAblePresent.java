@@ -38,6 +38,7 @@ public class VoucherAblePresent extends VoucherAbleContract.Present {
     void requestAvailableCouponList(String userId, final boolean isRefresh, final boolean isLoadMore) {
         // Without a user id nothing is requested and no loading indicator is shown.
         if(TextUtils.isEmpty(userId)){
+            mView.endRefreshOrLoadMore(isRefresh, isLoadMore);
             return;
         }
 

@@ -34,6 +34,7 @@ public class VoucherDisablePresent extends VoucherDisableContract.Present{
 
         // An empty user id returns before showLoading, so no request is sent and no callback runs.
         if(TextUtils.isEmpty(userId)){
+            mView.endRefreshOrLoadMore(isRefresh,isLoadMore);
             return;
         }
 
