@@ -30,8 +30,7 @@ public class ServiceInterceptor implements IInterceptor {
         // service_info from the redirects below, so they must pass here, or they would be caught
         // and redirected again.
         if (serviceInfo == null || postcard.getPath().equals("/user/bindXbCard")
-                || postcard.getPath().equals("/user/bindScard")
-                || postcard.getPath().equals("/user/account/payPassword")) {
+                || postcard.getPath().equals("/user/bindScard")) {
             callback.onContinue(postcard);
         } else {
             // A missing stored user becomes an empty bean, so the checks below treat it as not
