@@ -97,8 +97,9 @@ public class UserManager {
      * @param isBindXb
      */
     public void setBindXbCard(Context context, boolean isBindXb) {
-        // Read, modify and write of the stored user. A user must already be stored.
+        // Read, modify and write of the stored user. Does nothing when no user is stored.
         UserBean user = getUser(context);
+        if (user == null) return;
         user.setBindXbCard(isBindXb);
         refreshCache(context, user);
     }
@@ -113,8 +114,9 @@ public class UserManager {
      * @param isBindScard
      */
     public void setBindScard(Context context, boolean isBindScard) {
-        // Same read, modify and write as setBindXbCard; a user must already be stored.
+        // Same read, modify and write as setBindXbCard; does nothing when no user is stored.
         UserBean user = getUser(context);
+        if (user == null) return;
         user.setBindScard(isBindScard);
         refreshCache(context, user);
     }
