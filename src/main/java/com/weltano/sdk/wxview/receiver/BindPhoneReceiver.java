@@ -96,7 +96,7 @@ public class BindPhoneReceiver extends BroadcastReceiver {
 
             @Override
             protected void onSuccess(long total, UpdateUserInfo userBean) {
-                if (context != null) {
+                if (context != null && userBean != null) {
                     Toast.makeText(context, "绑定成功", Toast.LENGTH_SHORT).show();
                 }
                 if (userBean != null) {
