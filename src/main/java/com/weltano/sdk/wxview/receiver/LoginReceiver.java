@@ -57,8 +57,11 @@ public class LoginReceiver extends BroadcastReceiver {
         if ("success".equals(result)){
             //登录成功
             if (!TextUtils.isEmpty(userId)){
-                LoadingDialog dialog = new LoadingDialog();
-                dialog.show(activity.getSupportFragmentManager(),"loading");
+                LoadingDialog dialog = null;
+                if (!activity.getSupportFragmentManager().isStateSaved()){
+                    dialog = new LoadingDialog();
+                    dialog.show(activity.getSupportFragmentManager(),"loading");
+                }
                 requestUserById(context,userId,accessToken,dialog);
             }
         }else if ("failure".equals(result)){

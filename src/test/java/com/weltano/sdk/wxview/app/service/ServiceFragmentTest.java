@@ -3,10 +3,14 @@ package com.weltano.sdk.wxview.app.service;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.GridView;
 
 import com.raltetix.news.wuxirb.Steps;
+import com.raltetix.news.wuxirb.UserActions;
 import com.raltetix.news.wuxirb.mvp.ui.activity.LoginActivity;
+import com.raltetix.news.wuxirb.mvp.ui.activity.MainActivity;
 import com.weltano.sdk.wxview.SectionTest;
 import com.weltano.sdk.wxview.app.comment.CommentActivity;
 import com.weltano.sdk.wxview.app.infodetail.InfoDetailActivity;
@@ -14,7 +18,10 @@ import com.weltano.sdk.wxview.app.order.list.OrderListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -63,6 +70,34 @@ public class ServiceFragmentTest extends SectionTest {
         Activity main = Steps.home();
         tapService(openSection(main), 1);
         assertEquals(OrderListActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+    }
+
+    @Test
+    public void aLoginAskedForByTheSectionReachesItBehindTheLoginScreen() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        try {
+            settle();
+            Activity main = controller.get();
+            View section = openSection(main);
+            tapService(section, 1);
+            Activity login = launch(nextStarted(main));
+            // The login screen covers the app, which the system stops meanwhile.
+            controller.pause().stop();
+            View screen = login.getWindow().getDecorView();
+            UserActions.tapText(screen, "密码登录");
+            ((EditText) login.findViewById(com.raltetix.news.wuxirb.R.id.etLoginPhone)).setText("13800000001");
+            ((EditText) login.findViewById(com.raltetix.news.wuxirb.R.id.etLoginPassword)).setText("wuxi1234");
+            ((CheckBox) login.findViewById(com.raltetix.news.wuxirb.R.id.cb_agree)).setChecked(true);
+            UserActions.tapText(screen, "登录");
+            settle();
+            controller.start().resume();
+            settle();
+            tapService(section, 1);
+            assertEquals(OrderListActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        } finally {
+            controller.pause().stop().destroy();
+        }
     }
 
     @Test
