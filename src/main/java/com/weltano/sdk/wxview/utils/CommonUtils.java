@@ -326,8 +326,10 @@ public class CommonUtils {
 		spannableString.setSpan(sizeSpan, 0, 1,
 				Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
-		spannableString.setSpan(sizeSpan1, moneyStr.indexOf("."),
-				moneyStr.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+		if (moneyStr.indexOf(".") >= 0) {
+			spannableString.setSpan(sizeSpan1, moneyStr.indexOf("."),
+					moneyStr.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+		}
 
 		txt.setText(spannableString);
 	}
