@@ -349,10 +349,11 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.V
                 }
                 break;
             case REQUEST_CODE_ALBUM_NOUGAT:
-                if (data != null) {
+                String galleryPath = data == null ? null : GetImagePath.getPath(this, data.getData());
+                if (galleryPath != null) {
                     Uri galleryUri = FileProvider.getUriForFile(this,
                             FILE_PROVIDER_AUTHORITY,
-                            new File(GetImagePath.getPath(this, data.getData())));
+                            new File(galleryPath));
                     imgCrop(galleryUri);
                 }
                 break;
