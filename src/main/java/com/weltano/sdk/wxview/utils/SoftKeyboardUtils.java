@@ -28,7 +28,7 @@ public class SoftKeyboardUtils {
 
         if (im != null){
 
-            im.showSoftInput(view,InputMethodManager.HIDE_NOT_ALWAYS);
+            im.showSoftInput(view,InputMethodManager.SHOW_IMPLICIT);
         }
     }
 
