@@ -5,7 +5,7 @@ import android.webkit.WebView;
 
 /**
  * WebView的通用设置 of the section's H5 pages: scripts, DOM storage, pages fitted to the
- * screen and mixed content allowed.
+ * screen and mixed scripts and frames blocked.
  */
 public class WebViewUtils {
 
@@ -20,7 +20,7 @@ public class WebViewUtils {
         settings.setUseWideViewPort(true);
         settings.setLoadWithOverviewMode(true);
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         settings.setDefaultTextEncodingName("utf-8");
     }
 }
