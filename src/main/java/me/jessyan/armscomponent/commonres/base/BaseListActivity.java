@@ -61,12 +61,12 @@ public abstract class BaseListActivity<P extends IPresenter> extends AbstractBas
 
     @Override
     public void addFooterDecoration(String footerDesc) {
-        // Built once; a second call does not add the footer twice.
-        if (mFooterDecoration == null) {
-            mFooterDecoration = new FooterDecoration(getViewContext(), footerDesc);
-        }
-        if (mRecyclerView != null) {
+        // The previous footer is removed first; a second call does not add the footer twice.
+        if (mRecyclerView != null && mFooterDecoration != null) {
             mRecyclerView.removeItemDecoration(mFooterDecoration);
+        }
+        mFooterDecoration = new FooterDecoration(getViewContext(), footerDesc);
+        if (mRecyclerView != null) {
             mRecyclerView.addItemDecoration(mFooterDecoration);
         }
     }
