@@ -136,7 +136,7 @@ public class VideoPlayerView extends LinearLayout implements View.OnClickListene
 
 
     /**
-     * The flag is set once either network is connected, and it is cleared on a change to
+     * The flag is set once wifi is connected, and it is cleared on a change to
      * mobile-only. So the pause and prompt happen once per change to mobile, not on every
      * broadcast. If getNetworkInfo returns null for either type, the broadcast is ignored.
      */
@@ -153,7 +153,7 @@ public class VideoPlayerView extends LinearLayout implements View.OnClickListene
                         + " wifi " + wifiNetInfo.isConnected());
 
                 if (!isLastWifiConnected) {
-                    if (wifiNetInfo.isConnected() || mobNetInfo.isConnected()) {
+                    if (wifiNetInfo.isConnected()) {
                         isLastWifiConnected = true;
                     }
                 }
@@ -325,7 +325,7 @@ public class VideoPlayerView extends LinearLayout implements View.OnClickListene
         mPlayingIndex = -1;
         addView(view);
         // Hides the title bar, bottom bar and quality spinner 5000 ms after construction.
-        new Handler().postDelayed(hideViewRunnable, 5000);
+        handler.postDelayed(hideViewRunnable, 5000);
 
 
         // Mode 0 is Context.MODE_PRIVATE.
@@ -603,7 +603,9 @@ public class VideoPlayerView extends LinearLayout implements View.OnClickListene
                 // Progress updates stay off after the drag, because only onSeekCompleted sets
                 // mEnableUpdateProgress back to true.
                 int progress = seekBar.getProgress();
-                mPlayer.seekTo(progress);
+                if (mPlayer != null) {
+                    mPlayer.seekTo(progress);
+                }
             }
         });
     }
@@ -1034,9 +1036,8 @@ public class VideoPlayerView extends LinearLayout implements View.OnClickListene
      * when the network dialog's negative button has already called onDestroy.
      */
     public void onDestroy() {
-        if (mPlayer != null) {
-            mTimerHandler.removeCallbacks(mRunnable);
-        }
+        mTimerHandler.removeCallbacks(mRunnable);
+        handler.removeCallbacks(reloadPlayerRunnable);
         releaseWakeLock();
         // release player.
         if (mPlayer != null) {
@@ -1189,7 +1190,7 @@ public class VideoPlayerView extends LinearLayout implements View.OnClickListene
      */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        Handler handler = new Handler();
+        Handler handler = VideoPlayerView.this.handler;
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             if (llBottomBar.getVisibility() == GONE) {
                 if (isFullScrenn) {
