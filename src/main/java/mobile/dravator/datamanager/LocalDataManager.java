@@ -53,11 +53,11 @@ public class LocalDataManager extends BaseDataManager{
 		// The result stays null when nothing is stored under the key.
 		GetContentListResult result = null;
 		try{
-			// The parts are joined with no separator, and the key must match cacheContentList
+			// The parts are joined with "_", and the key must match cacheContentList
 			// character for character. For example, code "news", typecode 1, pageIndex 1 and
-			// pageSize 20 give "GetContentListResult:news1120". A null code is written as the text
+			// pageSize 20 give "GetContentListResult:news_1_1_20". A null code is written as the text
 			// "null".
-			String key = "GetContentListResult:" + code+typecode+pageIndex+pageSize;
+			String key = "GetContentListResult:" + code+"_"+typecode+"_"+pageIndex+"_"+pageSize;
 			byte[] value = aCache.getAsBinary(key);
 			if(value != null){
 				Parcel parcel = aCache.unmarshall(value);
@@ -81,7 +81,7 @@ public class LocalDataManager extends BaseDataManager{
 		try{
 			// This must be the same key as in getContentList. Changing the format here alone makes
 			// every later lookup miss.
-			String key = "GetContentListResult:" + code+typecode+pageIndex+pageSize;
+			String key = "GetContentListResult:" + code+"_"+typecode+"_"+pageIndex+"_"+pageSize;
 			byte[] value = aCache.marshall(result);
 			// When marshalling gives null, nothing is written and any earlier entry under this key
 			// stays in place.
@@ -135,8 +135,8 @@ public class LocalDataManager extends BaseDataManager{
 		SubjectIndexResult result = null;
 		try{
 			// categoryId is appended right after channelCode. For example, "c1", "2" and pageIndex
-			// 3 give "SubjectIndexResult:c123".
-			String key = "SubjectIndexResult:" + channelCode+categoryId+pageIndex;
+			// 3 give "SubjectIndexResult:c12_3".
+			String key = "SubjectIndexResult:" + channelCode+categoryId+"_"+pageIndex;
 			byte[] value = aCache.getAsBinary(key);
 			if(value != null){
 				Parcel parcel = aCache.unmarshall(value);
@@ -154,7 +154,7 @@ public class LocalDataManager extends BaseDataManager{
 	 */
 	public void cacheSubjectIndex(String channelCode, String categoryId,int pageIndex,SubjectIndexResult result) {
 		try{
-			String key = "SubjectIndexResult:" + channelCode+categoryId+pageIndex;
+			String key = "SubjectIndexResult:" + channelCode+categoryId+"_"+pageIndex;
 			byte[] value = aCache.marshall(result);
 			if(value!=null){
 				aCache.put(key, value);
@@ -172,7 +172,7 @@ public class LocalDataManager extends BaseDataManager{
 		try{
 			// The parameter key is the search text, which is why the cache key is named keyStr.
 			// cacheSearchSubject needs the same three values for a hit.
-			String keyStr = "SearchSubjectResult:" + channelCode+key+pageIndex;
+			String keyStr = "SearchSubjectResult:" + channelCode+key+"_"+pageIndex;
 			byte[] value = aCache.getAsBinary(keyStr);
 			if(value != null){
 				Parcel parcel = aCache.unmarshall(value);
@@ -190,7 +190,7 @@ public class LocalDataManager extends BaseDataManager{
 	 */
 	public void cacheSearchSubject(String channelCode, String key,int pageIndex,SearchSubjectResult result) {
 		try{
-			String keyStr = "SearchSubjectResult:" + channelCode+key+pageIndex;
+			String keyStr = "SearchSubjectResult:" + channelCode+key+"_"+pageIndex;
 			byte[] value = aCache.marshall(result);
 			if(value!=null){
 				aCache.put(keyStr, value);
@@ -570,9 +570,9 @@ public class LocalDataManager extends BaseDataManager{
 	
 	public void cacheLeaderList(int pageIndex,int pageSize,LeaderListResult result) {
 		try{
-			// For example, pageIndex 1 and pageSize 20 give "LeaderListResult:120". getLeaderList
+			// For example, pageIndex 1 and pageSize 20 give "LeaderListResult:1_20". getLeaderList
 			// must build the same string.
-			String key = "LeaderListResult:" + pageIndex+pageSize;
+			String key = "LeaderListResult:" + pageIndex+"_"+pageSize;
 			byte[] value = aCache.marshall(result);
 			if(value!=null){
 				aCache.put(key, value);
@@ -587,7 +587,7 @@ public class LocalDataManager extends BaseDataManager{
 	public LeaderListResult getLeaderList(int pageIndex,int pageSize) {
 		LeaderListResult result = null;
 		try{
-			String key = "LeaderListResult:" + pageIndex+pageSize;
+			String key = "LeaderListResult:" + pageIndex+"_"+pageSize;
 			byte[] value = aCache.getAsBinary(key);
 			if(value != null){
 				Parcel parcel = aCache.unmarshall(value);
@@ -604,8 +604,8 @@ public class LocalDataManager extends BaseDataManager{
 		LeaderContentResult result = null;
 		try{
 			// For example, channelCode "c", pageIndex 2 and pageSize 10 give
-			// "LeaderContentResult:c210". This must match cacheLeaderContent.
-			String key = "LeaderContentResult:" + channelCode+pageIndex+pageSize;
+			// "LeaderContentResult:c_2_10". This must match cacheLeaderContent.
+			String key = "LeaderContentResult:" + channelCode+"_"+pageIndex+"_"+pageSize;
 			byte[] value = aCache.getAsBinary(key);
 			if(value != null){
 				Parcel parcel = aCache.unmarshall(value);
@@ -621,7 +621,7 @@ public class LocalDataManager extends BaseDataManager{
 	public void cacheLeaderContent(String channelCode,
 			int pageIndex,int pageSize,LeaderContentResult result) {
 		try{
-			String key = "LeaderContentResult:" + channelCode+pageIndex+pageSize;
+			String key = "LeaderContentResult:" + channelCode+"_"+pageIndex+"_"+pageSize;
 			byte[] value = aCache.marshall(result);
 			if(value!=null){
 				aCache.put(key, value);
@@ -637,7 +637,7 @@ public class LocalDataManager extends BaseDataManager{
 		try{
 			// This key must equal the one built in cacheWxContentList, or cached pages are never
 			// found.
-			String key = "WxContentListResult:" + channelCode+pageIndex+pageSize;
+			String key = "WxContentListResult:" + channelCode+"_"+pageIndex+"_"+pageSize;
 			byte[] value = aCache.getAsBinary(key);
 			if(value != null){
 				Parcel parcel = aCache.unmarshall(value);
@@ -653,7 +653,7 @@ public class LocalDataManager extends BaseDataManager{
 	public void cacheWxContentList(String channelCode,
 			int pageIndex,int pageSize,WxContentListResult result) {
 		try{
-			String key = "WxContentListResult:" + channelCode+pageIndex+pageSize;
+			String key = "WxContentListResult:" + channelCode+"_"+pageIndex+"_"+pageSize;
 			byte[] value = aCache.marshall(result);
 			if(value!=null){
 				aCache.put(key, value);
@@ -669,8 +669,8 @@ public class LocalDataManager extends BaseDataManager{
 		WxSubContentListResult result = null;
 		try{
 			// For example, wxCode "a", classCode "b", pageIndex 1 and pageSize 10 give
-			// "WxSubContentListResult:ab110". This must match cacheSubContentList.
-			String key = "WxSubContentListResult:" + wxCode+classCode+pageIndex+pageSize;
+			// "WxSubContentListResult:ab_1_10". This must match cacheSubContentList.
+			String key = "WxSubContentListResult:" + wxCode+classCode+"_"+pageIndex+"_"+pageSize;
 			byte[] value = aCache.getAsBinary(key);
 			if(value != null){
 				Parcel parcel = aCache.unmarshall(value);
@@ -686,7 +686,7 @@ public class LocalDataManager extends BaseDataManager{
 	public void cacheSubContentList(String wxCode,String classCode,
 			int pageIndex,int pageSize,WxSubContentListResult result) {
 		try{
-			String key = "WxSubContentListResult:" + wxCode+classCode+pageIndex+pageSize;
+			String key = "WxSubContentListResult:" + wxCode+classCode+"_"+pageIndex+"_"+pageSize;
 			byte[] value = aCache.marshall(result);
 			if(value!=null){
 				aCache.put(key, value);
