@@ -110,7 +110,7 @@ public final class LogicDataManager extends BaseDataManager{
 	/**
 	 * One shared instance, assigned once inside getInstance.
 	 */
-	private static LogicDataManager instance;
+	private static volatile LogicDataManager instance;
 	
 	private LocalDataManager localDataManager;
 
