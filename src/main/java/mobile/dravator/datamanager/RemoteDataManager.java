@@ -627,7 +627,7 @@ public class RemoteDataManager extends BaseDataManager {
                         // ArithmeticException. This path runs only when a cached list exists,
                         // which requires an earlier page of the same channel.
                         int sz = (datas.size() / pageSize) + 1;
-                        if (datas.size() < sz) {
+                        if (datas.size() <= (pageIndex - 1) * pageSize) {
                             contentListResult = getContentList(channelId, contentSortType, pageIndex, pageSize);
                         } else {
                             contentListResult = transfer2ContentList(staticContentList, pageIndex, pageSize);
