@@ -31,7 +31,7 @@ public class ThirdpartLoginLogic extends BaseLogic {
 		openid = args.getString("openid");
 		type = args.getString("type");
 		username = args.getString("username");
-		sex = args.getInt(Integer.toString(sex));
+		sex = args.getInt("sex");
 		appid = args.getString("appid");
 		headimg = args.getString("headimg");
 		comment = args.getString("comment");
