@@ -53,6 +53,9 @@ public class DetailByCodeData implements Parcelable
         dest.writeInt(this.sort);
         dest.writeString(this.thumb);
         dest.writeString(this.skipUrl);
+        // Last, so a channel cached by LocalDataManager before thumbon was written still reads
+        // back whole, with thumbon null.
+        dest.writeString(this.thumbon);
     }
 
     public DetailByCodeData()
@@ -81,6 +84,7 @@ public class DetailByCodeData implements Parcelable
         this.sort = in.readInt();
         this.thumb = in.readString();
         this.skipUrl = in.readString();
+        this.thumbon = in.readString();
     }
 
     public static final Creator<DetailByCodeData> CREATOR = new Creator<DetailByCodeData>()
