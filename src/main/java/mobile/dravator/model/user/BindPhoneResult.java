@@ -15,7 +15,7 @@ public class BindPhoneResult extends BaseResponse {
     public static class ResultBean implements Parcelable {
 
         /**
-         * Read back with readInt, so after a parcel round trip this is never null.
+         * Read back with readValue, so a null value stays null after a parcel round trip.
          */
         public Integer isMerge;
         public UserInfo userInfo;
@@ -37,7 +37,7 @@ public class BindPhoneResult extends BaseResponse {
         public void writeToParcel(Parcel dest, int flags) {
             // The order is isMerge, then userInfo, and it must match the ResultBean(Parcel)
             // constructor.
-            dest.writeInt(this.isMerge);
+            dest.writeValue(this.isMerge);
             dest.writeParcelable(this.userInfo, flags);
         }
 
@@ -53,7 +53,7 @@ public class BindPhoneResult extends BaseResponse {
         }
 
         protected ResultBean(Parcel in) {
-            this.isMerge = in.readInt();
+            this.isMerge = (Integer) in.readValue(Integer.class.getClassLoader());
             // The UserInfo class loader lets the parcel locate UserInfo.CREATOR for the nested
             // object. A null userInfo comes back as null.
             this.userInfo = in.readParcelable(UserInfo.class.getClassLoader());
