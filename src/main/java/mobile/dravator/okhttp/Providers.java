@@ -458,9 +458,11 @@ public class Providers {
 				bodyBuilder.append(param + "=" + URLEncoder.encode((String) builder.params().get(param), "UTF-8") + "&");
 			}
 			
-			// Drops the trailing '&'. With no params the builder is empty and deleteCharAt(-1)
-			// throws, so at least one param is required.
-			bodyBuilder.deleteCharAt(bodyBuilder.length()-1);
+			// Drops the trailing '&'. With no params the builder is empty and the body is sent
+			// empty.
+			if(bodyBuilder.length() > 0){
+				bodyBuilder.deleteCharAt(bodyBuilder.length()-1);
+			}
 			Log.i("TAG", bodyBuilder.toString());
 			RequestBody requestBody = RequestBody.create(postType, bodyBuilder.toString());
 			
