@@ -6,7 +6,7 @@ import mobile.dravator.httpfacade.HttpClient;
 import mobile.dravator.okhttp.OkClient;
 
 public class BaseHttpDataSource {
-    private HttpClient mClient;
+    private volatile HttpClient mClient;
     /**
      * 返回HttpClient实例
      *
