@@ -39,7 +39,7 @@ public class HttpDAC extends BaseHttpDataSource implements IDataAccess {
     public static final int REQUEST_PARAMATER_EMPTY = -3;
     // 请求参数类型不支持
     public static final int REQUEST_PARAMATER_NOT_SUPPORT = -4;
-    private static HttpDAC mInstance = null;
+    private static volatile HttpDAC mInstance = null;
     private HttpClient mClient = null;
     private SharedPreferencesUtil mSP = null;
     private boolean mRandomEnable = false;
@@ -128,10 +128,18 @@ public class HttpDAC extends BaseHttpDataSource implements IDataAccess {
     }
 
     private String getRandom() {
-        String random = mRandomList.get(0);
-        Log.d("Random", "Random = " + random + ", randomList size = " + mRandomList.size());
-        mRandomList.remove(0);
-        return random;
+        synchronized (mRandomList) {
+            if (mRandomList.isEmpty()) {
+                requestRandom();
+            }
+            if (mRandomList.isEmpty()) {
+                return RANDOM_DISABLE_FLAG;
+            }
+            String random = mRandomList.get(0);
+            Log.d("Random", "Random = " + random + ", randomList size = " + mRandomList.size());
+            mRandomList.remove(0);
+            return random;
+        }
     }
 
     private void clearRandom() {
@@ -215,7 +223,7 @@ public class HttpDAC extends BaseHttpDataSource implements IDataAccess {
             headers.put(RANDOM_HEADER_TAG, RANDOM_DISABLE_FLAG);
         }
 
-        String signResult = encryptParams(null, param);
+        String signResult = encryptParams(null, param == null ? null : new DataParameter[]{param});
         headers.put("signature", signResult);
 
         if (param == null) {
@@ -338,8 +346,10 @@ public class HttpDAC extends BaseHttpDataSource implements IDataAccess {
         String signResult = encryptParams(null, params);
         headers.put("signature", signResult);
 
-        if (mRandomList.size() > 0) {
-            mRandomList.remove(0);
+        synchronized (mRandomList) {
+            if (mRandomList.size() > 0) {
+                mRandomList.remove(0);
+            }
         }
 
         if (params == null) {
@@ -497,8 +507,10 @@ public class HttpDAC extends BaseHttpDataSource implements IDataAccess {
         Object value = null;
         for (DataParameter dataParameter : params) {
             value = dataParameter.getValue();
-            if (value != null)
-                map.put(dataParameter.getName(), JSonUtils.toJson(value));
+            if (value != null && !(value instanceof File)
+                    && !(value instanceof Http.DownloadRequestBuilder.ProcessCallback))
+                map.put(dataParameter.getName(),
+                        value instanceof String ? (String) value : JSonUtils.toJson(value));
         }
         return map;
     }
@@ -561,7 +573,7 @@ public class HttpDAC extends BaseHttpDataSource implements IDataAccess {
                 response = doPost(restfulUrl, sessionParams, dataParameter);
                 break;
             case POSTJSON:
-                response = doPostJson(restfulUrl, sessionParams, pOnly);
+                response = doPostJson(restfulUrl, sessionParams, dataParameter);
                 break;
             case GET:
                 response = doGet(restfulUrl, sessionParams, dataParameter);
@@ -704,7 +716,9 @@ public class HttpDAC extends BaseHttpDataSource implements IDataAccess {
 
         String sessionToken = mSP.getString("SP_CONFIG_SESSION_TOKEN", "");
         if (sessionToken != null && !sessionToken.isEmpty()) {
-            sessionParams = new HashMap<String, String>();
+            if (sessionParams == null) {
+                sessionParams = new HashMap<String, String>();
+            }
             sessionParams.put("token", sessionToken);
         }
 
