@@ -23,6 +23,7 @@ public abstract class BasePresenter {
 
     protected Context context;
     private boolean serviceBinded = false;
+    private boolean bindRequested = false;
 
     /**
      * clientMsger receives the replies on MessengerHandler. serviceMsger is set in
@@ -51,7 +52,9 @@ public abstract class BasePresenter {
             // and requests stay in requestCache.
             Class clazz = Class.forName("mobile.dravator.datamanager.DataManagerService");
             Intent serviceIntent = new Intent(context,clazz);
-            context.bindService(serviceIntent,connection,Context.BIND_AUTO_CREATE);
+            if(context.bindService(serviceIntent,connection,Context.BIND_AUTO_CREATE)){
+                bindRequested = true;
+            }
             Log.d("BasePresenter", "onStart invoked !");
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
@@ -59,12 +62,12 @@ public abstract class BasePresenter {
     }
 
     protected void onStop(Context context){
-        // Unbinding happens only after a connection was made. Stopping drops every request still
-        // waiting in the cache.
-        if(serviceBinded){
+        // Unbinding happens once a bind was requested. Requests still waiting in the cache stay
+        // there and go out when the next bind connects.
+        if(bindRequested){
             context.unbindService(connection);
+            bindRequested = false;
             serviceBinded = false;
-            requestCache.clear();
 
             Log.d("BasePresenter", "onStop invoked !");
         }
@@ -161,11 +164,13 @@ public abstract class BasePresenter {
             for(Bundle request:requestCache){
                 sendRequest(request);
             }
+            requestCache.clear();
         }
 
         @Override
         public void onServiceDisconnected(ComponentName name) {
             serviceMsger = null;
+            serviceBinded = false;
             Log.d("BasePresenter", "~~~~~~  disconnected!");
         }
     };
