@@ -37,7 +37,8 @@ public class CollectSubjectListPresenter extends BasePresenter implements
         Bundle data = new Bundle();
         data.putString("requestCode", "MYSUBJECTCOLLECTIONLIST");
         data.putString("userId", userID);
-        data.putInt("pageNum", pageSize);
+        data.putInt("pageSize", pageSize);
+        data.putInt("pageNum", pageNum);
         requestData(data);
     }
 
