@@ -471,7 +471,9 @@ public class MainActivity extends HBaseActivity implements
             }
 
             // This is cached so the next start can build the home tab before any reply arrives.
-            SharedPreferencesBase.getInstance(this).saveParams("cid_index", result.channel.id);
+            if (channel_alias.equals(result.channel.alias)) {
+                SharedPreferencesBase.getInstance(this).saveParams("cid_index", result.channel.id);
+            }
 
             if (!TextUtils.isEmpty(dynamicChannelBean.alias) && dynamicChannelBean.alias.equals(channel_alias)) {
 
@@ -644,6 +646,7 @@ public class MainActivity extends HBaseActivity implements
                 tvTitle.setVisibility(View.VISIBLE);
                 llAskBarTitleBar.setVisibility(View.GONE);
                 updateTitle("报料");
+                userId = SharedPreferencesBase.getInstance(this).getStrParams("user_id");
                 if (burstNewsListFragment == null) {
                     burstNewsListFragment = BurstNewsListFragment.getInstance(userId);
                     transaction.add(R.id.rl_main_container, burstNewsListFragment, "bl");
@@ -712,6 +715,7 @@ public class MainActivity extends HBaseActivity implements
             hideAllFragment(transaction);
             tvTitle.setVisibility(View.VISIBLE);
             llAskBarTitleBar.setVisibility(View.GONE);
+            rlTitleLayout.setVisibility(View.VISIBLE);
             //问吧跳转
             if (channelListData.alias.equals("wb")) {
                 ivAppIcon.setVisibility(View.GONE);
@@ -760,6 +764,9 @@ public class MainActivity extends HBaseActivity implements
                 }
             } else {
                 //频道模板跳转
+                if (commonNewsListFragment != null) {
+                    transaction.remove(commonNewsListFragment);
+                }
                 commonNewsListFragment = CommonNewsListFragment
                         .getInstance(channelListData.id, channelListData.channelType);
                 transaction.add(R.id.rl_main_container, commonNewsListFragment, "common");
