@@ -189,9 +189,9 @@ public class CommentListActivity  extends HBaseRecyclerViewActivity implements C
     public void handleCommentList(GetCommentListResult result) {
         // An empty page is accepted only after the first page. For example, an empty page 3 is
         // appended as nothing, while an empty page 1 shows the empty state.
+        mRefreshView.onRefreshCompleted();
         if (result != null && result.list != null
                 && (pageIndex != 1 || result.list.size() >= 1)) {
-            mRefreshView.onRefreshCompleted();
             mEmptyLayout.setErrorType(4);
 
             if (result.isSucc()) {
@@ -203,6 +203,11 @@ public class CommentListActivity  extends HBaseRecyclerViewActivity implements C
             // refreshed even when the result is not a success.
             list.clear();
             list.addAll(mAdapter.getDataList());
+            return;
+        }
+        if (pageIndex != 1) {
+            // a later page gave no result: keep the current list and ask for this page again next time
+            pageIndex--;
             return;
         }
         // no result, or an empty first page: show the empty state
