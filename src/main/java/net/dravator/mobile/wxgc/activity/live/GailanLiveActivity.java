@@ -189,14 +189,12 @@ public class GailanLiveActivity extends HBaseActivity implements GailanLiveWrapp
             if (getContentListData.scene != null) {
                 initGailanLive();
             } else {
-                // The retry click below requests the detail again and also adds another read
-                // count. The request after this if/else has already added one.
+                // The retry click below requests the detail again. The read count is added once,
+                // by the request after this if/else.
                 empty.setErrorType(2);
                 presenter.getSceneDetail(PhoneUtils.getIMEI(this), userId, newsId);
                 empty.setOnClickListener(v -> {
                     presenter.getSceneDetail(PhoneUtils.getIMEI(GailanLiveActivity.this), userId, newsId);
-                    //查询浏览次数
-                    presenter.addReadCount(getContentListData.id);
                 });
             }
 
@@ -207,11 +205,12 @@ public class GailanLiveActivity extends HBaseActivity implements GailanLiveWrapp
         }
 
         // The report fragment is given sceneId, and the comment tab is added or left out by
-        // fromCirOrDyna, as they are at this point. When the scene has to be fetched first,
-        // handleGetSceneDetail sets both later, and the fragments built here do not see those
-        // values.
+        // fromCirOrDyna. When the scene has to be fetched first, the fragments are built in
+        // handleGetSceneDetail after both values are set.
         initNavTabTitle();
-        initNavTabFragment();
+        if (getContentListData == null || getContentListData.scene != null) {
+            initNavTabFragment();
+        }
 
         videoPlayerView.setCompleteListener(new VideoPlayerView.IVideoPlayerStatusListener() {
             @Override
@@ -554,6 +553,12 @@ public class GailanLiveActivity extends HBaseActivity implements GailanLiveWrapp
                 getContentListData.scene = scene;
 
                 initGailanLive();
+                if (rl_bottom_bar != null && getContentListData.isComment == 0) {
+                    rl_bottom_bar.setBtnVisiablePropertys(false, false, false, true);
+                }
+                if (fragments == null) {
+                    initNavTabFragment();
+                }
             } else {
                 empty.setErrorType(3);
                 if (tvSummary != null && ivSumaryTag != null) {
