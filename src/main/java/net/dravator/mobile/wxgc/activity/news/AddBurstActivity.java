@@ -208,6 +208,10 @@ public class AddBurstActivity extends HBaseActivity implements AddBurstWrapper.V
     }
 
     private void repeatLocation() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(getApplicationContext());
         AMapLocationClient.setApiKey("YOUR_AMAP_API_KEY");
 //设置定位回调监听
@@ -223,6 +227,7 @@ public class AddBurstActivity extends HBaseActivity implements AddBurstWrapper.V
                     // initWidget reads it on later openings.
                     mLocationClient.stopLocation();
                     mLocationClient.onDestroy();
+                    mLocationClient = null;
                     // Without an address the previous text stays, by default "无法获取位置信息".
                     if (location != null && !TextUtils.isEmpty(location.getAddress())) {
                         locationStr = location.getAddress();
@@ -251,8 +256,8 @@ public class AddBurstActivity extends HBaseActivity implements AddBurstWrapper.V
         super.initWidget();
         setBackEnable(false);
         progressDialog = new ProgressDialog(this);
-        // The dialog cannot be cancelled by the user. It is closed only by handleAddBurstResult or
-        // by an upload failure.
+        // The dialog cannot be cancelled by the user. It is closed by handleAddBurstResult, by an
+        // upload failure or when there is no network.
         progressDialog.setCancelable(false);
         //标题字数限制
         InputFilter[] titleFilters = {new InputFilter.LengthFilter(MAX_TITLE_LENGTH)};
@@ -472,6 +477,16 @@ public class AddBurstActivity extends HBaseActivity implements AddBurstWrapper.V
     }
 
     @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+            mLocationClient = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected int getContentView() {
         return R.layout.activity_addburst;
     }
@@ -559,8 +574,8 @@ public class AddBurstActivity extends HBaseActivity implements AddBurstWrapper.V
     }
 
     private void uploadImg(List<String> stringList) {
-        // Without network nothing is uploaded and only a toast is shown. The caller has already
-        // shown the progress dialog by then.
+        // Without network nothing is uploaded, a toast is shown and the dialog is closed. The
+        // caller has already shown the progress dialog by then.
         if (NetWork.getNetworkStatus()) {
             if (stringList != null) {
                 // This UUID is passed to uploadFile and reused later by addBurst, so the files and
@@ -575,6 +590,7 @@ public class AddBurstActivity extends HBaseActivity implements AddBurstWrapper.V
             }
         } else {
             ToastView.showToast(getString(R.string.network_error));
+            progressDialog.dismiss();
         }
     }
 
@@ -584,10 +600,10 @@ public class AddBurstActivity extends HBaseActivity implements AddBurstWrapper.V
             String content = etContent.getText().toString();
             String phone = etPhone.getText().toString();
             String id = SharedPreferencesBase.getInstance(this).getStrParams("user_id");
-            // The location is sent only when a fix exists. Without one, an empty string is sent,
-            // not the placeholder text shown in tvLocation.
+            // The location is sent only when a fix with an address exists. Otherwise an empty
+            // string is sent, not the placeholder text shown in tvLocation.
             String location = "";
-            if (this.location != null) {
+            if (this.location != null && !TextUtils.isEmpty(this.location.getAddress())) {
                 location = tvLocation.getText().toString();
 
             }
@@ -601,6 +617,7 @@ public class AddBurstActivity extends HBaseActivity implements AddBurstWrapper.V
             }
         } else {
             ToastView.showToast(getString(R.string.network_error));
+            progressDialog.dismiss();
         }
     }
 
@@ -656,6 +673,7 @@ public class AddBurstActivity extends HBaseActivity implements AddBurstWrapper.V
                 }
                 // A fresh identifier is made for each submission attempt.
                 uuid = UUID.randomUUID().toString().replace("-", "");
+                filesResultMap.clear();
                 // The path list is rebuilt on every submit. A compressed copy is used when the
                 // picker produced one.
                 if (mStringList.size() > 0) {
@@ -672,13 +690,13 @@ public class AddBurstActivity extends HBaseActivity implements AddBurstWrapper.V
                         }
                     }
                     if (presenter != null) {
-                        uploadImg(mStringList);
                         progressDialog.show();
+                        uploadImg(mStringList);
                     }
                 } else {
                     // With no media there is nothing to upload, so the report is posted directly.
-                    addBurst();
                     progressDialog.show();
+                    addBurst();
                 }
 
                 break;
