@@ -210,7 +210,7 @@ public class BurstDetailActivity extends HBaseRecyclerViewActivity<ReplyListData
                 rvImgList.setVisibility(View.GONE);
                 sdvSingleImage.setVisibility(View.GONE);
                 videoPlayer.setVisibility(View.VISIBLE);
-                if (result.fileList != null) {
+                if (result.fileList != null && !result.fileList.isEmpty()) {
                     FileListData data = result.fileList.get(0);
                     // Only the first file is played.
                     videoPlayer.setUp(data.path, 1, "");
