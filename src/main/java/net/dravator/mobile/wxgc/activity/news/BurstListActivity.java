@@ -42,6 +42,9 @@ public class BurstListActivity extends HBaseActivity {
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
         if(null == burstNewsListFragment){
+            burstNewsListFragment = (BurstNewsListFragment) fragmentManager.findFragmentByTag("bl");
+        }
+        if(null == burstNewsListFragment){
             // The list is filtered by the user id stored under "user_id".
             String userId = SharedPreferencesBase.getInstance(this).getStrParams("user_id");
             burstNewsListFragment = BurstNewsListFragment.getInstance(userId);
