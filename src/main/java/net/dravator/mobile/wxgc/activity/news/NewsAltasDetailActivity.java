@@ -146,6 +146,8 @@ public class NewsAltasDetailActivity extends ImageGalleryActivity implements New
                     case MotionEvent.ACTION_DOWN:
                         mPosX = motionEvent.getX();
                         mPosY = motionEvent.getY();
+                        mCurPosX = mPosX;
+                        mCurPosY = mPosY;
 
                         break;
                     case MotionEvent.ACTION_UP:
@@ -319,6 +321,7 @@ public class NewsAltasDetailActivity extends ImageGalleryActivity implements New
             mPraiseCount.setText(String.valueOf(getContentListData.praiseCount));
             if (getContentListData.isShield == 1) {
                 mBottomContainer.setVisibility(View.GONE);
+                rl_bottom_bar.setVisibility(View.VISIBLE);
                 rl_bottom_bar.setBtnVisiablePropertys(getContentListData.isComment == 1,getContentListData.isShield == 1, true, true);
             } else {
                 mBottomContainer.setVisibility(View.VISIBLE);
