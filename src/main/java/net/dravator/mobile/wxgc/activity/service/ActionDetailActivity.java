@@ -107,7 +107,7 @@ public class ActionDetailActivity extends HBaseActivity implements ActionWrapper
     @Override
     public void onStart() {
         super.onStart();
-        presenter.start();
+        if (presenter != null) presenter.start();
         if (rl_bottom_bar.getVisibility() == View.VISIBLE) {
             rl_bottom_bar.onStart();
         }
@@ -116,7 +116,7 @@ public class ActionDetailActivity extends HBaseActivity implements ActionWrapper
     @Override
     public void onStop() {
         super.onStop();
-        presenter.stop();
+        if (presenter != null) presenter.stop();
         if (rl_bottom_bar.getVisibility() == View.VISIBLE) {
             rl_bottom_bar.onStop();
         }
