@@ -73,8 +73,8 @@ public class BindPhoneActivity extends HBaseActivity implements BindPhoneWrapper
     private VerifyPhoneWrapper.Presenter verifyPhonePresenter;
     private MyCountDownTimer countDownTimer;
     /**
-     * Set in onStop and never cleared. After the first stop, countdown ticks and finish no longer
-     * touch tvSendCode.
+     * Set in onStop and cleared in onStart. While stopped, countdown ticks do not touch
+     * tvSendCode.
      */
     private boolean isTurnback = false;
     /**
@@ -171,7 +171,7 @@ public class BindPhoneActivity extends HBaseActivity implements BindPhoneWrapper
 
             @Override
             public void onFinish() {
-                if (!isTurnback) {
+                {
                     tvSendCode.setText(getString(R.string.mine_send_code));
                     tvSendCode.setEnabled(true);
                     tvSendCode.setBackgroundResource(R.drawable.bg_txt_red_new);
@@ -190,6 +190,7 @@ public class BindPhoneActivity extends HBaseActivity implements BindPhoneWrapper
     @Override
     protected void onStart() {
         super.onStart();
+        isTurnback = false;
         // Presenter work is tied to the visible lifetime: it starts in onStart and stops in
         // onStop.
         presenter.start();
@@ -236,8 +237,8 @@ public class BindPhoneActivity extends HBaseActivity implements BindPhoneWrapper
                 ToastView.showToast(ret.msg);
                 // sendBordcase3 reads MAgent.getUserid() for "old_user_id", so its order relative
                 // to this setUserId call decides what that extra holds.
-                MAgent.setUserId(ret.data.userInfo.id);
                 sendBordcase3(ret.data.userInfo.id);
+                MAgent.setUserId(ret.data.userInfo.id);
                 System.out.println("===========userId============" + ret.data.userInfo.id);
                 // The stored "user_id" is what the Complete click sends as userId on later binds.
                 SharedPreferencesBase.getInstance(this).saveParams("user_id", ret.data.userInfo.id);
