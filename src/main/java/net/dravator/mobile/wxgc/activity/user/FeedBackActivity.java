@@ -87,13 +87,17 @@ public class FeedBackActivity extends HBaseActivity implements FeedBackWrapper.V
                 String tip = "500/500";
                 tvNum.setText(tip);
 
-                // Over the limit, only the last character is removed. Editing s runs this watcher
-                // again, so a 501-character paste drops to 500, and the next pass shows "500/500"
-                // and updates the button. A longer paste loses one character per pass until it
-                // fits, with a toast each time.
+                // Over the limit, the excess characters just before the cursor (the ones just
+                // entered) are removed in one edit. Editing s runs this watcher again, and that
+                // pass shows "500/500" and updates the button.
                 if (len > nMaxSize) {
                     ToastView.showToast("输入内容超过最大字数  " + nMaxSize);
-                    s.delete(len - 1, len);
+                    int excess = len - nMaxSize;
+                    int end = etFeedBackContent.getSelectionEnd();
+                    if (end < excess || end > len) {
+                        end = len;
+                    }
+                    s.delete(end - excess, end);
                 } else {
                     tvNum.setText(s.toString().length() + "/" + nMaxSize);
                     // Submit is enabled only while the content is non-empty, and its background
