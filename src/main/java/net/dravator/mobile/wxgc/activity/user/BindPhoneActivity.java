@@ -184,6 +184,7 @@ public class BindPhoneActivity extends HBaseActivity implements BindPhoneWrapper
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        countDownTimer.cancel();
         EventBus.getDefault().unregister(this);
     }
 

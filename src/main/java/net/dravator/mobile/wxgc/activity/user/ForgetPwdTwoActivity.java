@@ -67,6 +67,7 @@ public class ForgetPwdTwoActivity extends HBaseActivity implements SendCodeWrapp
     private MyCountDownTimer countDownTimer;
 
     private boolean isTurnback = false;  //页面是否跳转，true：跳转
+    private boolean pendingFinish = false;  //倒计时在页面不可见时结束
 
     /**
      * Sent to step three in the bundle and checked again in onActivityResult, so both sides must
@@ -111,6 +112,8 @@ public class ForgetPwdTwoActivity extends HBaseActivity implements SendCodeWrapp
                     tvSendCode.setText(getString(R.string.mine_send_code));
                     tvSendCode.setEnabled(true);
                     tvSendCode.setBackgroundResource(R.drawable.bg_txt_red_new);
+                } else {
+                    pendingFinish = true;
                 }
             }
         });
@@ -186,8 +189,28 @@ public class ForgetPwdTwoActivity extends HBaseActivity implements SendCodeWrapp
     @Override
     protected void onStop() {
         super.onStop();
-        // This flag is set here and read only by the countdown callbacks.
+        // This flag is set here, cleared in onRestart and read by the countdown callbacks.
         isTurnback = true;
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        isTurnback = false;
+        if (pendingFinish) {
+            pendingFinish = false;
+            tvSendCode.setText(getString(R.string.mine_send_code));
+            tvSendCode.setEnabled(true);
+            tvSendCode.setBackgroundResource(R.drawable.bg_txt_red_new);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     /**

@@ -204,6 +204,7 @@ public class RegisterActivity extends HBaseActivity implements RegisterWrapper.V
     @Override
     protected void onDestroy() {
         isTurnback = true;
+        countDownTimer.cancel();
         super.onDestroy();
     }
 
