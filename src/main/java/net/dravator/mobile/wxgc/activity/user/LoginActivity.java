@@ -302,6 +302,14 @@ public class LoginActivity extends HBaseActivity implements LoginWrapper.ViewMod
                     setResult(RESULT_OK);
                     finishactivity(this);
 
+                } else if (from == 5) {
+                    launcher(this, MyEnrollActivity.class, null);
+                    finish();
+
+                } else if (from == 6) {
+                    launcher(this, BurstListActivity.class, null);
+                    finish();
+
                 }
 
 
@@ -314,7 +322,7 @@ public class LoginActivity extends HBaseActivity implements LoginWrapper.ViewMod
 
     @Override
     public void handleCarCardLoginResult(CarCardResult result) {
-        if (result.getCode().equals("000000")) {
+        if (result != null && "000000".equals(result.getCode()) && result.getResult() != null) {
 
             if (result != null) {
                 CarCardResult.ResultBean resultBean = result.getResult();
@@ -325,6 +333,9 @@ public class LoginActivity extends HBaseActivity implements LoginWrapper.ViewMod
             }
             mabeijianxi.camera.util.Log.i("ret:", result.toString());
             requestGetInfo(result.getResult().getUserId(), result.getResult().getNickName(), result.getResult().getHeadPhotoUrl(), result.getResult().getMobile());
+        } else {
+            ToastView.showToast("一卡通登陆失败");
+            sendBordcase1();
         }
 
 
@@ -469,8 +480,6 @@ public class LoginActivity extends HBaseActivity implements LoginWrapper.ViewMod
             if (resultCode == RESULT_OK) {
                 String token = data.getStringExtra("token");
                 WXGCApp.token = token;
-                SharedPreferencesBase.getInstance(this).saveParams("user_id", token);
-                SharedPreferencesBase.getInstance(this).saveParams("is_third_login", true);
                 carCardLogin(token);
             } else {
                 Toast.makeText(this, "一卡通登陆失败：" + resultCode, Toast.LENGTH_SHORT).show();
