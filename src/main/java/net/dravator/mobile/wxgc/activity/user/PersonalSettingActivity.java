@@ -132,12 +132,14 @@ public class PersonalSettingActivity extends HBaseActivity implements UserInfoWr
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserInfoEvent(UserInfoEvent event) {
         if (event != null) {
-            userInfoResult.headimg = event.getHeadimg();
-            userInfoResult.background = event.getBackground();
-            userInfoResult.username = event.username;
-            userInfoResult.sex = event.getSex();
-            userInfoResult.comment = event.getComment();
-            userInfoResult.phone = event.getPhone();
+            if (userInfoResult != null) {
+                userInfoResult.headimg = event.getHeadimg();
+                userInfoResult.background = event.getBackground();
+                userInfoResult.username = event.username;
+                userInfoResult.sex = event.getSex();
+                userInfoResult.comment = event.getComment();
+                userInfoResult.phone = event.getPhone();
+            }
 
             tvNickName.setText(event.getUsername());
             tvSign.setText(event.getComment());
@@ -269,7 +271,7 @@ public class PersonalSettingActivity extends HBaseActivity implements UserInfoWr
                 tvSign.setText(userInfoResult.comment);
 
                 SharedPreferencesBase.getInstance(this).saveParams("user_nickname",
-                        userInfoResult.comment);
+                        userInfoResult.username);
 
                 // The bind_phone flag is kept in step with whether the server returned a phone.
                 if (TextUtils.isEmpty(userInfoResult.phone)) {
@@ -312,6 +314,8 @@ public class PersonalSettingActivity extends HBaseActivity implements UserInfoWr
     public void handleLogoutResult(LogoutResult result) {
         if (result != null) {
             if (result.isSucc()) {
+                WXGCApp.token="";
+                MAgent.setUserId("");
                 //SDK使用
                 LocalBroadcastManager.getInstance(this).sendBroadcast(new Intent("com.weltano.sdk.logout.result"));
                 EventBus.getDefault().post(new LogoutEvent());
@@ -340,7 +344,7 @@ public class PersonalSettingActivity extends HBaseActivity implements UserInfoWr
                 // new URL. The remaining fields are resent from the cache so they stay unchanged,
                 // which needs userInfoResult to be loaded.
                 tempPicPath = result.url;
-                if (type == AVATAR_REQUESTCODE) {
+                if (type == AVATAR_REQUESTCODE && userInfoResult != null) {
                     presenter.updateUserInfo(userInfoResult.comment, result.url,
                             userInfoResult.id, userInfoResult.sex, userInfoResult.username, userInfoResult.background);
                 }
@@ -416,8 +420,6 @@ public class PersonalSettingActivity extends HBaseActivity implements UserInfoWr
                             if (NetWork.getNetworkStatus()) {
                                 if (presenter != null && userInfoResult != null) {
                                     //后台退出
-                                    WXGCApp.token="";
-                                    MAgent.setUserId("");
                                     presenter.logout(userInfoResult.id);
                                 }
                             } else {
