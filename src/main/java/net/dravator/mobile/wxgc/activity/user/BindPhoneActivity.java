@@ -77,6 +77,8 @@ public class BindPhoneActivity extends HBaseActivity implements BindPhoneWrapper
      * tvSendCode.
      */
     private boolean isTurnback = false;
+    //true 说明验证码倒计时进行中
+    private boolean isCounting = false;
     /**
      * These are the values of the "result" extra in the bind-result broadcast.
      */
@@ -114,8 +116,10 @@ public class BindPhoneActivity extends HBaseActivity implements BindPhoneWrapper
                 // format check happens in checkPhoneInput on click. Complete also needs a
                 // non-empty code.
                 if (editable.toString().trim().length()>=11) {
-                    tvSendCode.setEnabled(true);
-                    tvSendCode.setBackgroundResource(R.drawable.bg_txt_red_new);
+                    if (!isCounting) {
+                        tvSendCode.setEnabled(true);
+                        tvSendCode.setBackgroundResource(R.drawable.bg_txt_red_new);
+                    }
                     if (etCodeNum.getText().toString().trim().length()>0){
                         tvComplete.setEnabled(true);
                         tvComplete.setBackgroundResource(R.drawable.bg_txt_red_new);
@@ -171,6 +175,7 @@ public class BindPhoneActivity extends HBaseActivity implements BindPhoneWrapper
 
             @Override
             public void onFinish() {
+                isCounting = false;
                 {
                     tvSendCode.setText(getString(R.string.mine_send_code));
                     tvSendCode.setEnabled(true);
@@ -218,6 +223,7 @@ public class BindPhoneActivity extends HBaseActivity implements BindPhoneWrapper
         if (ret != null) {
             if (ret.isSucc()) {
                 // The countdown starts only on success, so a failed send can be retried at once.
+                isCounting = true;
                 countDownTimer.start();
                 ToastView.showToast(getString(R.string.send_code_success));
             } else {

@@ -73,6 +73,9 @@ public class RegisterActivity extends HBaseActivity implements RegisterWrapper.V
     //true 说明该页面要销毁
     private boolean isTurnback = false;
 
+    //true 说明验证码倒计时进行中
+    private boolean isCounting = false;
+
     @BindView(R.id.tv_selected)
     TextView mTvSelected;
 
@@ -101,6 +104,7 @@ public class RegisterActivity extends HBaseActivity implements RegisterWrapper.V
 
             @Override
             public void onFinish() {
+                isCounting = false;
                 if (!isTurnback && tvSendCode != null) {
                     tvSendCode.setText(getString(R.string.mine_send_code));
                     tvSendCode.setEnabled(true);
@@ -129,8 +133,10 @@ public class RegisterActivity extends HBaseActivity implements RegisterWrapper.V
             public void afterTextChanged(Editable s) {
                 String str = s.toString().trim();
                 if (str.length() >= 11) {
-                    tvSendCode.setEnabled(true);
-                    tvSendCode.setBackgroundResource(R.drawable.bg_txt_red_new);
+                    if (!isCounting) {
+                        tvSendCode.setEnabled(true);
+                        tvSendCode.setBackgroundResource(R.drawable.bg_txt_red_new);
+                    }
                     if (etCodeNum.getText().toString().trim().length() > 0 && etPwd.getText().toString().trim().length() > 0) {
                         tvRegister.setEnabled(true);
                         tvRegister.setBackgroundResource(R.drawable.bg_txt_red_new);
@@ -220,6 +226,7 @@ public class RegisterActivity extends HBaseActivity implements RegisterWrapper.V
         tvSendCode.setEnabled(true);
         if (result != null) {
             if (result.isSucc()) {
+                isCounting = true;
                 countDownTimer.start();
                 ToastView.showToast(getString(R.string.send_code_success));
             } else {
