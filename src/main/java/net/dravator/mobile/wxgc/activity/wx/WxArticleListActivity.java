@@ -105,7 +105,7 @@ public class WxArticleListActivity extends HBaseRecyclerViewActivity<WxContentLi
                 // -getTotalScrollRange() when fully collapsed. With a range of 300, an offset of
                 // -300 shows the account name, while -150 or 0 leave the title empty.
                 if (Math.abs(offSet) >= appBarLayout.getTotalScrollRange()) {
-                    tvTitle.setText(wxItem.name);
+                    tvTitle.setText(wxItem != null ? wxItem.name : "");
                 } else if (offSet == 0) {
                     tvTitle.setText("");
                 } else {
@@ -203,6 +203,8 @@ public class WxArticleListActivity extends HBaseRecyclerViewActivity<WxContentLi
                 mEmptyLayout.setErrorType(3);
                 mEmptyLayout.setErrorImag(R.mipmap.iv_no_common_burst);
             }
+        } else if (!isRefresh && page > 1) {
+            page--;
         }
     }
 
@@ -276,7 +278,9 @@ public class WxArticleListActivity extends HBaseRecyclerViewActivity<WxContentLi
         Intent intent = new Intent();
         // Hands the current subscribe flag back under "isSubscibe" with RESULT_OK, before the base
         // class finishes the page.
-        intent.putExtra("isSubscibe", wxItem.isSubscibe);
+        if (wxItem != null) {
+            intent.putExtra("isSubscibe", wxItem.isSubscibe);
+        }
         setResult(RESULT_OK, intent);
         super.scrollToFinishActivity();
     }
@@ -284,6 +288,10 @@ public class WxArticleListActivity extends HBaseRecyclerViewActivity<WxContentLi
     @Override
     public void onPullDown() {
         super.onPullDown();
+        if (wxItem == null) {
+            mRefreshView.onRefreshCompleted();
+            return;
+        }
         page = 1;
         isRefresh = true;
         mPresenter.getWxArticleList(wxItem.id, page, 10);
@@ -297,6 +305,10 @@ public class WxArticleListActivity extends HBaseRecyclerViewActivity<WxContentLi
     @Override
     public void onLoadMore() {
         super.onLoadMore();
+        if (wxItem == null) {
+            mRefreshView.onRefreshCompleted();
+            return;
+        }
         // For example, after the first screen, page 2 asks for items 11 to 20.
         page++;
         isRefresh = false;
