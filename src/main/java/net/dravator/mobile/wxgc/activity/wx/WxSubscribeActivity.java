@@ -157,9 +157,9 @@ public class WxSubscribeActivity extends HBaseRecyclerViewActivity<WxClassListIt
             categoryListAdapter.addList(true, result.list);
             int selectPosition = categoryListAdapter.getSelectPosition();
             // The list can come back shorter than before, leaving the kept selection past its end.
-            // The first category's accounts are shown instead, but the selected index is left as
-            // it was.
+            // The first category's accounts are shown instead, and the first category is selected.
             if (selectPosition > result.list.size() - 1) {
+                categoryListAdapter.setSelectPosition(0);
                 mAdapter.addList(true, result.list.get(0).wxList);
             } else {
                 final WxClassListData data = result.list.get(selectPosition);
