@@ -81,6 +81,8 @@ public class ChannelColumnAdapter extends RecyclerView.Adapter<ChannelColumnAdap
                 holder.mTextView.setTextColor(Color.parseColor("#000000"));
                 holder.mTextView.setBackgroundColor(Color.parseColor("#00000000"));
             }
+            holder.mTextView.setPadding(holder.mPaddingLeft, holder.mPaddingTop,
+                    holder.mPaddingRight, holder.mPaddingBottom);
 
             if (channel.hasSelected) {
                 holder.itemView.setBackgroundColor(mSelectedColor);
@@ -120,10 +122,18 @@ public class ChannelColumnAdapter extends RecyclerView.Adapter<ChannelColumnAdap
     class NormalTextViewHolder extends RecyclerView.ViewHolder {
         TextView mTextView;
         View mHighLight;
+        int mPaddingLeft;
+        int mPaddingTop;
+        int mPaddingRight;
+        int mPaddingBottom;
 
         NormalTextViewHolder(View itemView) {
             super(itemView);
             mTextView = (TextView) itemView.findViewById(R.id.item_name);
+            mPaddingLeft = mTextView.getPaddingLeft();
+            mPaddingTop = mTextView.getPaddingTop();
+            mPaddingRight = mTextView.getPaddingRight();
+            mPaddingBottom = mTextView.getPaddingBottom();
             mHighLight = itemView.findViewById(R.id.item_highlight);
 
             itemView.setOnClickListener(new View.OnClickListener() {
