@@ -39,11 +39,13 @@ public class IndexActionAdapter extends BaseRecyclerAdapter<GetContentListData> 
             // activityTime holds HTML markup, which is rendered as styled text, not shown
             // literally.
             holder.getTextView(R.id.tvActionTime).setText(Html.fromHtml(item.activityTime));
-            // Status 1 and status 2 each pick a state icon. Any other value sets no image here.
+            // Status 1 and status 2 each pick a state icon. Any other value clears the image.
             if (item.activityStatus == 1) {
                 holder.getImageView(R.id.ivActionState).setImageResource(R.mipmap.iv_action_ing);
             } else if (item.activityStatus == 2) {
                 holder.getImageView(R.id.ivActionState).setImageResource(R.mipmap.iv_acion_end);
+            } else {
+                holder.getImageView(R.id.ivActionState).setImageDrawable(null);
             }
             holder.setText(R.id.tvActionJoiner, item.activityNum + "人");
         }

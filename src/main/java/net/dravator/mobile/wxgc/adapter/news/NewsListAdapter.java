@@ -1174,7 +1174,7 @@ public class NewsListAdapter extends BaseRecyclerAdapter<GetContentListData> {
 
     /**
      * activityStatus 1 shows the in-progress icon and 2 shows the ended icon. Any other value
-     * leaves whatever icon the recycled view had.
+     * clears the icon.
      */
     private void bindOutLink(RecyclerViewHolder holder,GetContentListData data){
         if (data != null){
@@ -1187,6 +1187,8 @@ public class NewsListAdapter extends BaseRecyclerAdapter<GetContentListData> {
             }else if (data.activityStatus == 2){
                 //已结束
                 holder.getImageView(R.id.ivActionState).setImageResource(R.mipmap.iv_acion_end);
+            }else {
+                holder.getImageView(R.id.ivActionState).setImageDrawable(null);
             }
 
             holder.setText(R.id.tvActionJoiner,data.activityNum + " 人");
