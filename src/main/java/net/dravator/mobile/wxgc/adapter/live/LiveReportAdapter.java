@@ -497,11 +497,11 @@ public class LiveReportAdapter extends BaseRecyclerAdapter<ReportData> {
                         holder.getView(R.id.ivPicThree).setVisibility(View.GONE);
 
                         holder.getView(R.id.ivPicOne).getLayoutParams().width=widthTwo;
-                        holder.getView(R.id.ivPicOne).getLayoutParams().height=(int)(widthThree*0.75);
+                        holder.getView(R.id.ivPicOne).getLayoutParams().height=(int)(widthTwo*0.75);
                         holder.getView(R.id.ivPicOne).requestLayout();
 
                         holder.getView(R.id.ivPicTwo).getLayoutParams().width=widthTwo;
-                        holder.getView(R.id.ivPicTwo).getLayoutParams().height=(int)(widthThree*0.75);
+                        holder.getView(R.id.ivPicTwo).getLayoutParams().height=(int)(widthTwo*0.75);
                         holder.getView(R.id.ivPicTwo).requestLayout();
 
                         HFresco.with(holder.getDraweeView(R.id.ivPicOne)).load(item.getmanyImg1());
