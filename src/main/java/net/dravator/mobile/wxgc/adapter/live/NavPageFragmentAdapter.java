@@ -107,6 +107,12 @@ public class NavPageFragmentAdapter extends FragmentStatePagerAdapter implements
 		return this.fragments != null ? this.fragments.size() : 0;
 	}
 
+	@Override
+	public int getItemPosition(Object object)
+	{
+		return POSITION_NONE;
+	}
+
 	public List<Fragment> getFragments()
 	{
 		return fragments;
