@@ -85,10 +85,15 @@ public class IndexServiceAdapter extends BaseRecyclerAdapter<ServiceObject> {
         final SimpleDraweeView img_anniu = holder.getDraweeView(R.id.img_anniu);
         HFresco.with(ivServiceHead).load(R.mipmap.bg);
         HFresco.with(img_anniu).load(R.mipmap.anniu);
-        // Every bind starts a new wobble on the button that repeats without end.
+        // Every bind cancels the previous wobble on the button and starts a new one that repeats without end.
+        Object previous = img_anniu.getTag(R.id.img_anniu);
+        if (previous instanceof ObjectAnimator) {
+            ((ObjectAnimator) previous).cancel();
+        }
         ObjectAnimator animator = tada(img_anniu, 1);
         animator.setRepeatCount(ValueAnimator.INFINITE);//表示次数
         animator.start();
+        img_anniu.setTag(R.id.img_anniu, animator);
         ivServiceHead.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
@@ -117,7 +122,7 @@ public class IndexServiceAdapter extends BaseRecyclerAdapter<ServiceObject> {
         final ServiceClassfyGridAdapter classfyGridAdapter = new ServiceClassfyGridAdapter(object.list, mContext);
         gridView.setAdapter(classfyGridAdapter);
 
-        // With a null or empty list the GridView keeps its layout height and row count.
+        // With a null or empty list the GridView height is set to zero.
         if (object.list != null && object.list.size() > 0) {//分类详情里面有几个(例如 4个),几行
             //计算行数
             int column = object.list.size() / 4;
@@ -131,6 +136,9 @@ public class IndexServiceAdapter extends BaseRecyclerAdapter<ServiceObject> {
 
             //设置Gridview的高度
             gridView.getLayoutParams().height = (int) (column * HDevice.dp2px(100, mContext));
+            gridView.requestLayout();
+        } else {
+            gridView.getLayoutParams().height = 0;
             gridView.requestLayout();
         }
 
@@ -160,10 +168,8 @@ public class IndexServiceAdapter extends BaseRecyclerAdapter<ServiceObject> {
                         intent.putExtra("index", 2);
                         mContext.startActivity(intent);
                     }
-                }
-                // This runs after the 9/10 branch as well, so a non-null item at those positions
-                // also opens its web page.
-                if (objectData != null) {
+                } else if (objectData != null) {
+                    // Other positions with a non-null item open their web page.
                     go2DataReportActivity(objectData);
                 }
             }
