@@ -41,13 +41,14 @@ public class KeyWordAdapter extends RecyclerView.Adapter<KeyWordAdapter.KeyWordH
      * and clicks do nothing while it is null.
      */
     @Override
-    public void onBindViewHolder(@NonNull KeyWordHolder holder, final int position) {
+    public void onBindViewHolder(@NonNull final KeyWordHolder holder, final int position) {
         holder.lableName.setText(labelNames.get(position));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (null != mOnKeyWrodItemClickListener) {
-                    mOnKeyWrodItemClickListener.onKeyWordClick(position, labelNames.get(position));
+                int currentPosition = holder.getAdapterPosition();
+                if (null != mOnKeyWrodItemClickListener && currentPosition != RecyclerView.NO_POSITION) {
+                    mOnKeyWrodItemClickListener.onKeyWordClick(currentPosition, labelNames.get(currentPosition));
                 }
             }
         });
