@@ -85,6 +85,7 @@ public class NewsListAdapter extends BaseRecyclerAdapter<GetContentListData> {
     BannerViewPagerAdapter bannerViewPagerAdapter;
     private RxTimerUtil mRxTimerUtil;
     ViewPager viewPager;
+    private ViewPager.OnPageChangeListener bannerPageChangeListener;
     private ILivePlayerFullScreenListener mLivePlayerFullScreenListener;
     /**
      * -1 means no list player has been started.
@@ -303,6 +304,8 @@ public class NewsListAdapter extends BaseRecyclerAdapter<GetContentListData> {
             bindSearch();
         } else if (contentType == 8 || contentType == 9) {
             bindOutLink(holder, data);
+        } else if (contentType != 0 && contentType != 1 && contentType != 6) {
+            bindOneImgView(holder, data);
         } else if (listPattern == 4) {
             bindTxtView(holder, data);
         } else if (listPattern == 3) {
@@ -490,6 +493,9 @@ public class NewsListAdapter extends BaseRecyclerAdapter<GetContentListData> {
             return;
         }
 
+        if (viewPager != null && bannerPageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(bannerPageChangeListener);
+        }
         viewPager = (ViewPager) holder.getView(R.id.viewPager);
         viewPager.setPageMargin((int)cycle_banner_page_margin);
         viewPager.setOffscreenPageLimit(4);
@@ -513,7 +519,7 @@ public class NewsListAdapter extends BaseRecyclerAdapter<GetContentListData> {
         if (indexBannerItemListener != null){
             bannerViewPagerAdapter.setmBannerItemClickListener(indexBannerItemListener);
         }
-        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        bannerPageChangeListener = new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -543,7 +549,8 @@ public class NewsListAdapter extends BaseRecyclerAdapter<GetContentListData> {
                     Log.d("onPageScroll","onPageScrollStateChanged: SCROLL_STATE_SETTLING");
                 }
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(bannerPageChangeListener);
 
             // Touching the pager stops the auto-scroll and releasing it restarts it, so the timer
             // does not move the pager during a drag. Returning false lets the pager still handle
