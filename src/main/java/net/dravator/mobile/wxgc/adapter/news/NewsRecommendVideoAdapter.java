@@ -35,6 +35,8 @@ public class NewsRecommendVideoAdapter extends BaseRecyclerAdapter<GetContentLis
         // The count is shown only when non-empty and gets 阅 appended, so "12" displays as "12阅".
         if (!TextUtils.isEmpty(item.visitCount)) {
             holder.setText(R.id.tv_item_count, item.visitCount + "阅");
+        } else {
+            holder.setText(R.id.tv_item_count, "");
         }
 
         ImageView ivImage = holder.getImageView(R.id.iv_item_bg);
