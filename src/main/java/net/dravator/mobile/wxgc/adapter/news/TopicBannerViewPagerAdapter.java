@@ -93,6 +93,9 @@ public class TopicBannerViewPagerAdapter extends PagerAdapter{
 						jcVideoPlayerStandard2.setLayoutParams(layoutParams);
 					}
 					ivPlayerIcon.setVisibility(View.GONE);
+					if(jcVideoPlayerStandard2.getParent() != null){
+						((ViewGroup) jcVideoPlayerStandard2.getParent()).removeView(jcVideoPlayerStandard2);
+					}
 					flContainer.addView(jcVideoPlayerStandard2);
 					// Remembered so stopPalyVideo removes the player from the container it was
 					// last added to.
