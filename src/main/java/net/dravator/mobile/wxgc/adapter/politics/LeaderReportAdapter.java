@@ -73,7 +73,11 @@ public class LeaderReportAdapter extends BaseRecyclerAdapter<GetContentListData>
             } else if (model.contentType == 7) {
                 bindOtherImgView(holder, model);
             } else if (model.contentType == 0) {
-                bindTextView(holder, model);
+                if (model.mListpattern == 1 || model.mListpattern == 2 || model.mListpattern == 3 || model.mListpattern == 7) {
+                    bindOtherImgView(holder, model);
+                } else {
+                    bindTextView(holder, model);
+                }
             } else if (model.contentType == 1) {
                 if (model.mListpattern == 2) {
                     bindOtherImgView(holder, model);
