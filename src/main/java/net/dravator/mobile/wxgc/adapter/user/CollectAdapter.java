@@ -66,7 +66,7 @@ public class CollectAdapter extends BaseRecyclerAdapter<NewsData> {
             // listener.
             view.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
-                    if (isSelected.get(position)) {
+                    if (Boolean.TRUE.equals(isSelected.get(position))) {
                         isSelected.put(position, false);
                         setIsSelected(isSelected);
                     } else {
@@ -78,9 +78,11 @@ public class CollectAdapter extends BaseRecyclerAdapter<NewsData> {
                     }
                 }
             });
-            // The check box state is set only for positions that have an entry in the map.
+            // Positions without an entry in the map are shown unchecked.
             if (getIsSelected() != null && getIsSelected().get(position) != null) {
                 view.setChecked(getIsSelected().get(position));
+            } else {
+                view.setChecked(false);
             }
 
         }
