@@ -87,6 +87,10 @@ public class MyCommentFragment extends HBaseRecyclerViewFragment<CommentData> im
                 mAdapter.addList(isRefresh , list);
                 mAdapter.notifyDataSetChanged();
             } else {
+                if (isRefresh) {
+                    mAdapter.addList(true, new ArrayList<CommentData>());
+                    mAdapter.notifyDataSetChanged();
+                }
                 // pageIndex starts at 1 and only grows, so this toast shows for every empty page.
                 if (pageIndex > 0) {
                     HToast.showShort(R.string.nomore_data);

@@ -118,6 +118,8 @@ public class LiveCommentFragment extends HBaseRecyclerViewFragment<CommentData> 
         if (result != null && result.isSucc() && result.list != null && result.list.size() > 0) {
             mAdapter.addList(isRefresh, result.list);
             mAdapter.notifyDataSetChanged();
+        } else if (isRefresh && result != null && result.isSucc()) {
+            mAdapter.addList(true, new ArrayList<CommentData>());
         }
         // Only page 1 can show the empty state. An empty or failed later page keeps the rows
         // already shown, and pageIndex stays raised.
