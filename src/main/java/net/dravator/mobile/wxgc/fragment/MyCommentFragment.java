@@ -91,11 +91,13 @@ public class MyCommentFragment extends HBaseRecyclerViewFragment<CommentData> im
                     mAdapter.addList(true, new ArrayList<CommentData>());
                     mAdapter.notifyDataSetChanged();
                 }
-                // pageIndex starts at 1 and only grows, so this toast shows for every empty page.
-                if (pageIndex > 0) {
+                // An empty first page shows the empty state below instead of this toast.
+                if (pageIndex > 1) {
                     HToast.showShort(R.string.nomore_data);
                 }
             }
+        } else if (!isRefresh) {
+            pageIndex--;
         }
 
         // The empty state applies only to page 1, also when the result is null or has no list.

@@ -139,7 +139,7 @@ public class IndexActionFragment extends HBaseRecyclerViewFragment<GetContentLis
         mEmptyLayout.setErrorType(4);
         if (null != result && result.isSucc() && result.list != null) {
 
-            if (result.list.size() == 0 && pageIndex > 0) {
+            if (result.list.size() == 0 && pageIndex > 1) {
                 HToast.showShort(R.string.nomore_data);
             }
             // With isRefresh true the list is replaced, otherwise the page is appended. The banner
@@ -161,6 +161,8 @@ public class IndexActionFragment extends HBaseRecyclerViewFragment<GetContentLis
             }
 
             mAdapter.notifyDataSetChanged();
+        } else if (!isRefresh) {
+            pageIndex--;
         }
         // A refresh that returns null, a null list or an empty list shows error type 3 with the
         // no-data image. A failed load-more keeps the current list.
