@@ -122,10 +122,13 @@ public class LiveCommentFragment extends HBaseRecyclerViewFragment<CommentData> 
             mAdapter.addList(true, new ArrayList<CommentData>());
         }
         // Only page 1 can show the empty state. An empty or failed later page keeps the rows
-        // already shown, and pageIndex stays raised.
+        // already shown, and pageIndex steps back so that page is requested again.
         if (pageIndex == 1 && (result == null || result.list == null || result.list.size() <= 0)) {
             mEmptyLayout.setErrorType(3);
             mEmptyLayout.setErrorImag(R.mipmap.iv_no_common_comment);
+        }
+        if (!isRefresh && pageIndex > 1 && (result == null || !result.isSucc() || result.list == null || result.list.size() <= 0)) {
+            pageIndex--;
         }
     }
 
