@@ -51,7 +51,7 @@ public class OtherNewsDetailFragment extends HBaseWebViewFragment implements Jav
         if (mWebView == null) {
             return;
         }
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < 19) {
             mWebView.loadUrl("javascript:fontSize(" + getFontSize() + ")");
         } else {
             mWebView.evaluateJavascript("javascript:fontSize(" + getFontSize() + ")", new ValueCallback<String>() {
