@@ -114,7 +114,9 @@ public class AskBarFragment extends HBaseRecyclerViewFragment<GetContentListData
     @Override
     public void initData() {
         super.initData();
-        mAdapterMgr.addHeaderView(searchHeader);
+        if (searchHeader != null) {
+            mAdapterMgr.addHeaderView(searchHeader);
+        }
         mAdapterMgr.addHeaderView(headView);
         // The presenter is created here, so no request can be sent before initData has run.
         mPresenter = new AskBarPresenter(mContext, this);
@@ -154,13 +156,15 @@ public class AskBarFragment extends HBaseRecyclerViewFragment<GetContentListData
         mEmptyLayout.setErrorType(4);
         if (result != null && result.isSucc()) {
             if (result.list != null) {
-                if (page > 0 && result.list.size() == 0) {
+                if (page > 1 && result.list.size() == 0) {
                     HToast.showShort(R.string.nomore_data);
                 }
                 // With isRefresh true the page replaces the list; otherwise it is appended.
                 mAdapter.addList(isRefresh, result.list);
                 mEmptyLayout.setVisibility(View.GONE);
             }
+        } else if (!isRefresh && page > 1) {
+            page--;
         }
         // A refresh that leaves the adapter empty switches the empty layout to the no-data state.
         if (isRefresh) {
