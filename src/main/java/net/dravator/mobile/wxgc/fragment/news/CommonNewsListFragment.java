@@ -6,6 +6,8 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 
+import java.util.ArrayList;
+
 import com.dravator.xinhuasdk.base.fragment.HBaseRecyclerViewFragment;
 import com.dravator.xinhuasdk.widget.refresh_recyclerview.DividerItemDecoration;
 import com.dravator.xinhuasdk.widget.refresh_recyclerview.adapter.BaseRecyclerAdapter;
@@ -48,6 +50,10 @@ public class CommonNewsListFragment extends HBaseRecyclerViewFragment<GetContent
      * refresh.
      */
     private boolean hasNewsBannerDatas = false;
+    /**
+     * Set when a refreshed list was shown without a banner row, so a later carousel response adds it.
+     */
+    private boolean bannerRowPending = false;
     private String channelId;
     private int channelType;
 
@@ -128,8 +134,8 @@ public class CommonNewsListFragment extends HBaseRecyclerViewFragment<GetContent
                 mAdapter.addList(isRefresh, result.list);
                 if (isRefresh) {
                     // The banner row is added only after addList has replaced the list, so the
-                    // replace does not wipe it. It appears only when banner data is already
-                    // stored.
+                    // replace does not wipe it. Without stored banner data it is added when the
+                    // carousel response arrives.
                     if (hasNewsBannerDatas && ((NewsListAdapter) mAdapter).getBannerDatas() != null && ((NewsListAdapter) mAdapter).getBannerDatas().size() > 0) {
                         GetContentListData data = new GetContentListData();
                         // This placeholder item, with contentType -99, is the row inserted for the
@@ -137,33 +143,45 @@ public class CommonNewsListFragment extends HBaseRecyclerViewFragment<GetContent
                         data.contentType = -99;
                         mAdapter.add(0, data);
                         ((NewsListAdapter) mAdapter).startBannerRecycle();
+                    } else {
+                        bannerRowPending = true;
                     }
                 }
             } else {
                 // A missing or empty list shows the no-data state on refresh and the no-more-data
                 // toast.
                 if (isRefresh) {
+                    mAdapter.addList(true, new ArrayList<GetContentListData>());
                     mEmptyLayout.setErrorType(3);
                     mEmptyLayout.setErrorImag(R.mipmap.iv_no_common_data);
 
                 }
-                if (page > 0) {
+                if (!isRefresh) {
                     HToast.showShort(R.string.nomore_data);
                 }
             }
+        } else if (!isRefresh) {
+            page--;
         }
     }
 
     @Override
     public void handleGetCarouseListResult(GetCarouselListResult result) {
-        // Carousel data is only stored here. It shows up as a row when the next refreshed list is
-        // handled.
+        // Carousel data is stored here. The row is added now if the refreshed list is already shown
+        // without it, otherwise when the next refreshed list is handled.
         if (result != null && result.isSucc()) {
             if (result.list != null && result.list.size() > 0) {
                 hasNewsBannerDatas = true;
 
                 ((NewsListAdapter) mAdapter).setBannerDatas(result.list);
                 ((NewsListAdapter) mAdapter).setIndexBannerItemListener(this);
+                if (bannerRowPending) {
+                    bannerRowPending = false;
+                    GetContentListData data = new GetContentListData();
+                    data.contentType = -99;
+                    mAdapter.add(0, data);
+                    ((NewsListAdapter) mAdapter).startBannerRecycle();
+                }
             }
         }
     }
@@ -258,11 +276,11 @@ public class CommonNewsListFragment extends HBaseRecyclerViewFragment<GetContent
     public void onPullDown() {
         page = 1;
         isRefresh = true;
+        bannerRowPending = false;
 
 
-        // The carousel is requested alongside page 1. The banner row is inserted only if the
-        // carousel response is handled before the list response, because the flag is checked at
-        // that moment.
+        // The carousel is requested alongside page 1. The banner row is inserted by whichever of
+        // the list and carousel responses is handled last.
         mPresenter.getCarouseList(channelId);
         mPresenter.getContentList(channelId, 0, 10, page);
     }

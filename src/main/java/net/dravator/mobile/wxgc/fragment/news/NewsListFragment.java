@@ -54,6 +54,10 @@ public class NewsListFragment
     private String channelId = "";
     private String alias = "";
     private boolean hasNewsBannerDatas = false;
+    /**
+     * Set when a refreshed list was shown without a banner row, so a later carousel response adds it.
+     */
+    private boolean bannerRowPending = false;
     private boolean isHome = true;
     private boolean addSearchItem = false;
     private long leastStaticDataVersion = 0;
@@ -201,8 +205,8 @@ public class NewsListFragment
             // isRefresh replaces the list and otherwise appends to it.
             mAdapter.addList(isRefresh, result.list);
             // The banner placeholder (contentType -99) is inserted only on refresh, so it appears
-            // once at the top. It depends on the carousel response having set hasNewsBannerDatas
-            // before this list result arrives.
+            // once at the top. Without carousel data yet, it is added when the carousel response
+            // arrives.
             if (isRefresh && hasNewsBannerDatas) {
                 if (((NewsListAdapter) mAdapter).getBannerDatas() != null && ((NewsListAdapter) mAdapter).getBannerDatas().size() > 0) {
                     GetContentListData getContentListData = new GetContentListData();
@@ -211,6 +215,8 @@ public class NewsListFragment
                     mAdapter.add(0, getContentListData);
                     ((NewsListAdapter) mAdapter).startBannerRecycle();
                 }
+            } else if (isRefresh) {
+                bannerRowPending = true;
             }
             mAdapter.notifyDataSetChanged();
         }
@@ -236,6 +242,13 @@ public class NewsListFragment
             hasNewsBannerDatas = true;
             ((NewsListAdapter) mAdapter).setBannerDatas(result.list);
             ((NewsListAdapter) mAdapter).setIndexBannerItemListener(this);
+            if (bannerRowPending) {
+                bannerRowPending = false;
+                GetContentListData getContentListData = new GetContentListData();
+                getContentListData.contentType = -99;
+                mAdapter.add(0, getContentListData);
+                ((NewsListAdapter) mAdapter).startBannerRecycle();
+            }
         } else {
             hasNewsBannerDatas = false;
         }
@@ -366,6 +379,7 @@ public class NewsListFragment
 
     @Override
     public void onPullDown() {
+        bannerRowPending = false;
         // The static-first path is used only for the home channel. Other channels always page from
         // the network.
         if (IS_USE_NEWS_DATA_STATIC_RESOLUTION && isHome) {
