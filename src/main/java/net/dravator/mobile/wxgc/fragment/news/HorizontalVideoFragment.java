@@ -7,6 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -151,6 +152,9 @@ public class HorizontalVideoFragment extends HBaseFragment implements OnRefreshL
             jcVideoPlayer.setUp(newsBean.moVideoPath, 1, "");
             // Starts playback right after setUp, so the user's single tap plays the video.
             jcVideoPlayer.startButton.performClick();
+            if (jcVideoPlayer.getParent() != null) {
+                ((ViewGroup) jcVideoPlayer.getParent()).removeView(jcVideoPlayer);
+            }
             mVideoContainer.addView(jcVideoPlayer);
 
         }
@@ -321,6 +325,8 @@ public class HorizontalVideoFragment extends HBaseFragment implements OnRefreshL
 
     @Override
     public void handleDoComment(AddCommentResult mData) {
+        pageNo = 1;
+        mRefreshLayout.setEnableLoadMore(true);
         loadCommentList();
     }
 
