@@ -59,12 +59,18 @@ public class IndexPoliticsFragment extends HBaseFragment{
 
     /**
      * Child fragments are created the first time their tab is selected and afterwards only shown
-     * or hidden, so each keeps its state between switches. They are added through the activity's
-     * fragment manager with the tags "leader" and "service". A tabId other than the two constants
+     * or hidden, so each keeps its state between switches. They are added through this fragment's
+     * child fragment manager with the tags "leader" and "service". A tabId other than the two constants
      * hides everything and shows nothing.
      */
     private void showFragment(int tabId) {
-        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
+        if(leadersFragment == null){
+            leadersFragment = (LeadersFragment) fragmentManager.findFragmentByTag("leader");
+        }
+        if(leadersReportFragment == null){
+            leadersReportFragment = (LeadersReportsFragment) fragmentManager.findFragmentByTag("service");
+        }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         hideAllFragment(transaction);
         if(tabId == TAB_ID_INDEX_LEADER){
