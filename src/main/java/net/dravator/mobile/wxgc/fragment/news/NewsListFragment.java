@@ -119,6 +119,7 @@ public class NewsListFragment
             if (bundle.containsKey("channelId")) {
                 this.channelId = bundle.getString("channelId");
                 this.alias = bundle.getString("alias");
+                isHome = this.alias != null && this.alias.equals("dtsy");
                 this.addSearchItem = bundle.getBoolean("addSearchItem");
                 addSearchItem = true;
             }
@@ -198,7 +199,7 @@ public class NewsListFragment
         mRefreshView.onRefreshCompleted();
         mEmptyLayout.setErrorType(4);
         if (result != null && result.isSucc() && result.list != null) {
-            if (result.list.size() == 0 && pageIndex > 0) {
+            if (result.list.size() == 0 && !isRefresh) {
                 HToast.showShort(R.string.nomore_data);
             }
 
@@ -409,6 +410,7 @@ public class NewsListFragment
      */
     private void unstaticDataPullDown() {
         pageIndex = 1;
+        isFromStaicData = false;
         isRefresh = true;
         if (isHome) {
             presenter.getCarouseList(channelId);
