@@ -183,9 +183,8 @@ public class BurstNewsListFragment extends HBaseRecyclerViewFragment<BurstListDa
             if (null != result.list && result.list.size() != 0) {
                 mAdapter.addList(isRefresh, result.list);
             } else {
-                // page never drops below 1, so this toast shows for every empty page, the first
-                // included.
-                if (page > 0) {
+                // Only an empty later page shows this toast.
+                if (page > 1) {
                     HToast.showShort(R.string.nomore_data);
                 }
             }

@@ -100,7 +100,7 @@ public class SearchNewsRetFragment extends NewsListFragment {
         mRefreshView.onRefreshCompleted();
         mEmptyLayout.setErrorType(4);
         if (getListConChildResult != null && getListConChildResult.isSucc() && getListConChildResult.list != null) {
-            if (pageIndex > 0 && getListConChildResult.list.size() == 0) {
+            if (pageIndex > 1 && getListConChildResult.list.size() == 0) {
                 HToast.showShort(R.string.nomore_data);
             }
             mAdapter.addList(isRefresh, getListConChildResult.list);

@@ -64,9 +64,8 @@ public class LeadersFragment extends HBaseRecyclerViewFragment<LeaderData> imple
                     mAdapter.addList(isRefresh, result.list);
                     mAdapter.notifyDataSetChanged();
                 } else {
-                    // pageIndex never drops below 1, so an empty successful page always shows the
-                    // no-more-data toast.
-                    if (pageIndex > 0) {
+                    // Only an empty later page shows the no-more-data toast.
+                    if (pageIndex > 1) {
                         HToast.showShort(R.string.nomore_data);
                     }
                 }

@@ -73,9 +73,8 @@ public class LeadersReportsFragment extends HBaseRecyclerViewFragment<GetContent
                     mAdapter.addList(isRefresh, result.list);
                     mAdapter.notifyDataSetChanged();
                 } else {
-                    // pageIndex never drops below 1, so an empty successful page always shows the
-                    // no-more-data toast.
-                    if (pageIndex > 0) {
+                    // Only an empty later page shows the no-more-data toast.
+                    if (pageIndex > 1) {
                         HToast.showShort(R.string.nomore_data);
                     }
                 }

@@ -272,9 +272,8 @@ public class IndexWuxiFragment extends HBaseRecyclerViewFragment<WxContentListDa
                 recentlyList.addAll(result.list);
 
             } else {
-                // The page index is never below 1, so any empty page, the first included, shows
-                // the no-more-data toast.
-                if (recentlyPageIndex > 0) {
+                // Only an empty later page shows the no-more-data toast.
+                if (recentlyPageIndex > 1) {
                     HToast.showShort(R.string.nomore_data);
                 }
             }
@@ -309,7 +308,7 @@ public class IndexWuxiFragment extends HBaseRecyclerViewFragment<WxContentListDa
                 recommendList.addAll(result.list);
 
             } else {
-                if (recommendPageIndex > 0) {
+                if (recommendPageIndex > 1) {
                     HToast.showShort(R.string.nomore_data);
                 }
             }

@@ -80,8 +80,8 @@ public class RecentlyWuxiFragment extends HBaseRecyclerViewFragment<WxContentLis
                 // continues the current one (load more).
                 mAdapter.addList(isRefresh, result.list);
             } else {
-                // pageIndex is never below 1, so any empty page shows the toast.
-                if (pageIndex > 0) {
+                // Only an empty later page shows the toast.
+                if (pageIndex > 1) {
                     HToast.showShort(R.string.nomore_data);
                 }
             }

@@ -88,7 +88,7 @@ public class RecommendWuxiFragment extends HBaseRecyclerViewFragment<WxContentLi
         if(wxSubContentListResult!=null && wxSubContentListResult.isSucc() && wxSubContentListResult.list != null) {
             if (wxSubContentListResult.list.size() > 0) {
                 mAdapter.addList(isRefresh, wxSubContentListResult.list);
-            }else if(pageIndex > 0){
+            }else if(pageIndex > 1){
                 HToast.showShort(R.string.nomore_data);
             }
         }
