@@ -531,6 +531,7 @@ public class NewsListFragment
 
     @Override
     public void enter(View view) {
+        if (!(this.mContext instanceof MainActivity)) return;
 
         int[] position = new int[2];
         view.getLocationOnScreen(position);
@@ -546,6 +547,7 @@ public class NewsListFragment
 
     @Override
     public void exit(View view) {
+        if (!(this.mContext instanceof MainActivity)) return;
         ((MainActivity) this.mContext).rlTitleLayout.setVisibility(View.VISIBLE);
         ((MainActivity) this.mContext).setBottomNavVisiable(View.VISIBLE);
         // Undoes the scroll from enter with the stored offset, then clears the offset so a second

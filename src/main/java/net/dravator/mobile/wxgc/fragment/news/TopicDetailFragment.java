@@ -251,13 +251,13 @@ public class TopicDetailFragment extends HBaseRecyclerViewFragment<GetContentLis
         lastScrollY2Top = location[1]-rl_index_title.getHeight()- HDevice.getStatusBarHeight(getActivity());
         mRefreshView.scrollBy(0,lastScrollY2Top);
         rl_index_title.setVisibility(View.GONE);
-        ((MainActivity)mContext).setBottomNavVisiable(View.GONE);
+        if (mContext instanceof MainActivity) ((MainActivity)mContext).setBottomNavVisiable(View.GONE);
     }
 
     @Override
     public void exit(View jcVideoPlayer) {
         rl_index_title.setVisibility(View.VISIBLE);
-        ((MainActivity)mContext).setBottomNavVisiable(View.VISIBLE);
+        if (mContext instanceof MainActivity) ((MainActivity)mContext).setBottomNavVisiable(View.VISIBLE);
         // Undoes the scroll made in enter. It is then reset to 0, so a second exit does not scroll
         // again.
         mRefreshView.scrollBy(0,-lastScrollY2Top);
@@ -280,7 +280,7 @@ public class TopicDetailFragment extends HBaseRecyclerViewFragment<GetContentLis
             newsBean = new GetContentListData();
             newsBean.id = result.id;
             newsBean.url = result.shareUrl;
-            newsBean.stroeStatus = Integer.parseInt(result.stroeStatus);
+            if (!TextUtils.isEmpty(result.stroeStatus)) newsBean.stroeStatus = Integer.parseInt(result.stroeStatus);
             // Falls back to the title when there is no description, and to a fixed title when the
             // title is empty.
             newsBean.description = TextUtils.isEmpty(result.description)?result.title:result.description;
@@ -328,12 +328,12 @@ public class TopicDetailFragment extends HBaseRecyclerViewFragment<GetContentLis
             topicIndex.id = "-1";
             mAdapter.add(0, topicIndex);
         }
-        // The channel strip goes at index 1, directly after the header.
+        // The channel strip goes directly after the header, or at index 0 when there is no header.
         if (isRefresh && (((NewsListAdapter)mAdapter).getTopic_sub_cls_list() != null && ((NewsListAdapter)mAdapter).getTopic_sub_cls_list().size() > 0)) {
             GetContentListData topicChild = new GetContentListData();
             topicChild.contentType = -98;
             topicChild.id = "-2";
-            ((NewsListAdapter)mAdapter).add(1, topicChild);
+            ((NewsListAdapter)mAdapter).add(((NewsListAdapter)mAdapter).getTopicInfoResult() != null ? 1 : 0, topicChild);
             // Runs after the -97 and -98 rows are inserted, so the stored indexes match the final
             // list.
             setSubClsPositions();

@@ -210,6 +210,7 @@ public class LeaderReportsFragment extends HBaseRecyclerViewFragment<GetContentL
         // the title bar is still visible. Example: top at 900 px, title bar 120, status bar 60
         // gives 720, so the view scrolls up to just under the status bar once the title bar is
         // gone.
+        if (!(mContext instanceof MainActivity)) return;
         int [] loc = new int[2];
         view.getLocationOnScreen(loc);
         lastScrollY2Top = loc[1] -((MainActivity)mContext).rlTitleLayout.getHeight() -
@@ -221,6 +222,7 @@ public class LeaderReportsFragment extends HBaseRecyclerViewFragment<GetContentL
 
     @Override
     public void exit(View view) {
+        if (!(mContext instanceof MainActivity)) return;
         ((MainActivity)mContext).rlTitleLayout.setVisibility(View.VISIBLE);
         ((MainActivity)mContext).setBottomNavVisiable(View.VISIBLE);
         // Scrolls back by the stored amount, then clears it so a second exit does not move the
