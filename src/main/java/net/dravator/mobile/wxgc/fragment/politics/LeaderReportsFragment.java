@@ -151,6 +151,9 @@ public class LeaderReportsFragment extends HBaseRecyclerViewFragment<GetContentL
                 mAdapter.notifyDataSetChanged();
             }
         }
+        if (!isRefresh && (null == result || !result.isSucc())) {
+            pageIndex--;
+        }
 
         // Only an empty first page shows the no-data image. An empty load-more page leaves the
         // current rows in place.
