@@ -79,6 +79,9 @@ public class LeadersFragment extends HBaseRecyclerViewFragment<LeaderData> imple
             mEmptyLayout.setErrorImag(R.mipmap.iv_no_common_data);
 
         }
+        if (!isRefresh && (null == result || !result.isSucc() || null == result.list)) {
+            pageIndex--;
+        }
     }
 
 
