@@ -87,6 +87,9 @@ public class LeadersReportsFragment extends HBaseRecyclerViewFragment<GetContent
             mEmptyLayout.setErrorImag(R.mipmap.iv_no_common_data);
 
         }
+        if (!isRefresh && (null == result || !result.isSucc() || null == result.list) && pageIndex > 1) {
+            pageIndex--;
+        }
     }
 
     @Override
