@@ -85,7 +85,7 @@ public class MyCollectFragment extends HBaseRecyclerViewFragment<NewsData> imple
     }
 
     /**
-     * Refetches page pageIndex on every resume. userId falls back to the stored "user_id" when the
+     * Reloads from page 1 on every resume. userId falls back to the stored "user_id" when the
      * arguments gave none.
      */
     @Override
@@ -95,7 +95,7 @@ public class MyCollectFragment extends HBaseRecyclerViewFragment<NewsData> imple
             userId = SharedPreferencesBase.getInstance(getActivity()).getStrParams("user_id");
         }
         if (NetWork.getNetworkStatus()) {
-            presenter.getCollectionList(userId, 1, pageIndex);
+            onPullDown();
         } else {
             mEmptyLayout.setErrorType(1);
             mEmptyLayout.setErrorImag(R.mipmap.iv_no_common_network);
