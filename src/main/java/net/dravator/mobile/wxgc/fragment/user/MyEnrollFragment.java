@@ -45,9 +45,11 @@ public class MyEnrollFragment extends HBaseRecyclerViewFragment<EntryData> imple
     @Override
     public void onResume() {
         super.onResume();
-        // Refetches page pageIndex on every resume; offline, only the network empty state is
+        // Refetches page 1 on every resume; offline, only the network empty state is
         // shown.
         if (NetWork.getNetworkStatus()) {
+            isRefresh = true;
+            pageIndex = 1;
             presenter.getEnrollList(userId, pageIndex, 10);
         } else {
             mEmptyLayout.setErrorType(1);
@@ -90,6 +92,9 @@ public class MyEnrollFragment extends HBaseRecyclerViewFragment<EntryData> imple
                 mEmptyLayout.setErrorType(3);
                 mEmptyLayout.setErrorImag(R.mipmap.iv_no_common_data);
             }
+        }
+        if (!isRefresh && (result == null || !result.isSucc() || result.data == null || result.data.list == null)) {
+            pageIndex = pageIndex - 1;
         }
     }
 
