@@ -196,6 +196,8 @@ public class BurstNewsListFragment extends HBaseRecyclerViewFragment<BurstListDa
                 mEmptyLayout.setErrorType(3);
                 mEmptyLayout.setErrorImag(R.mipmap.iv_no_common_burst);
             }
+        } else if (!isRefresh) {
+            page--;
         }
     }
 

@@ -112,6 +112,9 @@ public class MyMessageFragment extends HBaseRecyclerViewFragment<MessageData> im
             mEmptyLayout.setErrorType(3);
             mEmptyLayout.setErrorImag(R.mipmap.iv_no_common_message);
         }
+        if (!isRefresh && (result == null || !result.isSucc())) {
+            pageIndex--;
+        }
 
     }
 

@@ -146,6 +146,9 @@ public class LiveReportFragment extends HBaseRecyclerViewFragment<ReportData> im
             mEmptyLayout.setErrorType(3);
             mEmptyLayout.setErrorImag(R.mipmap.iv_no_common_data);
         }
+        if (pageIndex > 1 && (result == null || !result.isSucc())) {
+            pageIndex--;
+        }
     }
 
     @Override

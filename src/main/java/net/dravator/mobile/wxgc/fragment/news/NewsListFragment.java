@@ -220,6 +220,8 @@ public class NewsListFragment
                 bannerRowPending = true;
             }
             mAdapter.notifyDataSetChanged();
+        } else if (!isRefresh) {
+            pageIndex--;
         }
         // The empty state is shown only for a refresh. An empty load-more shows a toast and keeps
         // the current list.

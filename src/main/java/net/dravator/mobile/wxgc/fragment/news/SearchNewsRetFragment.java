@@ -105,6 +105,8 @@ public class SearchNewsRetFragment extends NewsListFragment {
             }
             mAdapter.addList(isRefresh, getListConChildResult.list);
             mEmptyLayout.setVisibility(View.GONE);
+        } else if (!isRefresh) {
+            pageIndex--;
         }
         if (isRefresh && (mAdapter.getDataList() == null || mAdapter.getDataList().size() == 0)) {
             mEmptyLayout.setErrorType(3);
@@ -131,6 +133,9 @@ public class SearchNewsRetFragment extends NewsListFragment {
                 mEmptyLayout.setErrorType(3);
                 mEmptyLayout.setErrorImag(R.mipmap.iv_no_common_data);
             }
+        }
+        if (!isRefresh && (searchResult == null || !searchResult.isSucc())) {
+            pageIndex--;
         }
     }
 

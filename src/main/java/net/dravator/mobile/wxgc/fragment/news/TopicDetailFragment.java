@@ -376,6 +376,8 @@ public class TopicDetailFragment extends HBaseRecyclerViewFragment<GetContentLis
             if (result.list != null && result.list.size()>0){
                 mAdapter.addList(isRefresh, result.list);
             }
+        }else if (!isRefresh){
+            pageIndex--;
         }
         if (isRefresh && (((NewsListAdapter)mAdapter).getTopicInfoResult() != null)) {
             GetContentListData topicIndex = new GetContentListData();
@@ -395,6 +397,8 @@ public class TopicDetailFragment extends HBaseRecyclerViewFragment<GetContentLis
             if (result.list != null && result.list.size()>0){
                 mAdapter.addList(isRefresh, result.list);
             }
+        }else if (!isRefresh){
+            pageIndex--;
         }
     }
 

@@ -185,6 +185,9 @@ public class MyCollectFragment extends HBaseRecyclerViewFragment<NewsData> imple
                 setShowDeleteSize();
             }
         }
+        if (!isRefresh && (result == null || !result.isSucc())) {
+            pageIndex = pageIndex - 1;
+        }
     }
 
     /**

@@ -282,6 +282,8 @@ public class IndexWuxiFragment extends HBaseRecyclerViewFragment<WxContentListDa
             if (currentTab == 0) {
                 updateList(recentlyList);
             }
+        } else if (!isRefreshRecentlty && recentlyPageIndex > 1) {
+            recentlyPageIndex = recentlyPageIndex - 1;
         }
     }
 
@@ -316,6 +318,8 @@ public class IndexWuxiFragment extends HBaseRecyclerViewFragment<WxContentListDa
             if (currentTab == 1) {
                 updateList(recommendList);
             }
+        } else if (!isRefreshRecommend && recommendPageIndex > 1) {
+            recommendPageIndex = recommendPageIndex - 1;
         }
     }
 

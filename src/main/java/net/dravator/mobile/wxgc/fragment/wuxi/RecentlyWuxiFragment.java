@@ -85,6 +85,8 @@ public class RecentlyWuxiFragment extends HBaseRecyclerViewFragment<WxContentLis
                     HToast.showShort(R.string.nomore_data);
                 }
             }
+        } else if (!isRefresh) {
+            pageIndex = pageIndex - 1;
         }
     }
 

@@ -91,6 +91,8 @@ public class RecommendWuxiFragment extends HBaseRecyclerViewFragment<WxContentLi
             }else if(pageIndex > 1){
                 HToast.showShort(R.string.nomore_data);
             }
+        }else if(!isRefresh){
+            pageIndex--;
         }
     }
 
