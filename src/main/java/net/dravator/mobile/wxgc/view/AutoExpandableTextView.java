@@ -14,7 +14,7 @@ public class AutoExpandableTextView extends TextView {
 
     private static final int COLLAPSED_LINES = 3;
 
-    private final SparseBooleanArray mExpanded = new SparseBooleanArray();
+    private static final SparseBooleanArray mExpanded = new SparseBooleanArray();
     private int mPosition;
 
     public AutoExpandableTextView(Context context) {
