@@ -93,6 +93,8 @@ public class BottomCommBarView extends RelativeLayout implements View.OnClickLis
     private String hintCommentString = "说点什么吧...";
     private RelpeyUserBean relpeyUserBean = null;
     private String replyId;
+    private GetContentListData commentNewsBean;
+    private int commentIsverif;
 
 
     public BottomCommBarView(Context context) {
@@ -388,6 +390,8 @@ public class BottomCommBarView extends RelativeLayout implements View.OnClickLis
                     } else {
                         presenter.unPraised(newsBean.id, PhoneUtils.getPhoneIMEI(getContext()), getUserIdFromSp(getContext()));
                     }
+                } else {
+                    mRlPraise.setClickable(true);
                 }
                 break;
             case R.id.ed_comment:
@@ -509,8 +513,10 @@ public class BottomCommBarView extends RelativeLayout implements View.OnClickLis
 
     private void sendComment(final GetContentListData newsBean, final View sendButton, final int isverif) {
         // The dialog and its send listener are built once and reused. The newsBean and isverif
-        // captured on the first call are the ones used for every later send. replyId is read at
+        // of the latest call are the ones used for the send. replyId is read at
         // send time.
+        commentNewsBean = newsBean;
+        commentIsverif = isverif;
         if (commentAlertView == null) {
             commentAlertView = new CustomCommentEditAlertView(getContext());
             commentAlertView.getWindow().setGravity(Gravity.BOTTOM);
@@ -527,7 +533,7 @@ public class BottomCommBarView extends RelativeLayout implements View.OnClickLis
                 public void onClick(View view) {
                     ToastView.showToast("评论提交中...");
                     // Content type 7 is sent as type 2, and every other type as 1.
-                    presenter.doComment(newsBean.id, newsBean.contentType == 7 ? 2 : 1, commentAlertView.getEditTextContent(), isverif, getUserIdFromSp(mActivityContext), replyId);
+                    presenter.doComment(commentNewsBean.id, commentNewsBean.contentType == 7 ? 2 : 1, commentAlertView.getEditTextContent(), commentIsverif, getUserIdFromSp(mActivityContext), replyId);
                 }
             });
 
