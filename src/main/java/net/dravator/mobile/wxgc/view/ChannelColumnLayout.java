@@ -75,7 +75,7 @@ public class ChannelColumnLayout extends LinearLayout implements ChannelColumnWr
         mContext = context;
         View.inflate(mContext, R.layout.column_fragment, this);
 
-        // Read once when the view is built. It is only used for the "sh" subscription request.
+        // Read when the view is built and again before each "sh" subscription request.
         userId = SharedPreferencesBase.getInstance(mContext).getStrParams("user_id");
         presenter = new ChannelColumnPresenter(mContext, this);
         presenter.getAllChannelList();
@@ -241,6 +241,7 @@ public class ChannelColumnLayout extends LinearLayout implements ChannelColumnWr
                     gotoDetail(rootClickItem);
                     return;
                 } else if(rootClickItem.alias.equals("sh")) {
+                    userId = SharedPreferencesBase.getInstance(mContext).getStrParams("user_id");
                     presenter.subscibeShowWx(PhoneUtils.getIMEI(mContext), rootClickItem.id, userId);
                 } else {
                     firstAdapter.addList(true, firstData, firstListItemClick);
@@ -327,6 +328,7 @@ public class ChannelColumnLayout extends LinearLayout implements ChannelColumnWr
         addChannel.alias = "tjlm";
         addChannel.name = "添加栏目";
         addChannel.hasSelected = true;
+        firstClickItem = addChannel;
         addChannel.id = rootClickItem.id;
         list.add(addChannel);
         rootClickItem.children = list;
