@@ -25,8 +25,7 @@ public class CustomCommentEditAlertView extends Dialog {
     private int minTxtLength = 1;
     private int maxTxtLength = 1000;
     /**
-     * Only this constant drives the length warning. maxTxtLength from setContentFilter is stored
-     * but never read.
+     * Default maximum comment length; the limit in use is maxTxtLength, set via setContentFilter.
      */
     private static final int INT_MAX_SIZE = 1000;
 
@@ -70,6 +69,10 @@ public class CustomCommentEditAlertView extends Dialog {
                     ToastView.showToast("内容不能为空");
                     return;
                 }
+                if(length > maxTxtLength){
+                    ToastView.showToast("评论不能超过" + maxTxtLength + "字");
+                    return;
+                }
                 if(sendListener != null){
                     sendListener.onClick(v);
                 }
@@ -88,10 +91,10 @@ public class CustomCommentEditAlertView extends Dialog {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // This only warns and does not cut the text. The toast appears from exactly 1000
-                // characters on, and on every edit after that.
-                if(editable.toString().length() >= INT_MAX_SIZE) {
-                    ToastView.showToast("评论不能超过1000字");
+                // This only warns and does not cut the text. The toast appears from exactly
+                // maxTxtLength characters on, and on every edit after that.
+                if(editable.toString().length() >= maxTxtLength) {
+                    ToastView.showToast("评论不能超过" + maxTxtLength + "字");
                 }
             }
         });
