@@ -112,7 +112,7 @@ public class TabPickerView extends LinearLayout {
             public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
                 int from = source.getAdapterPosition();
                 int to = target.getAdapterPosition();
-                Collections.swap(mManager.getActiveDataSet(), from, to);
+                mManager.getActiveDataSet().add(to, mManager.getActiveDataSet().remove(from));
                 mActiveAdapter.notifyItemMoved(from, to);
                 if (mListener != null) {
                     mListener.onMove(from, to);
