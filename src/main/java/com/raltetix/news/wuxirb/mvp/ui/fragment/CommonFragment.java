@@ -155,7 +155,7 @@ public class CommonFragment extends BaseListForViewPagerFragment<CommonPresenter
     @Inject
     CommonNewContentBean shareCommonContentBean;
     /**
-     * Item being shared from the bottom sheet. onShareVideo sets it, and the sheet's click
+     * Item being shared. onShareVideo and the row share buttons set it, and the sheet's click
      * handler, the poster fallback and shareListener.onResult read it.
      */
     private CommonNewContentBean commonNewContentBean;
@@ -655,6 +655,10 @@ public class CommonFragment extends BaseListForViewPagerFragment<CommonPresenter
                                         // A current value of 1 becomes 0 and sends "2". Anything
                                         // else becomes 1 and sends "1". subAccountResult treats
                                         // "1" as subscribed.
+                                        if (userInfoBean == null) {
+                                            ARouter.getInstance().build("/app/LoginActivity").navigation(mContext);
+                                            return;
+                                        }
                                         String isSub = "";
                                         if (bean.getMacc().getIsSub() == 1) {
                                             bean.getMacc().setIsSub(0);
@@ -662,10 +666,6 @@ public class CommonFragment extends BaseListForViewPagerFragment<CommonPresenter
                                         } else {
                                             bean.getMacc().setIsSub(1);
                                             isSub = "1";
-                                        }
-                                        if (userInfoBean == null) {
-                                            ARouter.getInstance().build("/app/LoginActivity").navigation(mContext);
-                                            return;
                                         }
                                         // The row is rebound right away with the flipped flag,
                                         // without waiting for subAccountResult.
@@ -711,6 +711,7 @@ public class CommonFragment extends BaseListForViewPagerFragment<CommonPresenter
                 if (commonNewContentBean == null) {
                     return;
                 }
+                CommonFragment.this.commonNewContentBean = commonNewContentBean;
 
                 // The share log is uploaded before the client check, so it is sent even when
                 // WeChat is missing.
@@ -735,7 +736,7 @@ public class CommonFragment extends BaseListForViewPagerFragment<CommonPresenter
                     return;
                 }
                 // shareListener handles the outcome. Its onResult reads the commonNewContentBean
-                // field, not this parameter.
+                // field, set above to this parameter.
                 ShareAction shareAction = new ShareAction(getActivity());
                 shareAction.withMedia(web)
                         .setPlatform(SHARE_MEDIA.WEIXIN)
@@ -747,6 +748,7 @@ public class CommonFragment extends BaseListForViewPagerFragment<CommonPresenter
                 if (commonNewContentBean == null) {
                     return;
                 }
+                CommonFragment.this.commonNewContentBean = commonNewContentBean;
 
                 uploadLogs(commonNewContentBean.getContentId(), "");
 
@@ -779,6 +781,7 @@ public class CommonFragment extends BaseListForViewPagerFragment<CommonPresenter
                 if (commonNewContentBean == null) {
                     return;
                 }
+                CommonFragment.this.commonNewContentBean = commonNewContentBean;
 
                 uploadLogs(commonNewContentBean.getContentId(), "");
 
@@ -930,6 +933,7 @@ public class CommonFragment extends BaseListForViewPagerFragment<CommonPresenter
                     shareBottomSheet.cancle();
                     if (pictorialShareDialog == null) {
                         pictorialShareDialog = new PictorialShareDialog();
+                    }
                         pictorialShareDialog.setOnApiErrorListener(new PictorialShareDialog.OnApiErrorListener() {
                             @Override
                             public void apiError() {
@@ -937,7 +941,6 @@ public class CommonFragment extends BaseListForViewPagerFragment<CommonPresenter
                                 mingpianShareDialog(commonNewContentBean.getShareUrl(),commonNewContentBean.getSharePic(),commonNewContentBean.getTitle());
                             }
                         });
-                    }
                     pictorialShareDialog.setContentId(commonNewContentBean.getContentId());
                     pictorialShareDialog.show(getChildFragmentManager(), "pictorial");
                 }
@@ -1350,7 +1353,7 @@ public class CommonFragment extends BaseListForViewPagerFragment<CommonPresenter
         // Play auth arrives asynchronously and attaches to whichever row playingPosition holds at
         // that moment. After onPause the index is -1, so nothing is attached, but the points task
         // below still runs.
-        if (playingPosition != -1) {
+        if (playingPosition != -1 && playingPosition < commonAdapter.getmData().size()) {
             commonAdapter.getmData().get(playingPosition).getCommonNewContentBean().setLiveVideoBean(liveVideoBean);
             commonAdapter.getmData().get(playingPosition).getCommonNewContentBean().setPlaying(true);
 
@@ -1694,7 +1697,6 @@ public class CommonFragment extends BaseListForViewPagerFragment<CommonPresenter
 
         ContentValues values = new ContentValues();
         ContentResolver contentResolver = context.getContentResolver();
-        OutputStream outStream;
         //准备ContentValues
         values.put(MediaStore.Images.ImageColumns.DATA, dirStr);
         values.put(MediaStore.Images.ImageColumns.TITLE, fileName);
@@ -1709,13 +1711,11 @@ public class CommonFragment extends BaseListForViewPagerFragment<CommonPresenter
 
         //通过contentResolver获取MediaStore.Images.Media.EXTERNAL_CONTENT_URI生产的文件路径
         Uri url = contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        try {
-            //通过contentresolver获取的路径创建输出流
-            outStream = contentResolver.openOutputStream(url);
+        //通过contentresolver获取的路径创建输出流
+        try (OutputStream outStream = contentResolver.openOutputStream(url)) {
             //将bitmap图片写入到指定的路径
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, outStream);
             outStream.flush();
-            outStream.close();
 
             ToastUtils.show(mContext, R.string.save_share_card_success);
 
