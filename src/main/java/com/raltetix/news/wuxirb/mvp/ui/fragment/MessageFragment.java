@@ -13,6 +13,7 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
@@ -153,13 +154,13 @@ public class MessageFragment extends BaseListForViewPagerFragment<MessagePresent
     private BTShareAdapter btShareAdapter;
     private List<BTShareBean> list = new ArrayList<>();
     /**
-     * Raw message beans, accumulated across pages by showData. Their indexes do not line up with
-     * adapter rows, because date header rows are inserted into messageViewModelList.
+     * Raw message beans of all pages loaded, as showData receives them. Their indexes do not line
+     * up with adapter rows, because date header rows are inserted into messageViewModelList.
      */
     private List<NotificationMessageBean.MsgUserMessageBean> totalMessageList = new ArrayList<>();
     /**
      * The rows handed to the adapter, including date header rows. A refresh replaces it and a
-     * load-more appends to it.
+     * load-more appends to it; showData rebuilds it whole.
      */
     private List<NoticeMessageViewModel> messageViewModelList = new ArrayList<>();
     private UserInfoBean userInfoBean=null;
@@ -183,8 +184,8 @@ public class MessageFragment extends BaseListForViewPagerFragment<MessagePresent
         public void onResult(SHARE_MEDIA platform) {
             SocializeUtils.safeCloseDialog(dialog);
             Map<String, String> map = new HashMap<>();
-            // contentId comes from the commonNewContentBean field, which is set by onShareVideo,
-            // not from the item passed to the share-button callbacks.
+            // contentId comes from the commonNewContentBean field, which onShareVideo and the
+            // share-button callbacks set to the item shared.
             map.put("contentId", commonNewContentBean.getContentId());
             // userId is added only when a userInfo entry was stored, so anonymous shares are
             // logged with contentId alone.
@@ -334,12 +335,13 @@ public class MessageFragment extends BaseListForViewPagerFragment<MessagePresent
     }
 
     /**
-     * Inflates a fresh empty-state view on every call, with no parent, and points the emptyView,
-     * emptyImage and emptyTextView fields at it. pic is used both as the image to load and as its
-     * placeholder. addView only switches the new view between VISIBLE and GONE; attaching it is up
-     * to the caller.
+     * Takes the last empty-state view out of its parent, then inflates a fresh one, with no
+     * parent, and points the emptyView, emptyImage and emptyTextView fields at it. pic is used both
+     * as the image to load and as its placeholder. addView only switches the new view between
+     * VISIBLE and GONE; attaching it is up to the caller.
      */
     private View setEmpty(int pic, int hint, boolean addView) {
+        removeEmptyView();
         emptyView = LayoutInflater.from(getContext()).inflate(R.layout.public_recyclerview_empty_layout, null);
         emptyImage = emptyView.findViewById(R.id.iv_no_data_img);
         emptyTextView = emptyView.findViewById(R.id.tv_no_data_desc);
@@ -360,6 +362,12 @@ public class MessageFragment extends BaseListForViewPagerFragment<MessagePresent
             }
         }
         return emptyView;
+    }
+
+    private void removeEmptyView() {
+        if (emptyView != null && emptyView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) emptyView.getParent()).removeView(emptyView);
+        }
     }
 
     /**
@@ -413,7 +421,8 @@ public class MessageFragment extends BaseListForViewPagerFragment<MessagePresent
                 //播放中的视频滑出屏幕后释放
                 if (realPosition != -1
                         && (firstPosition > realPosition || lastPosition < realPosition)
-                        && commonMessageAdapter != null) {
+                        && commonMessageAdapter != null
+                        && playingPosition < commonMessageAdapter.getmData().size()) {
                     commonMessageAdapter.videoRelease();
                     commonMessageAdapter.getmData().get(playingPosition).getContent().setPlaying(false);
                     commonMessageAdapter.notifyItemChanged(realPosition);
@@ -665,6 +674,7 @@ public class MessageFragment extends BaseListForViewPagerFragment<MessagePresent
             public void onShareWeiXin(CommonNewContentBean commonContentBean) {
                 if (commonContentBean == null)
                     return;
+                commonNewContentBean = commonContentBean;
                 uploadLogs(commonContentBean.getContentId(), "");
                 UMWeb web = new UMWeb(commonContentBean.getShareUrl());
                 web.setTitle(commonContentBean.getTitle());//标题
@@ -692,6 +702,7 @@ public class MessageFragment extends BaseListForViewPagerFragment<MessagePresent
             public void onShareWexinFriend(CommonNewContentBean commonContentBean) {
                 if (commonContentBean == null)
                     return;
+                commonNewContentBean = commonContentBean;
                 uploadLogs(commonContentBean.getContentId(), "");
 
                 UMWeb web = new UMWeb(commonContentBean.getShareUrl());
@@ -720,6 +731,7 @@ public class MessageFragment extends BaseListForViewPagerFragment<MessagePresent
             public void onShareWeibo(CommonNewContentBean commonContentBean) {
                 if (commonContentBean == null)
                     return;
+                commonNewContentBean = commonContentBean;
 
                 uploadLogs(commonContentBean.getContentId(), "");
 
@@ -841,6 +853,7 @@ public class MessageFragment extends BaseListForViewPagerFragment<MessagePresent
                     shareBottomSheet.cancle();
                     if (pictorialShareDialog == null) {
                         pictorialShareDialog = new PictorialShareDialog();
+                    }
                         pictorialShareDialog.setOnApiErrorListener(new PictorialShareDialog.OnApiErrorListener() {
                             @Override
                             public void apiError() {
@@ -848,7 +861,6 @@ public class MessageFragment extends BaseListForViewPagerFragment<MessagePresent
                                 mingpianShareDialog(commonNewContentBean.getShareUrl(),commonNewContentBean.getSharePic(), commonNewContentBean.getTitle());
                             }
                         });
-                    }
                     pictorialShareDialog.setContentId(commonNewContentBean.getContentId());
                     pictorialShareDialog.show(MessageFragment.this.getChildFragmentManager(), "pictorial");
                 }
@@ -993,7 +1005,8 @@ public class MessageFragment extends BaseListForViewPagerFragment<MessagePresent
                 tkRefreshLayout.setEnableLoadmore(true);
                 removeFooterDecoration();
             } else {
-                this.totalMessageList.addAll((List<NotificationMessageBean.MsgUserMessageBean>) totalMessageList);
+                // The list handed in already holds the earlier pages as well.
+                this.totalMessageList = (List<NotificationMessageBean.MsgUserMessageBean>) totalMessageList;
             }
             List<NoticeMessageViewModel> temp = new ArrayList<>();
             String mCreateTime = "";
@@ -1044,11 +1057,7 @@ public class MessageFragment extends BaseListForViewPagerFragment<MessagePresent
                 noticeMessageViewModel.setFormatTime(mDateString);
                 temp.add(noticeMessageViewModel);
             }
-            if (isRefresh) {
-                messageViewModelList = temp;
-            } else {
-                messageViewModelList.addAll(temp);
-            }
+            messageViewModelList = temp;
             commonMessageAdapter.setmData(messageViewModelList);
             commonMessageAdapter.notifyDataSetChanged();
         }else {
@@ -1084,6 +1093,7 @@ public class MessageFragment extends BaseListForViewPagerFragment<MessagePresent
         {
             if (isRefresh) {
                 tkRefreshLayout.setEnableLoadmore(true);
+                removeEmptyView();
                 // Forgets the last page's date so a fresh list does not open with a header.
                 oldDate="1990-08-22 00:00:00";
             }
