@@ -366,6 +366,10 @@ public class SearchCommonResultFragment extends BaseListForViewPagerFragment<Sea
                     commonAdapter.videoRelease();
                     allBean.setPlaying(false);
                     commonAdapter.notifyItemChanged(index);
+                    if (index == playingPosition) {
+                        playingPosition = -1;
+                        realPosition = -1;
+                    }
                 }
             }
         });
@@ -410,6 +414,8 @@ public class SearchCommonResultFragment extends BaseListForViewPagerFragment<Sea
                 if (commonAdapter != null) {
                     commonAdapter.videoPause();
                     commonAdapter.videoRelease();
+                    playingPosition = -1;
+                    realPosition = -1;
                 }
                 if (getContext() == null) {
                     return;
@@ -618,6 +624,7 @@ public class SearchCommonResultFragment extends BaseListForViewPagerFragment<Sea
                                 }
 
                                 if (userInfoBean == null) {
+                                    commonContentBean.getMacc().setIsSub("1".equals(state) ? 0 : 1);
                                     ARouter.getInstance().build("/app/LoginActivity")
                                             .navigation(getContext());
                                 } else {
@@ -884,6 +891,7 @@ public class SearchCommonResultFragment extends BaseListForViewPagerFragment<Sea
                     shareBottomSheet.cancle();
                     if (pictorialShareDialog == null) {
                         pictorialShareDialog = new PictorialShareDialog();
+                    }
                         pictorialShareDialog.setOnApiErrorListener(new PictorialShareDialog.OnApiErrorListener() {
                             @Override
                             public void apiError() {
@@ -891,7 +899,6 @@ public class SearchCommonResultFragment extends BaseListForViewPagerFragment<Sea
                                 mingpianShareDialog(commonNewContentBean.getShareUrl(), commonNewContentBean.getSharePic(), commonNewContentBean.getTitle());
                             }
                         });
-                    }
                     pictorialShareDialog.setContentId(commonNewContentBean.getContentId());
                     pictorialShareDialog.show(getChildFragmentManager(), "pictorial");
                 }
@@ -1344,6 +1351,12 @@ public class SearchCommonResultFragment extends BaseListForViewPagerFragment<Sea
                     searchContentBean.getResultList().get(Integer.parseInt(channelId) - 1).getSearchResultList().size() <= 0) {
                 addFooterDecoration();
                 tkRefreshLayout.setEnableLoadmore(false);
+            }
+            if (newList == null) {
+                newList = new ArrayList<>();
+                for (CommonNewsViewModel model : commonAdapter.getmData()) {
+                    newList.add(model.getCommonNewContentBean());
+                }
             }
             for (SearchBean analyticBean : allResultList) {
                 if (analyticBean.getChannel().equals(channelId)) {

@@ -1,12 +1,16 @@
 package com.raltetix.news.wuxirb.mvp.ui.activity;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.Postcard;
@@ -22,9 +26,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import static com.raltetix.news.wuxirb.UserActions.pull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The search screen that the home tab's search bar opens, with the hot word it shows as hint. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,6 +77,25 @@ public class SearchWXGCActivityTest extends ServerTest {
         Activity again = Steps.open(searchScreen());
         TagFlowLayout records = again.findViewById(R.id.fl_search_records);
         assertEquals("地铁\n", texts(records));
+    }
+
+    /** After a pull-down without network, a pull-up once it is back adds the next results. */
+    @Test
+    public void loadMoreAfterAnOfflineRefreshAddsTheNextResults() throws Exception {
+        Activity result = launch(search(Steps.open(searchScreen()), "无锡"));
+        ViewPager pager = result.findViewById(R.id.vpSearchResult);
+        View page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).getView();
+        RecyclerView list = page.findViewById(R.id.mRecyclerView);
+        int rows = list.getAdapter().getItemCount();
+        ConnectivityManager connectivity = (ConnectivityManager) result.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        pull(page.findViewById(R.id.tkRefreshLayout), 400);
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        list.scrollToPosition(rows - 1);
+        settle();
+        pull(page.findViewById(R.id.tkRefreshLayout), -400);
+        assertTrue(list.getAdapter().getItemCount() > rows);
     }
 
     @Test
