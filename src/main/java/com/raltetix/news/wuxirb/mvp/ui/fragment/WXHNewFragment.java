@@ -159,7 +159,7 @@ public class WXHNewFragment extends BaseListFragment<WXHNewPresenter> implements
     private AlertDialog alertDialog;
     /**
      * Set to true only in onTabSelected, just before the login screen opens for the follow tab.
-     * listWxhRecommendList reads it.
+     * Nothing reads it.
      */
     private boolean isrefresh = false;
 
@@ -1042,8 +1042,10 @@ public class WXHNewFragment extends BaseListFragment<WXHNewPresenter> implements
                                     // playing before the new position is stored. This keeps only
                                     // one inline player active in this list.
                                     commonNewAdapter.videoRelease();
-                                    commonNewAdapter.getmData().get(playingPosition).getCommonNewContentBean().setPlaying(false);
-                                    commonNewAdapter.notifyItemChanged(realPosition);
+                                    if (commonNewAdapter.getmData().size() > playingPosition) {
+                                        commonNewAdapter.getmData().get(playingPosition).getCommonNewContentBean().setPlaying(false);
+                                        commonNewAdapter.notifyItemChanged(realPosition);
+                                    }
                                 }
                                 // Both indices are always set to the same clicked position.
                                 // onPause, onTabSelected and getVideoPlayAuthResult use them later
@@ -1183,7 +1185,7 @@ public class WXHNewFragment extends BaseListFragment<WXHNewPresenter> implements
      */
     @Override
     public void listWxhRecommendList(List<CommonNewContentBean> m, boolean isRefresh) {
-        if (isrefresh) {
+        if (isRefresh) {
             commonrRecommendNewsAdapter.getmData().clear();
             mPresenter.reset();
         } else {
@@ -1683,6 +1685,7 @@ public class WXHNewFragment extends BaseListFragment<WXHNewPresenter> implements
                     shareBottomSheet.cancle();
                     if (pictorialShareDialog == null) {
                         pictorialShareDialog = new PictorialShareDialog();
+                    }
                         pictorialShareDialog.setOnApiErrorListener(new PictorialShareDialog.OnApiErrorListener() {
                             @Override
                             public void apiError() {
@@ -1690,7 +1693,6 @@ public class WXHNewFragment extends BaseListFragment<WXHNewPresenter> implements
                                 mingpianShareDialog(commonNewContentBean.getShareUrl(), commonNewContentBean.getSharePic(), commonNewContentBean.getTitle());
                             }
                         });
-                    }
                     pictorialShareDialog.setContentId(commonNewContentBean.getContentId());
                     //弹窗生成海报
                     pictorialShareDialog.show(getChildFragmentManager(), "pictorial");
@@ -1883,12 +1885,10 @@ public class WXHNewFragment extends BaseListFragment<WXHNewPresenter> implements
         values.put(MediaStore.Images.ImageColumns.WIDTH, w);
         values.put(MediaStore.Images.ImageColumns.HEIGHT, h);
         Uri url = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-        try {
-            OutputStream out = resolver.openOutputStream(url);
+        try (OutputStream out = resolver.openOutputStream(url)) {
             // PNG is lossless, so the quality value 100 does not affect the output.
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
-            out.close();
             ToastUtils.show(mContext, R.string.save_share_card_success);
         } catch (Exception e) {
             e.printStackTrace();

@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.raltetix.news.wuxirb.R;
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.raltetix.news.wuxirb.UserActions.pull;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -66,6 +68,24 @@ public class WXHNewFragmentTest extends ServerTest {
         Intent login = nextStarted(main);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(1003, login.getIntExtra("loginBackCode", 0));
+    }
+
+    /** Back on 推荐 after the follow tab sent a guest to log in, pulling up adds the next page. */
+    @Test
+    public void loadMoreKeepsTheRecommendedPagesAfterTheFollowTab() throws Exception {
+        View tab = wuxihaoTab();
+        Steps.tap(tab, "关注");
+        Steps.tap(tab, "推荐");
+        RecyclerView list = tab.findViewById(R.id.mRecyclerView);
+        int rows = list.getAdapter().getItemCount();
+        assertTrue(texts(list), texts(list).startsWith("航拍无锡：一分钟看遍太湖湾\n"));
+        list.scrollToPosition(rows - 1);
+        settle();
+        pull(tab.findViewById(R.id.tkRefreshLayout), -400);
+        assertTrue(list.getAdapter().getItemCount() > rows);
+        list.scrollToPosition(0);
+        settle();
+        assertTrue(texts(list), texts(list).startsWith("航拍无锡：一分钟看遍太湖湾\n"));
     }
 
     @Test
