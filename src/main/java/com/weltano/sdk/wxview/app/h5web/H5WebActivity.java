@@ -46,6 +46,7 @@ import com.weltano.sdk.cinema.pay.ali.PayResult;
 import com.weltano.sdk.cinema.utils.Base64;
 import com.weltano.sdk.cinema.utils.BroadUtils;
 import com.weltano.sdk.cinema.utils.CommonUtils;
+import com.weltano.sdk.wxview.app.service.ServiceAdapter;
 import com.weltano.sdk.wxview.bean.ShareBean;
 import com.weltano.sdk.wxview.event.TitleEvent;
 import com.weltano.sdk.wxview.manager.LoginManager;
@@ -269,14 +270,9 @@ public class H5WebActivity extends WebViewActivity implements EasyPermissions.Pe
     public void onCallAppChannel(CallAppChannelEvent event) {
         String action = "/" + event.getUri().replaceAll(":","/");
         if (action.contains("?")){
-            int idIndex = event.getUri().indexOf("id=");
-            String value = idIndex < 0 ? "" : event.getUri().substring(idIndex+3);
-            if (value.contains("&")){
-                value = value.substring(0,value.indexOf("&"));
-            }
             ARouter.getInstance()
                     .build(action.substring(0,action.indexOf("?")))
-                    .withInt("information_id", TextUtils.isEmpty(value) ? -1 : Integer.parseInt(value))
+                    .withInt("information_id", ServiceAdapter.informationId(event.getUri()))
                     .withTransition(R.anim.slide_in_right,R.anim.slide_out_left)
                     .navigation(this);
         }else{

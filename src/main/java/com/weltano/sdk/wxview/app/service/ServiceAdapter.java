@@ -67,6 +67,19 @@ public class ServiceAdapter extends MultipleItemRvAdapter<ServiceCatalog, BaseVi
     }
 
     /**
+     * The id of a native page's uri: the text after the first "id=", up to any following "&". A
+     * missing "id=" or an empty value gives -1, and non-digit text makes parseInt throw.
+     */
+    public static int informationId(String uri) {
+        int idIndex = uri.indexOf("id=");
+        String str = idIndex < 0 ? "" : uri.substring(idIndex + 3);
+        if (str.contains("&")) {
+            str = str.substring(0, str.indexOf("&"));
+        }
+        return StringUtils.isEmpty(str) ? -1 : Integer.parseInt(str);
+    }
+
+    /**
      * 唤起服务
      *
      * @param data 服务信息
@@ -83,14 +96,7 @@ public class ServiceAdapter extends MultipleItemRvAdapter<ServiceCatalog, BaseVi
                 // '/' added. For example, "user:detail?id=12" becomes "/user/detail?id=12".
                 String path = "/" + data.getUri().replaceAll(":", "/");
                 if (path.contains("?")) {
-                    // The id is the text after the first "id=", up to any following "&". A missing
-                    // "id=" or an empty value gives -1, and non-digit text makes parseInt throw.
-                    int idIndex = data.getUri().indexOf("id=");
-                    String str = idIndex < 0 ? "" : data.getUri().substring(idIndex + 3);
-                    if (str.contains("&")) {
-                        str = str.substring(0, str.indexOf("&"));
-                    }
-                    int id = StringUtils.isEmpty(str) ? -1 : Integer.parseInt(str);
+                    int id = informationId(data.getUri());
                     // The query is cut from the route. For "/user/detail?id=12" this gives
                     // "/user/detail", with 12 sent as "information_id".
                     String fixPath = path.substring(0, path.indexOf("?"));
