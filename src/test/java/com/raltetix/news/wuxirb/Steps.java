@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
- * What the job tests do as a user would: open a page by its route, log in on the login screen,
+ * What the tests do as a user would: open a page by its route, log in on the login screen,
  * start the main screen, tap a text, find a fragment.
  */
 public final class Steps {

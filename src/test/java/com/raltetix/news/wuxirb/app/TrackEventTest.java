@@ -18,7 +18,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 18: event tracking and log upload. */
+/** Event tracking and log upload. */
 @RunWith(RobolectricTestRunner.class)
 public class TrackEventTest extends ServerTest {
 

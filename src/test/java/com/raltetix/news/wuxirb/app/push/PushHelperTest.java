@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 18: push registration and a tapped push message opening its screen. */
+/** Push registration and a tapped push message opening its screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PushHelperTest extends ServerTest {
 

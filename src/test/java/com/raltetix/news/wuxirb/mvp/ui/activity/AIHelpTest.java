@@ -22,7 +22,7 @@ import java.time.Duration;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 17: the AI help page and the AI chat page with its voice input. */
+/** The AI help page and the AI chat page with its voice input. */
 @RunWith(RobolectricTestRunner.class)
 public class AIHelpTest extends ServerTest {
 

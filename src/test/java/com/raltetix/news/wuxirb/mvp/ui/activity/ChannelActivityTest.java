@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Channel management (job 3): opened from the home tab, the user adds, removes and orders their
+ * Channel management: opened from the home tab, the user adds, removes and orders their
  * channels, and the server keeps the new order.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 8, the account: login by password and by SMS code, forgotten and changed password, binding
+ * The account: login by password and by SMS code, forgotten and changed password, binding
  * another phone, the invitation code and logging out, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)

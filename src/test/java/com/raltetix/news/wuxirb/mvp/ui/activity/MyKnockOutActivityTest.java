@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Tip-offs (job 14): submitting one with a picture or without, my tip-offs, a tip-off's detail and its edit. */
+/** Tip-offs: submitting one with a picture or without, my tip-offs, a tip-off's detail and its edit. */
 @RunWith(RobolectricTestRunner.class)
 public class MyKnockOutActivityTest extends ServerTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Comments (job 5): reading, writing and replying on the comments screen, liking and collecting
+ * Comments: reading, writing and replying on the comments screen, liking and collecting
  * an article, its share card and its report, with the rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)

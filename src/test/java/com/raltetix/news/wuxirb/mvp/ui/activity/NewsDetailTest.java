@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 
 /**
- * News detail (job 4): each kind of news opens from the home list as a user taps it (or by its
+ * News detail: each kind of news opens from the home list as a user taps it (or by its
  * route, with the extras that its openers pass), and shows what the server holds for it.
  */
 @RunWith(RobolectricTestRunner.class)

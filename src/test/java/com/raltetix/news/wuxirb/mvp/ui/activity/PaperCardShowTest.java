@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 16: the newspaper, card reading, the cloud show, RongMei, the activity sign-up page and the city list. */
+/** The newspaper, card reading, the cloud show, RongMei, the activity sign-up page and the city list. */
 @RunWith(RobolectricTestRunner.class)
 public class PaperCardShowTest extends ServerTest {
 

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** Job 15: the reporter page, the reporters' questions and answers, the talk page and its article list. */
+/** The reporter page, the reporters' questions and answers, the talk page and its article list. */
 @RunWith(RobolectricTestRunner.class)
 public class ReporterTalkTest extends ServerTest {
 

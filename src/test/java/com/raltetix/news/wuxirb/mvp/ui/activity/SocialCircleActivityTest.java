@@ -26,7 +26,7 @@ import java.io.FileOutputStream;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The social circle (job 13): its entries, its two lists, and publishing pictures in my circle. */
+/** The social circle: its entries, its two lists, and publishing pictures in my circle. */
 @RunWith(RobolectricTestRunner.class)
 public class SocialCircleActivityTest extends ServerTest {
 

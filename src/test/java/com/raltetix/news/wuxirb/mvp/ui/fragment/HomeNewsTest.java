@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Home news (job 2): the home tab's channels and the list of the channel shown, as the server
+ * Home news: the home tab's channels and the list of the channel shown, as the server
  * sends them; pulling down refreshes it and pulling up loads the next page; the flash news opens
  * the hour list; the search box's rolling text, the 24-hour titles, opens the search.
  */

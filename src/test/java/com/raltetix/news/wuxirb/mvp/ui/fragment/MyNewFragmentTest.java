@@ -38,7 +38,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 9, the Me tab (MyNewFragment) and the pages that it opens, against the stand-in server.
+ * The Me tab (MyNewFragment) and the pages that it opens, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyNewFragmentTest extends ServerTest {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The service tab (job 12): the service lists from the server, and opening a service. */
+/** The service tab: the service lists from the server, and opening a service. */
 @RunWith(RobolectricTestRunner.class)
 public class NewServiceFragmentTest extends ServerTest {
 
