@@ -15,7 +15,7 @@ import android.view.ViewTreeObserver;
 import com.melvotra.android.push.PushManager;
 import com.melvotra.android.screen.ActionRecorder;
 import com.melvotra.android.screen.ActionType;
-import com.melvotra.android.screen.DisplayUtils2;
+import com.melvotra.android.screen.DisplayUtils;
 import com.melvotra.android.util.AppLog;
 
 import java.lang.ref.WeakReference;
@@ -301,9 +301,9 @@ public class AppInsightActivityLifecycleCallbacks implements Application.Activit
             // Static flag, so notch and status bar detection runs once per process, on the first
             // resumed activity.
             if (!statusInfoChecked) {
-                ActionRecorder.fullScreen = DisplayUtils2.hasNotch(activity);
+                ActionRecorder.fullScreen = DisplayUtils.hasNotch(activity);
                 if (ActionRecorder.fullScreen) {
-                    ActionRecorder.statusBarHeight = DisplayUtils2.getStatusBarHeight();
+                    ActionRecorder.statusBarHeight = DisplayUtils.getStatusBarHeight();
                     AppLog.verbose("AppInsight.Screen", "Status bar height: %d", ActionRecorder.statusBarHeight);
                 }
 

@@ -1,11 +1,16 @@
 package com.melvotra.android.screen;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.Point;
+import android.os.Build;
 import android.os.SystemClock;
 import android.util.DisplayMetrics;
 import android.view.Display;
+import android.view.DisplayCutout;
 import android.view.Surface;
+import android.view.WindowInsets;
 import android.view.WindowManager;
 
 import com.melvotra.android.util.ReflectionUtils;
@@ -156,5 +161,23 @@ public class DisplayUtils {
             density = ReflectionUtils.getCurrentApplication().getResources().getDisplayMetrics().density;
             densityDpi = ReflectionUtils.getCurrentApplication().getResources().getDisplayMetrics().densityDpi;
         }
+    }
+
+    /**
+     * The notch and the status bar, which move what a screenshot shows down from the top.
+     */
+    public static boolean hasNotch(Activity activity) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+            return false;
+        }
+        WindowInsets insets = activity.getWindow().getDecorView().getRootWindowInsets();
+        DisplayCutout cutout = insets == null ? null : insets.getDisplayCutout();
+        return cutout != null && !cutout.getBoundingRects().isEmpty();
+    }
+
+    public static int getStatusBarHeight() {
+        Resources resources = Resources.getSystem();
+        int id = resources.getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? resources.getDimensionPixelSize(id) : 0;
     }
 }
