@@ -69,7 +69,7 @@ public class PageExitTracker implements Application.ActivityLifecycleCallbacks, 
             // Only activities with a pending entry report on pause.
             if (activityData.containsKey(key)) {
                 JSONObject props = activityData.get(key);
-                String newScreenName = ScreenState.getScreenName2(activity);
+                String newScreenName = ScreenState.getScreenName(activity);
                 // $pre_screen must be read before the last screen moves to this activity. Swapping
                 // these lines would make it equal the current screen.
                 props.put("$pre_screen", ScreenState.getLastScreen());
@@ -120,7 +120,7 @@ public class PageExitTracker implements Application.ActivityLifecycleCallbacks, 
     private void startTracking(Activity activity) {
         try {
             JSONObject props = new JSONObject();
-            props.put("$screen_name", ScreenState.getScreenName2(activity));
+            props.put("$screen_name", ScreenState.getScreenName(activity));
             props.put("$screen_title", PropertyBuilder.getScreenTitle(activity));
             // elapsedRealtime keeps counting across wall-clock changes, so durations are not
             // skewed by them.

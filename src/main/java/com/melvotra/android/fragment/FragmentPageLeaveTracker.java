@@ -110,7 +110,7 @@ public class FragmentPageLeaveTracker implements FragmentLifecycleCallbacks {
                     trackPageExit(observerProperties);
                     // This runs after trackPageExit, which reads the last screen as "$pre_screen".
                     // The exiting page is therefore not reported as its own previous screen.
-                    ScreenState.setLastScreen(ScreenState.getScreenName2(fragment));
+                    ScreenState.setLastScreen(ScreenState.getScreenName(fragment));
                 }
             }
         } catch (Exception e) {

@@ -28,7 +28,7 @@ import okhttp3.MediaType;
 /**
  * Keeps per-request state, keyed by event name, across the phases of one connection.
  * postBeforeEvent stores the event and its request headers. postResponseEvent or
- * postInputStreamClosedEvent2 then complete that same event and pass it to NetworkHookManager.
+ * postInputStreamClosedEvent then complete that same event and pass it to NetworkHookManager.
  * Both maps are pruned only when an entry is added, so stale entries remain until the next put.
  */
 class NetworkEventRecorder2 {
@@ -81,8 +81,8 @@ class NetworkEventRecorder2 {
                   nEvent.setResponseSize(nEvent.responsePayload.body.length());
                 // Builds the request body and sets the request size on the same event, so it must
                 // run before the event is recorded.
-                postBeforeEventSupplement2(protocolConnection, payload, nEvent);
-                // The event stays in the map after recording. A later postInputStreamClosedEvent2
+                postBeforeEventSupplement(protocolConnection, payload, nEvent);
+                // The event stays in the map after recording. A later postInputStreamClosedEvent
                 // with the same name therefore finds it and records it again, until pruning
                 // removes it.
                 NetworkHookManager.getInstance().recordNetworkEvent(nEvent);
@@ -102,7 +102,7 @@ class NetworkEventRecorder2 {
                 nEvent.responsePayload = buildErrorInfo(protocolConnection, exception);
                 nEvent.setResponseSize(nEvent.responsePayload.body==null?0:nEvent.responsePayload.body.length());
                 nEvent.errorInfo = getResponseMessageSafe(protocolConnection);
-                postBeforeEventSupplement2(protocolConnection, payload, nEvent);
+                postBeforeEventSupplement(protocolConnection, payload, nEvent);
                 NetworkHookManager.getInstance().recordNetworkEvent(nEvent);
             }else{
                 AppLog.error(AppLog.defaultTag, "ERROR!!!! no networkevent found");
@@ -125,7 +125,7 @@ class NetworkEventRecorder2 {
         putEventInMap(eventIdToEventMap, event, eventName);
     }
 
-    void postInputStreamClosedEvent2(HttpURLConnection protocolConnection, Payload payload, String eventName) {
+    void postInputStreamClosedEvent(HttpURLConnection protocolConnection, Payload payload, String eventName) {
         // Marks the stored event and records it again with a CantReadData body status. An unknown
         // name is only logged.
         BodyContent bodyContent = BodyContent.fromStatus(ReadError.CantReadData);
@@ -252,7 +252,7 @@ class NetworkEventRecorder2 {
         return utf8BytesArray;
     }
 
-    private void postBeforeEventSupplement2(HttpURLConnection protocolConnection, Payload payload, NetworkEvent evt) {
+    private void postBeforeEventSupplement(HttpURLConnection protocolConnection, Payload payload, NetworkEvent evt) {
         // buildRequestBody consumes the stored request headers for this name, so a second call for
         // the same event gets CantReadData. The request size ends up as the length of the body
         // data, or 0 when there is none.

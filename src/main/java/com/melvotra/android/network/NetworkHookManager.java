@@ -114,7 +114,7 @@ public class NetworkHookManager implements URLStreamHandlerFactory {
   }
 
   void trackConnection(HttpURLConnection connection, Payload payload, String urlString) {
-    this.connectionTracker.postInputStreamClosedEvent2(connection, payload, urlString);
+    this.connectionTracker.postInputStreamClosedEvent(connection, payload, urlString);
   }
 
   public void reportEvent(RequestPhase phase, String url, String method) {

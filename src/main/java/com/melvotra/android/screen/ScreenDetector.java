@@ -306,7 +306,7 @@ public class ScreenDetector {
                     if (TextUtils.isEmpty(userId) || TextUtils.isEmpty(deviceId)) {
                         Activity activity = Session.getCurrentActivity();
                         if(activity!=null){
-                            String screenName = ScreenState.getScreenName2(activity);
+                            String screenName = ScreenState.getScreenName(activity);
                             if(setScreenIfChanged(screenName,topWindowType)){
                                 AppLog.debug("isNewActivityScreen screenName is:" + screenName);
                                 // The enter time and the titled flag are read from Session using

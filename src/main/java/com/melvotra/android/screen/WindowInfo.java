@@ -55,7 +55,7 @@ public class WindowInfo {
         }
     }
 
-    Context getContext2() {
+    Context getContext() {
         if (viewRef.get() == null) {
             return null;
         }

@@ -46,7 +46,7 @@ public class WindowTarget {
     public boolean isWindowDialog(){
         // Uses the callback stored at construction or by setCallback, not the window's current
         // callback.
-        if(targetRef.get() instanceof Window && ViewUtils.isDialogCallback(getCallback2())){
+        if(targetRef.get() instanceof Window && ViewUtils.isDialogCallback(getCallback())){
             return true;
         }
         return false;
@@ -61,7 +61,7 @@ public class WindowTarget {
         this.callback = new WeakReference<Window.Callback>(calllback);
     }
 
-    public Window.Callback getCallback2(){
+    public Window.Callback getCallback(){
         return this.callback == null ? null : this.callback.get();
     }
 

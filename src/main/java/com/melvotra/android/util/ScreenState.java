@@ -32,7 +32,7 @@ public class ScreenState {
      * Null gives null. A protocol screen gives its name, with null mapped to "". Anything else
      * gives its canonical class name, which is null for anonymous or local classes.
      */
-    public static String getScreenName2(Object screen) {
+    public static String getScreenName(Object screen) {
         if (screen == null) return null;
         if (screen instanceof IAppInsightScreenProtocol) {
             String ret = ((IAppInsightScreenProtocol) screen).getScreenName();
