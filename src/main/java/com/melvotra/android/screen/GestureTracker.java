@@ -31,7 +31,7 @@ public class GestureTracker implements GestureDetector.OnGestureListener {
     private boolean ignoreHidden;
 
     @Override
-    public boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent1, float v, float v1) {
+    public boolean onScroll(MotionEvent motionDownEvt, MotionEvent motionEvt, float distanceX, float distanceY) {
         AppLog.debug(TAG, "onScroll event:" + System.currentTimeMillis());
         scrolling = true;
         return false;
@@ -131,7 +131,7 @@ public class GestureTracker implements GestureDetector.OnGestureListener {
     }
 
     @Override
-    public boolean onFling(MotionEvent motionDownEvt, MotionEvent motionEvt, float v, float v1) {
+    public boolean onFling(MotionEvent motionDownEvt, MotionEvent motionEvt, float velocityX, float velocityY) {
         if (null != motionDownEvt && null != motionEvt) {
             AppLog.debug(TAG, "onFling event, deltatime:" + (SystemClock.uptimeMillis() - motionDownEvt.getEventTime()));
             final long timeMillis = System.currentTimeMillis();

@@ -272,14 +272,14 @@ public class SensitiveViewManager {
      */
     private boolean checkSecureWindow(View v) {
         Window window = null;
-        Object window1 = ViewUtils.getWindowReference(v);
+        Object windowObject = ViewUtils.getWindowReference(v);
 
-        if(window1 == null){
+        if(windowObject == null){
             return false;
         }
 
-        if (window1 != null) {
-            window = (Window) window1;
+        if (windowObject != null) {
+            window = (Window) windowObject;
         }
         if (window == null) {
             return false;

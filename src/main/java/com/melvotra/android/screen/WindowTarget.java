@@ -57,8 +57,8 @@ public class WindowTarget {
         return targetRef.get();
     }
 
-    public void setCallback(Window.Callback calllback){
-        this.callback = new WeakReference<Window.Callback>(calllback);
+    public void setCallback(Window.Callback callback){
+        this.callback = new WeakReference<Window.Callback>(callback);
     }
 
     public Window.Callback getCallback(){

@@ -14,16 +14,16 @@ import java.util.Map;
 
 public class ReflectionUtils {
     /**
-     * Reads the first field declared directly on obj that matches any of names, from object (null
+     * Reads the first field declared directly on clazz that matches any of names, from object (null
      * for a static field). Returns null if no name matches or the read throws. The cast to T is
      * unchecked.
      */
-    public static <T> T getFieldValue(Class<?> obj, Object object, String... names) {
-        Field filed = findDeclaredField(obj, names);
-        if (filed == null) return null;
+    public static <T> T getFieldValue(Class<?> clazz, Object object, String... names) {
+        Field field = findDeclaredField(clazz, names);
+        if (field == null) return null;
         T t = null;
         try {
-            t = (T) filed.get(object);
+            t = (T) field.get(object);
         } catch (Exception e) {
         }
         return t;
@@ -44,24 +44,24 @@ public class ReflectionUtils {
      * Tries names in order and stops at the first one declared on clazz itself. Superclasses are
      * not searched. Null names or no match give null.
      */
-    static Field findDeclaredField(Class<?> clazz, String... filedNames) {
+    static Field findDeclaredField(Class<?> clazz, String... fieldNames) {
 
-        if (filedNames == null) return null;
-        Field filed = null;
+        if (fieldNames == null) return null;
+        Field field = null;
         try {
-            for (int i = 0; i < filedNames.length && filed == null; i++) {
+            for (int i = 0; i < fieldNames.length && field == null; i++) {
                 try {
-                    filed = clazz.getDeclaredField(filedNames[i]);
+                    field = clazz.getDeclaredField(fieldNames[i]);
                 } catch (NoSuchFieldException e) {
                 }
             }
-            if (filed != null) {
-                filed.setAccessible(true);
+            if (field != null) {
+                field.setAccessible(true);
             }
         } catch (Exception e) {
             return null;
         }
-        return filed;
+        return field;
     }
 
     /**
