@@ -576,10 +576,9 @@ class RequestTracker {
     private static HttpPayload requestInfo(Interceptor.Chain chain) {
         Map<String, Object> headers = requestHeadersMap(chain.request());
         HttpPayload payload = new HttpPayload(headers);
-        okhttp3.Headers headers1 = chain.request().headers();
         // A non-standard "Charset" request header supplies the fallback charset name when the
         // content type names none.
-        String charset = headers1.get("Charset");
+        String charset = chain.request().headers().get("Charset");
         payload.copyFrom(readRequestBody(chain.request(), charset));
         return payload;
     }
@@ -587,8 +586,7 @@ class RequestTracker {
     private static HttpPayload requestInfo(com.squareup.okhttp.Interceptor.Chain chain) {
         Map<String, Object> headers = requestHeadersMap(chain.request());
         HttpPayload payload = new HttpPayload(headers);
-        com.squareup.okhttp.Headers headers1 = chain.request().headers();
-        String charset = headers1.get("Charset");
+        String charset = chain.request().headers().get("Charset");
         payload.copyFrom(readRequestBody(chain.request(), charset));
         return payload;
     }

@@ -372,21 +372,19 @@ public class JsNetworkListener {
                 String lastPageId = JsNetworkListener.lastPageId;
 
                 urlValue = StringUtils2.truncateUtf8(urlValue);
-                String url1 = urlValue;
-                String lastPageId1 = lastPageId;
                 JSONArray timing = obj.getJSONArray("timing");
                 AppLog.debug("AppInsight.WebView", "logJsResultApm timing is:" + timing);
                 // The comparison uses the truncated URL, while the blacklist check above saw the
                 // full one. On a new URL, each timing entry is parsed and the id of the last entry
                 // becomes the page id. The URL is stored even if nothing was recorded, so later
                 // calls go through the same-URL branch.
-                if (!url1.equals(lastUrl)) {
+                if (!urlValue.equals(lastUrl)) {
                     for (int i = 0; i < timing.length(); i++) {
                         JSONObject object = timing.getJSONObject(i);
-                        lastPageId1 = parseTiming(object, urlValue);
+                        lastPageId = parseTiming(object, urlValue);
                     }
-                    JsNetworkListener.lastPageId = lastPageId1;
-                    JsNetworkListener.lastUrl = url1;
+                    JsNetworkListener.lastPageId = lastPageId;
+                    JsNetworkListener.lastUrl = urlValue;
                 } else {
                     // On the same URL, page timing is retried only until one complete record
                     // exists, and it keeps the stored page id.
@@ -406,7 +404,7 @@ public class JsNetworkListener {
 
                 for (int i = 0; i < res.length(); i++) {
                     JSONObject object = res.getJSONObject(i);
-                    parseResourceTiming(object, lastPageId1);
+                    parseResourceTiming(object, lastPageId);
                 }
             }
         } catch (JSONException e) {
