@@ -380,7 +380,7 @@ class RequestTracker {
 
                     if (isEncoded(request.headers())) {
                         return BodyContent.fromStatus(ReadError.EncodedContent);
-                    } else if (request.body().contentLength() > (long)HttpHelper.MAX_BODY_SIZE) {
+                    } else if (request.body().contentLength() > HttpHelper.MAX_BODY_SIZE) {
                         return BodyContent.fromStatus(ReadError.SizeTooLarge);
                     } else {
                         // Capacity comes from the declared length. An unknown length of -1 makes
@@ -428,7 +428,7 @@ class RequestTracker {
 
                     if (isEncoded(request.headers())) {
                         return BodyContent.fromStatus(ReadError.EncodedContent);
-                    } else if (request.body().contentLength() > (long)HttpHelper.MAX_BODY_SIZE) {
+                    } else if (request.body().contentLength() > HttpHelper.MAX_BODY_SIZE) {
                         return BodyContent.fromStatus(ReadError.SizeTooLarge);
                     } else {
                         ByteArrayOutputStream out = new ByteArrayOutputStream((int)request.body().contentLength());
@@ -477,7 +477,7 @@ class RequestTracker {
     private static BodyContent readSource(BufferedSource src, Charset charset, boolean isBase64Content) throws IOException {
         src.request(HttpHelper.MAX_BODY_SIZE + 1);
         Buffer buffer = src.buffer();
-        if (buffer.size() > (long) HttpHelper.MAX_BODY_SIZE) {
+        if (buffer.size() > HttpHelper.MAX_BODY_SIZE) {
             return BodyContent.fromStatus(ReadError.SizeTooLarge);
         } else {
             charset = charset == null ? Charset.defaultCharset() : charset;
@@ -528,7 +528,7 @@ class RequestTracker {
             }
 
             long bufferSize = ((Long) reflection.getOkSizeMethod().invoke(buffer, new Object[0])).longValue();
-            if (bufferSize > (long) HttpHelper.MAX_BODY_SIZE) {
+            if (bufferSize > HttpHelper.MAX_BODY_SIZE) {
                 return BodyContent.fromStatus(ReadError.SizeTooLarge);
             } else {
                 buffer = reflection.getOkCloneMethod().invoke(buffer, new Object[0]);

@@ -58,7 +58,7 @@ public class ScreenUtils2 {
     public static int getScaledWidth() {
         int imageWidth = getEvenDimension();
 
-        double requestWidth = (double) imageWidth;
+        double requestWidth = imageWidth;
         double realWidth = getRealDisplaySize().x;
         // cachedSize is filled by the getRealDisplaySize call above, so this line must come after
         // it.
