@@ -46,7 +46,7 @@ public class PreferenceLoader {
 
         public SharedPreferences loadPreferences() {
             // Mode 0 is Context.MODE_PRIVATE.
-            final SharedPreferences sp = context.getSharedPreferences(name, 0);
+            final SharedPreferences sp = context.getSharedPreferences(name, Context.MODE_PRIVATE);
             if (callback != null) {
                 callback.onPreferencesLoaded(sp);
             }

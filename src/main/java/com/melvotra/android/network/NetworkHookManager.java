@@ -85,7 +85,7 @@ public class NetworkHookManager implements URLStreamHandlerFactory {
   private URLStreamHandler createHandler(String address) {
     // The private field holding a URL's handler is named differently from API 24 on, so the field
     // name is chosen by SDK level.
-    String protocol = (android.os.Build.VERSION.SDK_INT >= 24) ? "handler" : "streamHandler";
+    String protocol = (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) ? "handler" : "streamHandler";
     try {
       final URL url = new URL(address);
 

@@ -483,7 +483,7 @@ class RequestTracker {
             charset = charset == null ? Charset.defaultCharset() : charset;
             if (isBase64Content) {
                 // Flag 2 is Base64.NO_WRAP, which produces one string with no line breaks.
-                String base64 = Base64.encodeToString(buffer.clone().readByteArray(), 2);
+                String base64 = Base64.encodeToString(buffer.clone().readByteArray(), Base64.NO_WRAP);
                 return BodyContent.fromText(base64);
             }
             return BodyContent.fromText(buffer.clone().readString(charset));

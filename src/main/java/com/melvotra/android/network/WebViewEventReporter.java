@@ -5,6 +5,7 @@ import android.webkit.WebResourceRequest;
 
 import com.melvotra.android.util.AppLog;
 
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -17,7 +18,7 @@ class WebViewEventReporter {
         // Every event is recorded as a GET. Only Complete gets a status code, and it is a fixed
         // 200 rather than a value read from a response.
         if (phase == RequestPhase.Complete) {
-            ev.statusCode = 200;
+            ev.statusCode = HttpURLConnection.HTTP_OK;
         }
         AppLog.debug("postWebViewLoadEvent");
         NetworkHookManager.getInstance().recordNetworkEvent(ev);

@@ -156,7 +156,7 @@ public class ReflectionUtils {
         T result = defaultValue;
         // Both branches read the same field. On failure each logs the error and keeps
         // defaultValue.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             try {
                 // Look the field up by calling Class.getDeclaredField through reflection
                 Method getDeclaredField = Class.class.getDeclaredMethod("getDeclaredField", new Class[]{String.class});

@@ -360,7 +360,7 @@ public class VideoUploader {
                             ", code: " + resultCode + ", duration: " + elapsed + " ms" +
                             ", uploaded: " + totalRead + " bytes");
 
-                    if (resultCode == 200) {
+                    if (resultCode == HttpURLConnection.HTTP_OK) {
                         StringBuffer res = new StringBuffer();
                         BufferedReader br = new BufferedReader(new InputStreamReader(conn.getInputStream()));
                         String tmp;
