@@ -109,8 +109,7 @@ public class EventStore {
             cursor = appInsightDb.rawQuery(queryToCheckTableBuffer.toString(), new String[]{String.valueOf(token)});
             cursor.moveToFirst();
 
-            int count = cursor.getInt(0);
-            return count;
+            return cursor.getInt(0);
         } catch (final SQLiteException e) {
             AppLog.debug("Could not add AppInsight data to table " + tableName + ". Re-initializing database.", e);
 

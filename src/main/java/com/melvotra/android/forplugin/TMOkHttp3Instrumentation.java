@@ -20,8 +20,7 @@ public class TMOkHttp3Instrumentation {
         synchronized (TMOkHttp3Instrumentation.class) {
             try {
                 OkHttpClient.Builder builder = new OkHttpClient.Builder();
-                OkHttpClient client = AppInsight.addNetworkLoggingToOkHttpBuilder(builder).build();
-                return client;
+                return AppInsight.addNetworkLoggingToOkHttpBuilder(builder).build();
             } catch (Throwable e) {
                 AppLog.warn("OkHttpClient init() has an error : ", e);
                 return new OkHttpClient();

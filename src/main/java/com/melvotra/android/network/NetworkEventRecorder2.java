@@ -411,8 +411,7 @@ class NetworkEventRecorder2 {
     }
 
     private static HttpPayload buildBeforeInfo(HttpURLConnection protocolConnection) {
-        HttpPayload payload = new HttpPayload(extractHeaders(protocolConnection, RequestPhase.Before));
-        return payload;
+        return new HttpPayload(extractHeaders(protocolConnection, RequestPhase.Before));
     }
 
     private HttpPayload buildCompleteInfo(HttpURLConnection protocolConnection) {
@@ -524,8 +523,7 @@ class NetworkEventRecorder2 {
         try {
             // guessContentTypeFromStream returns null for streams without mark support. On 4xx and
             // 5xx responses, getInputStream throws IOException, which also ends in null.
-            final String contentType = URLConnection.guessContentTypeFromStream(protocolConnection.getInputStream());
-            return contentType;
+            return URLConnection.guessContentTypeFromStream(protocolConnection.getInputStream());
         } catch (IOException e) {
             AppLog.warn(AppLog.defaultTag, "Failed to get connection input stream", e);
             return null;

@@ -297,8 +297,7 @@ public class ActionRecorder {
 
         DisplayMetrics metrics = SystemInfo.getInstance().getDisplayMetrics();
         if (metrics != null && statusBarHeight != 0) {
-            final float y = event.getRawY() + statusBarHeight * event.getRawY() / metrics.heightPixels;
-            return y;
+            return event.getRawY() + statusBarHeight * event.getRawY() / metrics.heightPixels;
         }
         return event.getRawY();
     }

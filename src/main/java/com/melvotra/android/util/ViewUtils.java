@@ -75,8 +75,7 @@ public class ViewUtils {
             Class tabViewClass = ReflectionUtils.loadFirstClass(new String[]{"android.support.design.widget.TabLayout$TabView",
                     "com.google.android.material.tabs.TabLayout$TabView"});
             if (tabViewClass != null && tabViewClass.isAssignableFrom(view.getClass())) {
-                Object tab = ReflectionUtils.getFieldValue(tabViewClass, view, "mTab", "tab");
-                return tab;
+                return ReflectionUtils.getFieldValue(tabViewClass, view, "mTab", "tab");
             }
         } catch (Exception ignored) {
         }
