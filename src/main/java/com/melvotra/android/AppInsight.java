@@ -883,31 +883,31 @@ public final class AppInsight {
           // While running, valid entries are copied into a new map and the caller's map is left
           // unchanged. An array that fails validation drops only its own key.
           if (hdm.running) {
-            Map p = new HashMap();
-            for (Object key_ : userProperties.entrySet()) {
+            Map validProperties = new HashMap();
+            for (Object entry : userProperties.entrySet()) {
               // A non-String key throws ClassCastException here and the outer catch drops the
               // whole call. A null map does the same through NullPointerException.
-              String key = (String) ((Map.Entry) key_).getKey();
-              Object value = ((Map.Entry) key_).getValue();
+              String key = (String) ((Map.Entry) entry).getKey();
+              Object value = ((Map.Entry) entry).getValue();
               if (value != null && (
                     value.getClass().isArray() || value instanceof List 
                             || value instanceof JSONArray)) {
                 try {
                   JSONArray jsonArray = toJsonArray(value);
-                  p.put(key, jsonArray);
+                  validProperties.put(key, jsonArray);
                 } catch (JSONException e) {
                   AppLog.debug("Invalid array property, property not set: " + key + 
                           ", error: " + e.getMessage());
                 }
               } else {
                 if (AppInsightImpl.isValidPropertyValue(value)) {
-                  p.put(key, value);
+                  validProperties.put(key, value);
                 } else {
                   AppLog.debug("Invalid property value, property not set: " + key);
                 }
               }
             }
-            hdm.setUserProperties(p);
+            hdm.setUserProperties(validProperties);
           } else {
             // While not running, the map is queued as given, without the validation above.
             EventQueue.addProperties(userProperties);

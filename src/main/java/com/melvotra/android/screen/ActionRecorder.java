@@ -94,13 +94,13 @@ public class ActionRecorder {
             if (c != null && c.isInstance(activity)) {
                 Method m = activity.getClass().getMethod("getSupportActionBar");
                 if (m != null) {
-                    Object o = m.invoke(activity);
-                    if (o != null) {
-                        m = o.getClass().getMethod("getTitle");
+                    Object actionBar = m.invoke(activity);
+                    if (actionBar != null) {
+                        m = actionBar.getClass().getMethod("getTitle");
                         if (m != null) {
-                            CharSequence t = (CharSequence) m.invoke(o);
-                            if (t != null) {
-                                _title = t.toString();
+                            CharSequence actionBarTitle = (CharSequence) m.invoke(actionBar);
+                            if (actionBarTitle != null) {
+                                _title = actionBarTitle.toString();
                                 return _title;
                             }
                         }

@@ -48,13 +48,13 @@ public class SensitiveViewManager {
      */
     private void addUniqueView(List<WeakReference<View>> list, final View newObj) {
         synchronized (list) {
-            for (final WeakReference<View> aList : list) {
-                final View e = aList.get();
+            for (final WeakReference<View> viewRef : list) {
+                final View view = viewRef.get();
                 final boolean equals;
-                if (e == null) {
+                if (view == null) {
                     equals = false;
                 } else {
-                    equals = e.equals(newObj);
+                    equals = view.equals(newObj);
                 }
                 if (equals) {
                     return;
