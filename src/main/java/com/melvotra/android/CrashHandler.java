@@ -50,7 +50,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             try {
                 // Waits 1000 ms before delegating. If interrupted, the previous handler is not
                 // called.
-                Thread.sleep(1000);
+                Thread.sleep(DEFAULT_DELAY_MS);
                 defaultHandler.uncaughtException(thread, throwable);
             } catch (InterruptedException e) {
                 e.printStackTrace();
