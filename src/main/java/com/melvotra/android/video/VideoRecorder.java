@@ -693,7 +693,7 @@ public class VideoRecorder {
 			FlutterViewFinder.findFlutterViews(group);
 			if (FlutterViewFinder.flutterTextureView != null) {
 				AppLog.debug("FlutterViewProcess.flutterTextureView is not null");
-				FlutterTextureView flutterTextureView = (FlutterTextureView) FlutterViewFinder.flutterTextureView.get();
+				FlutterTextureView flutterTextureView = FlutterViewFinder.flutterTextureView.get();
 				if(flutterTextureView != null) {
 					AppLog.debug("draw textureview to canvas, width:" + flutterTextureView.getWidth() + ", height:" + flutterTextureView.getHeight());
 					try {
@@ -750,7 +750,7 @@ public class VideoRecorder {
 				AppLog.debug("rootViewInfo class111:" + viewInfo.getClass().getName());
 				if(viewInfo instanceof ViewGroup) {
 					if(FlutterViewFinder.flutterView != null) {
-						FlutterView viewItem = (FlutterView) FlutterViewFinder.flutterView.get();
+						FlutterView viewItem = FlutterViewFinder.flutterView.get();
 
 						if (viewItem != null && viewItem instanceof FlutterView) {
 							AppLog.debug("viewItem instanceof FlutterView");
@@ -760,8 +760,7 @@ public class VideoRecorder {
 
 							try {
 								AppLog.debug("location[0] :" + location[0] + ", location[1]:" + location[1]);
-								FlutterView flutterView = (FlutterView) viewItem;
-								FlutterNativeView flutterNatureView = flutterView.getFlutterNativeView();
+								FlutterNativeView flutterNatureView = viewItem.getFlutterNativeView();
 
 								// getFlutterJNI is called by reflection with access forced, so
 								// renaming it in the Flutter embedding makes this branch fail into
@@ -786,7 +785,7 @@ public class VideoRecorder {
 					}
 
 					if(FlutterViewFinder.flutterSurfaceView != null) {
-						FlutterSurfaceView surfaceView = (FlutterSurfaceView) FlutterViewFinder.flutterSurfaceView.get();
+						FlutterSurfaceView surfaceView = FlutterViewFinder.flutterSurfaceView.get();
 
 						if(surfaceView != null) {
 							AppLog.debug("FlutterSurfaceView surfaceView is not null");
