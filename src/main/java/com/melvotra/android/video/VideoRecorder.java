@@ -760,14 +760,14 @@ public class VideoRecorder {
 
 							try {
 								AppLog.debug("location[0] :" + location[0] + ", location[1]:" + location[1]);
-								FlutterNativeView flutterNatureView = viewItem.getFlutterNativeView();
+								FlutterNativeView flutterNativeView = viewItem.getFlutterNativeView();
 
 								// getFlutterJNI is called by reflection with access forced, so
 								// renaming it in the Flutter embedding makes this branch fail into
 								// the catch.
-								Method method = flutterNatureView.getClass().getDeclaredMethod("getFlutterJNI");
+								Method method = flutterNativeView.getClass().getDeclaredMethod("getFlutterJNI");
 								method.setAccessible(true);
-								FlutterJNI flutterJNI = (FlutterJNI) method.invoke(flutterNatureView);
+								FlutterJNI flutterJNI = (FlutterJNI) method.invoke(flutterNativeView);
 
 								Bitmap flutterBmp = flutterJNI.getBitmap();
 								if (flutterBmp != null) {
@@ -792,13 +792,13 @@ public class VideoRecorder {
 							try {
 								Object flutterRenderer = FlutterViewFinder.getFieldValue("flutterRenderer", surfaceView);
 								if(flutterRenderer != null) {
-									FlutterRenderer flutterRendererClz = (FlutterRenderer) flutterRenderer;
+									FlutterRenderer renderer = (FlutterRenderer) flutterRenderer;
 									applyOrientation(ViewUtils.getScreenRect(surfaceView), screenSnapshot.getOrientation(), video);
 									int[] location = new int[2];
 									surfaceView.getLocationOnScreen(location);
 									AppLog.debug("location[0] :" + location[0] + ", location[1]:" + location[1]);
 
-									Bitmap flutterBmp = flutterRendererClz.getBitmap();
+									Bitmap flutterBmp = renderer.getBitmap();
 									if(flutterBmp != null) {
 										AppLog.debug("flutterBmp != null");
 										video.drawBitmap(flutterBmp, location[0], location[1], null);
