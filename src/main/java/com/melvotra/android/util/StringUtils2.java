@@ -72,12 +72,12 @@ public class StringUtils2 {
 
         // Only text after the last dot counts: "a.tar.gz" gives "gz". No dot gives "" and null
         // gives null.
-        int extenPosi = filePath.lastIndexOf('.');
+        int dotIndex = filePath.lastIndexOf('.');
 
-        if (extenPosi == -1) {
+        if (dotIndex == -1) {
             return "";
         }
-        return filePath.substring(extenPosi + 1);
+        return filePath.substring(dotIndex + 1);
     }
 
     public static boolean isTextContentType(String contentType) {
