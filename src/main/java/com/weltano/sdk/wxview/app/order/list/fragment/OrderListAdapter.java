@@ -18,6 +18,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.weltano.sdk.wxview.R;
 import com.weltano.sdk.wxview.app.base.dialog.LoadingDialog;
+import com.weltano.sdk.wxview.app.order.list.OrderListActivity;
 import com.weltano.sdk.wxview.bean.GoodsSpec;
 import com.weltano.sdk.wxview.bean.Order;
 import com.weltano.sdk.wxview.bean.OrderConfirm;
@@ -179,7 +180,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
                                 .withInt("item_position", position)
                                 .withSerializable("order", order)
                                 .withTransition(R.anim.slide_in_right, R.anim.slide_out_left)
-                                .navigation((Activity) OrderViewHolder.this.mContext, 12);
+                                .navigation((Activity) OrderViewHolder.this.mContext, OrderListActivity.REQ_CODE_DETAIL);
                     }
                 }
             });
@@ -327,7 +328,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
                                 .withInt("order_type", orderStateFlag)
                                 .withInt("item_position", position)
                                 .withTransition(R.anim.slide_in_right, R.anim.slide_out_left)
-                                .navigation((Activity) OrderViewHolder.this.mContext, 13);
+                                .navigation((Activity) OrderViewHolder.this.mContext, OrderListActivity.REQ_CODE_COMMENT);
                     }
                 });
             }
