@@ -17,6 +17,7 @@ import com.weltano.sdk.wxview.bean.Information;
 import com.weltano.sdk.wxview.utils.CommonUtils;
 import com.weltano.sdk.wxview.utils.GlideImageLoader4Banner;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 import com.yunzhou.advertswitcher.AdvertSwitcher;
 
@@ -132,7 +133,7 @@ public class HomeNewsAdapter extends RecyclerView.Adapter {
             super(itemView);
 
             this.mBannerView = (Banner) itemView;
-            this.mBannerView.setBannerStyle(1);  //设置banner样式
+            this.mBannerView.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);  //设置banner样式
             this.mBannerView.setIndicatorGravity(6);
         }
 
