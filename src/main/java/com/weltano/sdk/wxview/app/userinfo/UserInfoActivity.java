@@ -371,7 +371,7 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.V
         if (context == null || file == null) {
             throw new NullPointerException();
         }
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             fileUri = FileProvider.getUriForFile(context.getApplicationContext(),
                     FILE_PROVIDER_AUTHORITY, file);
         } else {
