@@ -231,7 +231,7 @@ public class RefundDetailActivity extends BaseActivity implements RefundDetailCo
                 return;
             }
 
-            GoodsSpec goodsSpec = (GoodsSpec) mOrder.getGoodsSpecs().get(0);
+            GoodsSpec goodsSpec = mOrder.getGoodsSpecs().get(0);
             if(goodsSpec == null){
                 return;
             }
