@@ -96,11 +96,11 @@ public class CommentViewHolder extends RecyclerView.ViewHolder {
         SpannableString textSpannable = new SpannableString(content);
         // Two span objects are needed because setting the same span object again moves it instead
         // of adding a second one.
-        ForegroundColorSpan colorSpan_1 = new ForegroundColorSpan(Color.parseColor("#3975EF"));
-        ForegroundColorSpan colorSpan_2 = new ForegroundColorSpan(Color.parseColor("#3975EF"));
-        textSpannable.setSpan(colorSpan_1, 0, receiver == null ? 0 : receiver.length(),
+        ForegroundColorSpan receiverSpan = new ForegroundColorSpan(Color.parseColor("#3975EF"));
+        ForegroundColorSpan senderSpan = new ForegroundColorSpan(Color.parseColor("#3975EF"));
+        textSpannable.setSpan(receiverSpan, 0, receiver == null ? 0 : receiver.length(),
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-        textSpannable.setSpan(colorSpan_2, 2 + (receiver == null ? 0 : receiver.length()),
+        textSpannable.setSpan(senderSpan, 2 + (receiver == null ? 0 : receiver.length()),
                 2 + (receiver == null ? 0 : receiver.length()) + (sender == null ? 0 : sender.length()),
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
 
