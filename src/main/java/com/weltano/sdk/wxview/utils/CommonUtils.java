@@ -315,7 +315,7 @@ public class CommonUtils {
 	 * @param moneyStr
 	 * @param txt
 	 */
-	public static void showMoney2(String moneyStr, TextView txt) {
+	public static void showMoneyWithSmallDecimals(String moneyStr, TextView txt) {
 		if (TextUtils.isEmpty(moneyStr)) {
 			return;
 		}

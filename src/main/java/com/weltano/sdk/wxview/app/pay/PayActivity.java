@@ -177,12 +177,12 @@ public class PayActivity extends BaseActivity implements PayContract.View {
 				CommonUtils.getMoneyOmmited(orderAmount));
 
 		mOrderAmountView.setText(sb.toString().trim());
-		// The plain text set just before is then passed to showMoney2 together with the formatted
+		// The plain text set just before is then passed to showMoneyWithSmallDecimals together with the formatted
 		// string.
-		CommonUtils.showMoney2(orderStr, mOrderAmountView);
+		CommonUtils.showMoneyWithSmallDecimals(orderStr, mOrderAmountView);
 
 		mOrderCommitAmountView.setText(sb.toString().trim());
-		CommonUtils.showMoney2(orderStr, mOrderCommitAmountView);
+		CommonUtils.showMoneyWithSmallDecimals(orderStr, mOrderCommitAmountView);
 	}
 
 	@Override
