@@ -321,13 +321,13 @@ public class CommonUtils {
 		}
 		SpannableString spannableString = new SpannableString(moneyStr);
 		RelativeSizeSpan sizeSpan = new RelativeSizeSpan(0.6f);
-		RelativeSizeSpan sizeSpan1 = new RelativeSizeSpan(0.6f);
+		RelativeSizeSpan decimalsSpan = new RelativeSizeSpan(0.6f);
 
 		spannableString.setSpan(sizeSpan, 0, 1,
 				Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
 		if (moneyStr.indexOf(".") >= 0) {
-			spannableString.setSpan(sizeSpan1, moneyStr.indexOf("."),
+			spannableString.setSpan(decimalsSpan, moneyStr.indexOf("."),
 					moneyStr.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 		}
 
