@@ -236,10 +236,10 @@ public class InfoDetailActivity extends WebViewActivity implements InfoDetailCon
         Class<?> aClass = null;
         try {
             aClass = Class.forName("com.umeng.socialize.UMShareAPI");
-            Method method1 = aClass.getMethod("get", Context.class);
-            Object invoke = method1.invoke(null, InfoDetailActivity.this);
-            Method method2 = aClass.getMethod("onActivityResult", int.class, int.class, Intent.class);
-            method2.invoke(invoke,requestCode,resultCode,data);
+            Method getMethod = aClass.getMethod("get", Context.class);
+            Object shareApi = getMethod.invoke(null, InfoDetailActivity.this);
+            Method onActivityResultMethod = aClass.getMethod("onActivityResult", int.class, int.class, Intent.class);
+            onActivityResultMethod.invoke(shareApi,requestCode,resultCode,data);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
@@ -255,10 +255,10 @@ public class InfoDetailActivity extends WebViewActivity implements InfoDetailCon
         Class<?> aClass = null;
         try {
             aClass = Class.forName("com.umeng.socialize.UMShareAPI");
-            Method method1 = aClass.getMethod("get", Context.class);
-            Object invoke = method1.invoke(null, InfoDetailActivity.this);
-            Method method2 = aClass.getMethod("release");
-            method2.invoke(invoke);
+            Method getMethod = aClass.getMethod("get", Context.class);
+            Object shareApi = getMethod.invoke(null, InfoDetailActivity.this);
+            Method releaseMethod = aClass.getMethod("release");
+            releaseMethod.invoke(shareApi);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
