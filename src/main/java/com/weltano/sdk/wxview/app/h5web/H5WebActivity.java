@@ -391,8 +391,8 @@ public class H5WebActivity extends WebViewActivity implements EasyPermissions.Pe
             Class umsShareApiClazz = Class.forName("com.umeng.socialize.UMShareAPI");
             Method getMethod = umsShareApiClazz.getMethod("get",Context.class);
             Object obj = getMethod.invoke(null,this);
-            Method onActivityResultMethod = umsShareApiClazz.getMethod("release");
-            onActivityResultMethod.invoke(obj);
+            Method releaseMethod = umsShareApiClazz.getMethod("release");
+            releaseMethod.invoke(obj);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
