@@ -372,9 +372,9 @@ public class H5WebActivity extends WebViewActivity implements EasyPermissions.Pe
         try {
             Class umsShareApiClazz = Class.forName("com.umeng.socialize.UMShareAPI");
             Method getMethod = umsShareApiClazz.getMethod("get",Context.class);
-            Object obj = getMethod.invoke(null,this);
+            Object shareApi = getMethod.invoke(null,this);
             Method onActivityResultMethod = umsShareApiClazz.getMethod("onActivityResult",int.class,int.class,Intent.class);
-            onActivityResultMethod.invoke(obj,requestCode, resultCode, data);
+            onActivityResultMethod.invoke(shareApi,requestCode, resultCode, data);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
@@ -390,9 +390,9 @@ public class H5WebActivity extends WebViewActivity implements EasyPermissions.Pe
         try {
             Class umsShareApiClazz = Class.forName("com.umeng.socialize.UMShareAPI");
             Method getMethod = umsShareApiClazz.getMethod("get",Context.class);
-            Object obj = getMethod.invoke(null,this);
+            Object shareApi = getMethod.invoke(null,this);
             Method releaseMethod = umsShareApiClazz.getMethod("release");
-            releaseMethod.invoke(obj);
+            releaseMethod.invoke(shareApi);
         } catch (NoSuchMethodException e) {
             e.printStackTrace();
         } catch (IllegalAccessException e) {
