@@ -37,11 +37,11 @@ public class UserInfoPresent implements UserInfoContract.Present{
     }
 
     @Override
-    public void updateAvatar(Bitmap p) {
-        if (p != null) {
+    public void updateAvatar(Bitmap bitmap) {
+        if (bitmap != null) {
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
             // PNG is lossless, so the quality argument of 100 has no effect on the output.
-            p.compress(Bitmap.CompressFormat.PNG, 100, baos);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
             byte[] bytes = EncryptUtils.encodeBase64(baos.toByteArray());
             SSONetWork.updateUserInfo(mView.getViewContext(), new String(bytes), null, null, null, new ParseJsonCallback<Boolean>(mView.getViewContext()) {
 
