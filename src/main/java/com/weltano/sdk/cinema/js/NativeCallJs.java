@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
+import com.weltano.sdk.cinema.event.LoginEvent;
 import com.weltano.sdk.cinema.utils.CommonUtils;
 import com.weltano.sdk.wxview.bean.UserBean;
 import com.weltano.sdk.wxview.manager.UserManager;
@@ -28,11 +29,11 @@ public class NativeCallJs {
         if (user != null && !TextUtils.isEmpty(user.getUserId()) && success) {
             call(mWebview, "postUserInfo", CommonUtils.getLoginSuccessResp(user));
             return;
-        } else if (type == 1) {
+        } else if (type == LoginEvent.GET_USER_INFO) {
             call(mWebview, "postUserInfo", CommonUtils.getErrorResp(-1, "获取用户信息失败"));
-        } else if (type == 2) {
+        } else if (type == LoginEvent.LOGIN) {
             call(mWebview, "postUserInfo", CommonUtils.getErrorResp(-2, "登录失败"));
-        } else if (type == 3) {
+        } else if (type == LoginEvent.BIND_PHONE) {
             call(mWebview, "postUserInfo", CommonUtils.getErrorResp(-3, "绑定手机号失败"));
         }
     }

@@ -33,9 +33,9 @@ public class BindPhoneReceiver extends BroadcastReceiver {
                 LoginManager.requestUserById(context, userId, oldUserId, accessToken,true);
             }
         } else if("failure".equals(result)){
-            EventBus.getDefault().post(new LoginEvent(3, false));
+            EventBus.getDefault().post(new LoginEvent(LoginEvent.BIND_PHONE, false));
         } else if("cancel".equals(result)){
-            EventBus.getDefault().post(new LoginEvent(3, false));
+            EventBus.getDefault().post(new LoginEvent(LoginEvent.BIND_PHONE, false));
         }
     }
 }

@@ -41,9 +41,9 @@ public class LoginReceiver extends BroadcastReceiver {
                 LoginManager.requestUserById(context, userId, null, accessToken,true);
             }
         } else if ("failure".equals(result)) {
-            EventBus.getDefault().post(new LoginEvent(2, false));
+            EventBus.getDefault().post(new LoginEvent(LoginEvent.LOGIN, false));
         } else if ("cancel".equals(result)) {
-            EventBus.getDefault().post(new LoginEvent(2, false));
+            EventBus.getDefault().post(new LoginEvent(LoginEvent.LOGIN, false));
         }
     }
 }

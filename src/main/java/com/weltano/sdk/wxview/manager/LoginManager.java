@@ -45,7 +45,7 @@ public class LoginManager {
                 UserManager.getInstance().clear(context);
                 // The login type is 2 when isLogin is true and 3 otherwise. Every post in this
                 // chain uses the same mapping.
-                int loginType = isLogin ? 2 : 3;
+                int loginType = isLogin ? LoginEvent.LOGIN : LoginEvent.BIND_PHONE;
                 EventBus.getDefault().post(new LoginEvent(loginType, false));
             }
 
@@ -60,7 +60,7 @@ public class LoginManager {
                     requestUserDetailInfo(context, result.getUserId(), isLogin);
                 } else {
                     UserManager.getInstance().clear(context);
-                    int loginType = isLogin ? 2 : 3;
+                    int loginType = isLogin ? LoginEvent.LOGIN : LoginEvent.BIND_PHONE;
                     EventBus.getDefault().post(new LoginEvent(loginType, false));
                 }
             }
@@ -80,7 +80,7 @@ public class LoginManager {
             protected void onFailed(HttpError error) {
                 super.onFailed(error);
                 UserManager.getInstance().clear(context);
-                int loginType = isLogin ? 2 : 3;
+                int loginType = isLogin ? LoginEvent.LOGIN : LoginEvent.BIND_PHONE;
                 EventBus.getDefault().post(new LoginEvent(loginType, false));
             }
 
@@ -92,11 +92,11 @@ public class LoginManager {
                     requestUserCard(context);
                     // Posted without waiting for the card request, so the card flags may still be
                     // unset when listeners receive the success event.
-                    int loginType = isLogin ? 2 : 3;
+                    int loginType = isLogin ? LoginEvent.LOGIN : LoginEvent.BIND_PHONE;
                     EventBus.getDefault().post(new LoginEvent(loginType, true));
                 } else {
                     UserManager.getInstance().clear(context);
-                    int loginType = isLogin ? 2 : 3;
+                    int loginType = isLogin ? LoginEvent.LOGIN : LoginEvent.BIND_PHONE;
                     EventBus.getDefault().post(new LoginEvent(loginType, false));
                 }
             }

@@ -46,10 +46,10 @@ public class BindPhoneReceiver extends BroadcastReceiver {
             }
         }else if ("failure".equals(result)){
             //绑定手机失败
-            EventBus.getDefault().post(new LoginEvent(3,false));
+            EventBus.getDefault().post(new LoginEvent(LoginEvent.BIND_PHONE, false));
         }else if ("cancel".equals(result)){
             //取消绑定手机
-            EventBus.getDefault().post(new LoginEvent(3,false));
+            EventBus.getDefault().post(new LoginEvent(LoginEvent.BIND_PHONE, false));
         }
     }
 

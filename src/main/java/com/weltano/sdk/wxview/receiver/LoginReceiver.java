@@ -81,7 +81,7 @@ public class LoginReceiver extends BroadcastReceiver {
                     dialog.dismiss();
                 }
                 UserManager.getInstance().clear(context);
-                EventBus.getDefault().post(new LoginEvent(2,false));//通知登录失败
+                EventBus.getDefault().post(new LoginEvent(LoginEvent.LOGIN, false));//通知登录失败
             }
 
             @Override
@@ -95,7 +95,7 @@ public class LoginReceiver extends BroadcastReceiver {
                         dialog.dismiss();
                     }
                     UserManager.getInstance().clear(context);
-                    EventBus.getDefault().post(new LoginEvent(2,false));//通知登录失败
+                    EventBus.getDefault().post(new LoginEvent(LoginEvent.LOGIN, false));//通知登录失败
                 }
             }
         });
@@ -111,7 +111,7 @@ public class LoginReceiver extends BroadcastReceiver {
                     dialog.dismiss();
                 }
                 UserManager.getInstance().clear(context);
-                EventBus.getDefault().post(new LoginEvent(2,false));//通知登录失败
+                EventBus.getDefault().post(new LoginEvent(LoginEvent.LOGIN, false));//通知登录失败
             }
 
             @Override
@@ -121,11 +121,11 @@ public class LoginReceiver extends BroadcastReceiver {
                     EventBus.getDefault().post(new UserUpdate());
                     requestVoucherActivityState(context,userBean.getUserId());
                     requestMsgCount(context);
-                    EventBus.getDefault().post(new LoginEvent(2,true));//通知登录成功
+                    EventBus.getDefault().post(new LoginEvent(LoginEvent.LOGIN, true));//通知登录成功
                     requestUserCard(context);
                 }else {
                     UserManager.getInstance().clear(context);
-                    EventBus.getDefault().post(new LoginEvent(2,false));//通知登录失败
+                    EventBus.getDefault().post(new LoginEvent(LoginEvent.LOGIN, false));//通知登录失败
                 }
                 if (dialog != null){
                     dialog.dismiss();
