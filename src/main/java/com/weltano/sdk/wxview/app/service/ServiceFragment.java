@@ -242,13 +242,13 @@ public class ServiceFragment extends BaseListFragment<ServiceContract.Present> i
         }
 
         switch (event.getmFlag()) {
-            case 1:
+            case UserEvent.UPDATE_USER_INFO:
                 String wxgcUserId = UserManager.getInstance().getWxgcUserId();
                 if (!TextUtils.isEmpty(wxgcUserId)) {
                     LoginManager.requestUserById(getViewContext(), wxgcUserId, null, null, true);
                 }
                 break;
-            case 2:
+            case UserEvent.UPDATE_USER_CARD:
                 LoginManager.requestUserCard(getViewContext());
                 break;
         }
