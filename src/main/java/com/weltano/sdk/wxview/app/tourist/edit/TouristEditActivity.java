@@ -18,6 +18,7 @@ import com.weltano.sdk.wxview.R;
 import com.weltano.sdk.wxview.app.base.BaseActivity;
 import com.weltano.sdk.wxview.bean.Guider;
 import com.weltano.sdk.wxview.callbacks.Callback;
+import com.weltano.sdk.wxview.common.Constants;
 import com.weltano.sdk.wxview.utils.CommonUtils;
 import com.weltano.sdk.wxview.utils.SoftKeyboardUtils;
 import com.yunzhou.libcommon.utils.RegexUtils;
@@ -75,13 +76,13 @@ public class TouristEditActivity extends BaseActivity implements TouristEditCont
 
         // A missing extra defaults to 1 (add). Only 1 and 2 set up the screen. Any other value
         // leaves the layout's own state, and commit then does nothing.
-        mTouristOptions = getIntent().getIntExtra("tourist_options", 1);
+        mTouristOptions = getIntent().getIntExtra("tourist_options", Constants.TouristOptions.ADD);
         switch (mTouristOptions) {
-            case 1:
+            case Constants.TouristOptions.ADD:
                 // 添加游客页面
                 showAdd();
                 break;
-            case 2:
+            case Constants.TouristOptions.EDIT:
                 // 编辑游客页面
                 showEdit();
                 break;
@@ -212,10 +213,10 @@ public class TouristEditActivity extends BaseActivity implements TouristEditCont
             SoftKeyboardUtils.hideSoftInput(this, mNameEditView);
             // The mode read at start picks the action, matching the title and button text set for
             // that mode.
-            if (mTouristOptions == 1) {
+            if (mTouristOptions == Constants.TouristOptions.ADD) {
                 // 点击添加游客详细信息
                 doAddUser();
-            } else if (mTouristOptions == 2) {
+            } else if (mTouristOptions == Constants.TouristOptions.EDIT) {
                 // 点击修改游客信息
                 doEditUser();
             }
@@ -366,7 +367,7 @@ public class TouristEditActivity extends BaseActivity implements TouristEditCont
     public void doEditSuccess(Guider guider) {
         // 修改信息成功
         Intent data = new Intent();
-        data.putExtra("tourist_options", 2);
+        data.putExtra("tourist_options", Constants.TouristOptions.EDIT);
         data.putExtra("guider", guider);
         setResult(Activity.RESULT_OK, data);
         finish();
@@ -377,7 +378,7 @@ public class TouristEditActivity extends BaseActivity implements TouristEditCont
         if (mGuider == null) return;
         // 删除成功
         Intent data = new Intent();
-        data.putExtra("tourist_options", 3);
+        data.putExtra("tourist_options", Constants.TouristOptions.DELETE);
         // Returns the guider as it was received, without any edits made in the form.
         data.putExtra("guider", mGuider);
         setResult(Activity.RESULT_OK, data);

@@ -17,6 +17,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.weltano.sdk.wxview.R;
 import com.weltano.sdk.wxview.bean.Guider;
 import com.weltano.sdk.wxview.callbacks.Callback;
+import com.weltano.sdk.wxview.common.Constants;
 import com.weltano.sdk.wxview.event.DeleteGuiderEvent;
 import com.weltano.sdk.wxview.net.MallNetWork;
 import com.weltano.sdk.wxview.net.ParseJsonCallback;
@@ -258,7 +259,7 @@ public class TouristAdapter extends RecyclerView.Adapter<TouristAdapter.TouristV
         private void jumpToEdit(int position, Guider guider, Activity activity) {
             // option 2 = edit; also used as the request code
             ARouter.getInstance().build("/tourist/edit")
-                    .withInt("tourist_options", 2)
+                    .withInt("tourist_options", Constants.TouristOptions.EDIT)
                     .withSerializable("guider", guider)
                     .withTransition(R.anim.slide_in_right, R.anim.slide_out_left)
                     .navigation(activity, 2);

@@ -16,6 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.weltano.sdk.wxview.R;
 import com.weltano.sdk.wxview.app.base.BaseActivity;
 import com.weltano.sdk.wxview.bean.Guider;
+import com.weltano.sdk.wxview.common.Constants;
 import com.weltano.sdk.wxview.utils.CommonUtils;
 import com.weltano.sdk.wxview.views.EmptyRecyclerView;
 import com.weltano.sdk.wxview.views.decoration.LinearDecoration;
@@ -149,9 +150,9 @@ public class TouristListActivity extends BaseActivity implements TouristListCont
             doAddSuccess(data);
         } else if (requestCode == 2 && null != data) {
             int options = data.getIntExtra("tourist_options", -1);
-            if (options == 2) {
+            if (options == Constants.TouristOptions.EDIT) {
                 doEditSuccess(data);
-            } else if (options == 3) {
+            } else if (options == Constants.TouristOptions.DELETE) {
                 doDeleteSuccess(data);
             }
         }
@@ -237,7 +238,7 @@ public class TouristListActivity extends BaseActivity implements TouristListCont
     private void goToAdd() {
         // option 1 = add; also used as the request code
         ARouter.getInstance().build("/tourist/edit")
-                .withInt("tourist_options", 1)
+                .withInt("tourist_options", Constants.TouristOptions.ADD)
                 .withTransition(R.anim.slide_in_right, R.anim.slide_out_left)
                 .navigation(this, 1);
     }
