@@ -25,6 +25,7 @@ import com.weltano.sdk.wxview.app.goods.GoodsGuiderAdapter;
 import com.weltano.sdk.wxview.bean.GoodsSpec;
 import com.weltano.sdk.wxview.bean.Guider;
 import com.weltano.sdk.wxview.callbacks.Callback;
+import com.weltano.sdk.wxview.common.Constants;
 import com.weltano.sdk.wxview.event.AddGuiderEvent;
 import com.weltano.sdk.wxview.event.DeleteGuiderEvent;
 import com.weltano.sdk.wxview.event.UpdateGuiderEvent;
@@ -181,15 +182,15 @@ public class GoodsOrderActivity extends BaseActivity implements GoodsOrderContra
             showTicketCount(mTicketsCount);
             //添加游客说明
             switch (mGoodsSpec.getTravelersMsgType()) {
-                case 1:
+                case Constants.TravelersMsgType.NONE:
                     mAddGuiderDescView.setVisibility(View.GONE);
                     break;
-                case 2:
+                case Constants.TravelersMsgType.ONLY_ONE:
                     mAddGuiderDescView.setVisibility(View.VISIBLE);
                     mAddGuiderDescView.setText(StringUtils.getStringById(this,
                             R.string.txws_travel_visitor_info_desc));
                     break;
-                case 3:
+                case Constants.TravelersMsgType.ONE_TO_ONE:
                     mAddGuiderDescView.setVisibility(View.VISIBLE);
                     mAddGuiderDescView.setText(StringUtils.getStringById(this,
                             R.string.txws_travel_visitor_info_one_to_one));
@@ -263,17 +264,17 @@ public class GoodsOrderActivity extends BaseActivity implements GoodsOrderContra
         // Sets the traveller chooser bounds. Type 1 allows 0 up to the ticket limit, type 2
         // exactly one, and type 3 exactly one per ticket. Other types pass 0 for both bounds.
         switch (mGoodsSpec.getTravelersMsgType()) {
-            case 1:
+            case Constants.TravelersMsgType.NONE:
                 max = mTicketValidMax;
                 validCount = 0;
                 min = 0;
                 break;
-            case 2:
+            case Constants.TravelersMsgType.ONLY_ONE:
                 validCount = 1;
                 min = 1;
                 max = 1;
                 break;
-            case 3:
+            case Constants.TravelersMsgType.ONE_TO_ONE:
                 validCount = mTicketsCount;
                 min = validCount;
                 max = validCount;
@@ -309,7 +310,7 @@ public class GoodsOrderActivity extends BaseActivity implements GoodsOrderContra
         }
         // Type 3 needs one traveller per ticket. checkEnableForCommit only bounds the traveller
         // count, so equality with the ticket count is enforced here.
-        if (mGoodsSpec.getTravelersMsgType() == 3) {
+        if (mGoodsSpec.getTravelersMsgType() == Constants.TravelersMsgType.ONE_TO_ONE) {
             if (mTicketsCount != mGuiderList.size()) {
                 Toast.makeText(this, "游客数量需要与购票数量一致哦~", Toast.LENGTH_SHORT).show();
                 return;
@@ -463,14 +464,14 @@ public class GoodsOrderActivity extends BaseActivity implements GoodsOrderContra
         // limit; the exact match with the ticket count is checked in doCommit. Other types leave
         // the button state unchanged.
         switch (mGoodsSpec.getTravelersMsgType()) {
-            case 1:
+            case Constants.TravelersMsgType.NONE:
                 if ((mTicketsCount > 0) && (mTicketsCount <= mTicketValidMax)) {
                     mBuyView.setEnabled(true);
                 } else {
                     mBuyView.setEnabled(false);
                 }
                 break;
-            case 2:
+            case Constants.TravelersMsgType.ONLY_ONE:
                 if ((mTicketsCount > 0) && (mTicketsCount <= mTicketValidMax)
                         && (mAdapter != null) && (mAdapter.getItemCount() == 1)) {
                     mBuyView.setEnabled(true);
@@ -478,7 +479,7 @@ public class GoodsOrderActivity extends BaseActivity implements GoodsOrderContra
                     mBuyView.setEnabled(false);
                 }
                 break;
-            case 3:
+            case Constants.TravelersMsgType.ONE_TO_ONE:
                 if ((mTicketsCount > 0) && (mTicketsCount <= mTicketValidMax)
                         && (mAdapter != null)
                         && (mAdapter.getItemCount() > 0)
