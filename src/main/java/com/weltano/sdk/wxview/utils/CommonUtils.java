@@ -20,6 +20,7 @@ import androidx.fragment.app.FragmentManager;
 import com.weltano.sdk.wxview.R;
 import com.weltano.sdk.wxview.app.base.dialog.ConfirmDialog;
 import com.weltano.sdk.wxview.callbacks.Callback;
+import com.weltano.sdk.wxview.common.Constants;
 import com.yunzhou.libcommon.utils.DateFormatUtils;
 import com.yunzhou.libcommon.utils.RegexUtils;
 import com.yunzhou.libcommon.utils.StringUtils;
@@ -609,16 +610,16 @@ public class CommonUtils {
 	public static String getInfoTypeByFlag(int infotypeFlag) {
 		String infoType = "";
 		switch (infotypeFlag) {
-		case 4:
+		case Constants.InfoType.Travel:
 			infoType = "游记";
 			break;
-		case 3:
+		case Constants.InfoType.Advert:
 			infoType = "广告";
 			break;
-		case 2:
+		case Constants.InfoType.News:
 			infoType = "新闻";
 			break;
-		case 1:
+		case Constants.InfoType.Activity:
 			infoType = "活动";
 			break;
 		}

@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.weltano.sdk.wxview.R;
 import com.weltano.sdk.wxview.bean.Information;
+import com.weltano.sdk.wxview.common.Constants;
 
 /**
  * Description: 单个资讯Holder（大图）
@@ -83,7 +84,7 @@ public class InfoViewHolder extends RecyclerView.ViewHolder {
             @Override
             public void onClick(View view) {
                 // Type 3 items do not open a detail page on click.
-                if (information.getInfoType() != 3) {
+                if (information.getInfoType() != Constants.InfoType.Advert) {
                     ARouter.getInstance().build("/travel/info")
                             .withInt("information_id", information.getInfoId())
                             .withString("information_title", information.getInfoTitle())

@@ -16,6 +16,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.weltano.sdk.wxview.R;
 import com.weltano.sdk.wxview.bean.Information;
+import com.weltano.sdk.wxview.common.Constants;
 import com.weltano.sdk.wxview.utils.CommonUtils;
 
 /**
@@ -90,7 +91,7 @@ public class NewsViewHolder extends RecyclerView.ViewHolder {
         }
         mPublisherView.setText(information.getPublisherName());
         // Type 3 never shows read or like counts, whatever the numbers are.
-        if (information.getInfoType() == 3) {
+        if (information.getInfoType() == Constants.InfoType.Advert) {
             // 广告
             mLikeView.setVisibility(View.GONE);
             mReadView.setVisibility(View.GONE);
@@ -114,7 +115,7 @@ public class NewsViewHolder extends RecyclerView.ViewHolder {
         mGroup.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (information.getInfoType() != 3) {
+                if (information.getInfoType() != Constants.InfoType.Advert) {
                     ARouter.getInstance().build("/travel/info")
                             .withInt("information_id", information.getInfoId())
                             .withString("information_title", information.getInfoTitle())
@@ -132,28 +133,28 @@ public class NewsViewHolder extends RecyclerView.ViewHolder {
      */
     private void showInfoType(Context context, int typeFlag) {
         switch (typeFlag) {
-            case 1:
+            case Constants.InfoType.Activity:
                 // 活动
                 mInfoTypeView.setVisibility(View.VISIBLE);
                 mInfoTypeView.setText(CommonUtils.getInfoTypeByFlag(typeFlag));
                 mInfoTypeView.setBackgroundResource(R.drawable.txws_travel_bg_orange_border_radius_5);
                 mInfoTypeView.setTextColor(context.getResources().getColor(R.color.txws_travel_info_activity_color));
                 break;
-            case 2:
+            case Constants.InfoType.News:
                 // 新闻
                 mInfoTypeView.setVisibility(View.VISIBLE);
                 mInfoTypeView.setText(CommonUtils.getInfoTypeByFlag(typeFlag));
                 mInfoTypeView.setBackgroundResource(R.drawable.txws_travel_bg_blue_border_radius_5);
                 mInfoTypeView.setTextColor(context.getResources().getColor(R.color.txws_travel_info_news_color));
                 break;
-            case 3:
+            case Constants.InfoType.Advert:
                 // 广告
                 mInfoTypeView.setVisibility(View.VISIBLE);
                 mInfoTypeView.setText(CommonUtils.getInfoTypeByFlag(typeFlag));
                 mInfoTypeView.setBackgroundResource(R.drawable.txws_travel_bg_grey_border_radius_5);
                 mInfoTypeView.setTextColor(context.getResources().getColor(R.color.txws_travel_info_advert_color));
                 break;
-            case 4:
+            case Constants.InfoType.Travel:
                 // 旅途
                 mInfoTypeView.setVisibility(View.VISIBLE);
                 mInfoTypeView.setText(CommonUtils.getInfoTypeByFlag(typeFlag));
