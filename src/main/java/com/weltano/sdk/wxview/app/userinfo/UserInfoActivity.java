@@ -27,6 +27,7 @@ import com.bumptech.glide.Glide;
 import com.weltano.sdk.wxview.R;
 import com.weltano.sdk.wxview.app.base.BaseActivity;
 import com.weltano.sdk.wxview.bean.UserBean;
+import com.weltano.sdk.wxview.common.Constants;
 import com.weltano.sdk.wxview.utils.CommonUtils;
 import com.weltano.sdk.wxview.utils.GetImagePath;
 import com.weltano.sdk.wxview.utils.RouteUtils;
@@ -149,9 +150,9 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.V
                 // The first item maps to 1 and the second to 0. This is the same mapping that
                 // showUserInfo and refreshSex display.
                 if (0 == which) {
-                    mPresent.updateSex(1);
+                    mPresent.updateSex(Constants.Sex.Male);
                 } else {
-                    mPresent.updateSex(0);
+                    mPresent.updateSex(Constants.Sex.Female);
                 }
             }
         });
@@ -394,9 +395,9 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.V
             mPhoneView.setText(CommonUtils.getPhoneOmmited(userBean.getMobile()));
         }
         // 1 shows 男, 0 shows 女, and null or any other value shows 保密.
-        if (userBean.getSex() != null && userBean.getSex() == 1) {
+        if (userBean.getSex() != null && userBean.getSex() == Constants.Sex.Male) {
             mSexView.setText("男");
-        } else if (userBean.getSex() != null && userBean.getSex() == 0) {
+        } else if (userBean.getSex() != null && userBean.getSex() == Constants.Sex.Female) {
             mSexView.setText("女");
         } else {
             mSexView.setText("保密");
@@ -428,9 +429,9 @@ public class UserInfoActivity extends BaseActivity implements UserInfoContract.V
     @Override
     public void refreshSex(int sexType) {
         // Other values leave the text unchanged, unlike showUserInfo, which shows 保密.
-        if (sexType == 1) {
+        if (sexType == Constants.Sex.Male) {
             mSexView.setText("男");
-        } else if (sexType == 0) {
+        } else if (sexType == Constants.Sex.Female) {
             mSexView.setText("女");
         }
     }
