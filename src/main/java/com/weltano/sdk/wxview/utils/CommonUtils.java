@@ -157,16 +157,16 @@ public class CommonUtils {
 	public static String getOrderStateStr(Context context, int stateFlag) {
 		String result = "";
 		switch (stateFlag) {
-		case 1:
+		case Constants.OrderState.OBLIGATION:
 			result = StringUtils.getStringById(context,R.string.txws_orders_obligation);
 			break;
-		case 2:
+		case Constants.OrderState.PROCESS:
 			result = StringUtils.getStringById(context,R.string.txws_orders_process);
 			break;
-		case 3:
+		case Constants.OrderState.FINISH:
 			result = StringUtils.getStringById(context,R.string.txws_orders_finished);
 			break;
-		case 4:
+		case Constants.OrderState.CANCEL:
 			result = StringUtils.getStringById(context,R.string.txws_orders_cancel);
 			break;
 		}

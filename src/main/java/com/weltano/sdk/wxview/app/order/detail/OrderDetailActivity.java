@@ -19,6 +19,7 @@ import com.weltano.sdk.wxview.app.base.BaseActivity;
 import com.weltano.sdk.wxview.bean.GoodsSpec;
 import com.weltano.sdk.wxview.bean.Order;
 import com.weltano.sdk.wxview.callbacks.Callback;
+import com.weltano.sdk.wxview.common.Constants;
 import com.weltano.sdk.wxview.utils.CommonUtils;
 import com.weltano.sdk.wxview.utils.RxCountDown;
 import com.yunzhou.libcommon.utils.DateFormatUtils;
@@ -149,19 +150,19 @@ public class OrderDetailActivity extends BaseActivity implements OrderDetailCont
         //设置标题状态文字
         mOrderStateView.setText(CommonUtils.getOrderStateStr(this, order.getOrderStatus()));
         switch (order.getOrderStatus()) {
-            case 1:
+            case Constants.OrderState.OBLIGATION:
                 //待付款
                 showObligationState(order);
                 break;
-            case 2:
+            case Constants.OrderState.PROCESS:
                 //进行中
                 showProgressState();
                 break;
-            case 3:
+            case Constants.OrderState.FINISH:
                 //完成
                 showFinishState(order);
                 break;
-            case 4:
+            case Constants.OrderState.CANCEL:
                 //取消
                 showCancelState();
                 break;

@@ -23,6 +23,7 @@ import com.weltano.sdk.wxview.bean.GoodsSpec;
 import com.weltano.sdk.wxview.bean.Order;
 import com.weltano.sdk.wxview.bean.OrderConfirm;
 import com.weltano.sdk.wxview.callbacks.Callback;
+import com.weltano.sdk.wxview.common.Constants;
 import com.weltano.sdk.wxview.net.MallNetWork;
 import com.weltano.sdk.wxview.net.ParseJsonCallback;
 import com.weltano.sdk.wxview.utils.CommonUtils;
@@ -378,7 +379,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
          */
         private void renderActionBar(Context context, int orderStatus, boolean isCommented) {
             switch (orderStatus) {
-                case 1: {
+                case Constants.OrderState.OBLIGATION: {
                     // 待付款:取消订单、去付款按钮
                     mBtnViewGroup.setVisibility(View.VISIBLE);
                     mOrderCancelView.setVisibility(View.VISIBLE);
@@ -388,7 +389,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
                     mOrderStateView.setTextColor(context.getResources().getColor(R.color.txws_travel_info_activity_color));
                     break;
                 }
-                case 2: {
+                case Constants.OrderState.PROCESS: {
                     // 已付款：无按钮
                     mBtnViewGroup.setVisibility(View.GONE);
                     mOrderCancelView.setVisibility(View.GONE);
@@ -398,7 +399,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
                     mOrderStateView.setTextColor(Color.BLACK);
                     break;
                 }
-                case 3: {
+                case Constants.OrderState.FINISH: {
                     // 已完成:删除订单、评价按钮
                     mBtnViewGroup.setVisibility(View.VISIBLE);
                     mOrderCancelView.setVisibility(View.GONE);
@@ -413,7 +414,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
                     mOrderStateView.setTextColor(Color.BLACK);
                     break;
                 }
-                case 4: {
+                case Constants.OrderState.CANCEL: {
                     // 已取消：删除订单按钮
                     mBtnViewGroup.setVisibility(View.VISIBLE);
                     mOrderCancelView.setVisibility(View.GONE);
