@@ -168,7 +168,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
                 public void onClick(View v) {
                     // A refunded order (refund status 3) opens the refund screen. Any other order
                     // opens the detail screen for a result with request code 12.
-                    if (order.getRefundStatus()==3) {
+                    if (order.getRefundStatus()==Constants.RefundStatue.REFUND_SUCCESS) {
                         ARouter.getInstance()
                                 .build("/user/order/refund")
                                 .withSerializable("order", order)
@@ -359,7 +359,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
             mOrderDescView.setText(StringUtils.getStringById(context, R.string.txws_travel_item_order_price_desc, String.valueOf(goodsSpec.getGoodsNum()), priceText));
 
             // 根据退款状态进行渲染
-            if (order.getRefundStatus()==3) {
+            if (order.getRefundStatus()==Constants.RefundStatue.REFUND_SUCCESS) {
                 // A refunded order hides the whole button bar whatever its order status, and
                 // renderActionBar is not called.
                 mOrderStateView.setText("已退款");
