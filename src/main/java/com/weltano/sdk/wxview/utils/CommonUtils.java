@@ -539,16 +539,16 @@ public class CommonUtils {
 	public static String getCategoryCodeBy3rdId(int tagNotificationType) {
 		String result = null;
 		switch (tagNotificationType) {
-		case 11:
+		case Constants.NotificationType3rd.SYSTEM:
 			result = "MSG_SYSTEM";
 			break;
-		case 12:
+		case Constants.NotificationType3rd.ORDER:
 			result = "MSG_ORDER";
 			break;
-		case 14:
+		case Constants.NotificationType3rd.ACTIVITY:
 			result = "MSG_ACTIVITY";
 			break;
-		case 13:
+		case Constants.NotificationType3rd.ENTER:
 			result = "MSG_ENTER";
 			break;
 		}
@@ -564,13 +564,13 @@ public class CommonUtils {
 	public static String getCategoryNameBy3rdId(int tagNotificationType) {
 		String result = null;
 		switch (tagNotificationType) {
-		case 11:
+		case Constants.NotificationType3rd.SYSTEM:
 			result = "系统公告";
 			break;
-		case 12:
+		case Constants.NotificationType3rd.ORDER:
 			result = "订单信息";
 			break;
-		case 14:
+		case Constants.NotificationType3rd.ACTIVITY:
 			result = "精选活动";
 			break;
 		}
@@ -586,13 +586,13 @@ public class CommonUtils {
 	public static boolean is3rdNotificationTypeValid(int tagNotificationType) {
 		boolean result = true;
 		switch (tagNotificationType) {
-		case 11:
+		case Constants.NotificationType3rd.SYSTEM:
 			break;
-		case 12:
+		case Constants.NotificationType3rd.ORDER:
 			break;
-		case 14:
+		case Constants.NotificationType3rd.ACTIVITY:
 			break;
-		case 13:
+		case Constants.NotificationType3rd.ENTER:
 			break;
 		default:
 			result = false;
