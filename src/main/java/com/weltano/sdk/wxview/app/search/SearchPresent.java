@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.weltano.sdk.wxview.bean.Information;
+import com.weltano.sdk.wxview.common.Constants;
 import com.weltano.sdk.wxview.net.InfoNetWork;
 import com.weltano.sdk.wxview.net.ParseJsonCallback;
 import com.weltano.sdk.wxview.utils.CommonUtils;
@@ -89,7 +90,7 @@ public class SearchPresent extends SearchContract.Present {
 		// At most 5 entries are kept, newest last. When full, a repeated key moves to the end;
 		// otherwise the oldest entry is dropped. Example: [a,b,c,d,e] plus f gives [b,c,d,e,f],
 		// and plus c gives [a,b,d,e,c].
-		if (items.size() >= 5) {
+		if (items.size() >= Constants.SEARCH_HISTORY_MAX) {
 			if (items.contains(key)) items.remove(key);
 			else items.remove(0);
 			items.add(key);
