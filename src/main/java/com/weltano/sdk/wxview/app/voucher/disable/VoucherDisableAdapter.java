@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.weltano.sdk.wxview.R;
 import com.weltano.sdk.wxview.bean.Voucher;
+import com.weltano.sdk.wxview.common.Constants;
 import com.yunzhou.libcommon.utils.DateFormatUtils;
 import com.yunzhou.libcommon.utils.StringUtils;
 
@@ -41,9 +42,9 @@ public class VoucherDisableAdapter extends RecyclerView.Adapter {
         if(mDatas.get(position) instanceof Voucher){
             Voucher voucher = (Voucher) mDatas.get(position);
             // 2: 已使用, 3: 已过期
-            if(2 == voucher.getCouponStatus()){
+            if(Constants.VoucherState.USED == voucher.getCouponStatus()){
                 return TYPE_USED;
-            }else if(3 == voucher.getCouponStatus()){
+            }else if(Constants.VoucherState.EXPIRED == voucher.getCouponStatus()){
                 return TYPE_EXPIRED;
             }
         }
