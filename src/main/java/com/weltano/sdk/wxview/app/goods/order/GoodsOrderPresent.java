@@ -8,6 +8,7 @@ import com.weltano.sdk.wxview.bean.GoodsSpec;
 import com.weltano.sdk.wxview.bean.Guider;
 import com.weltano.sdk.wxview.bean.Order;
 import com.weltano.sdk.wxview.bean.UserBean;
+import com.weltano.sdk.wxview.common.ErrorCode;
 import com.weltano.sdk.wxview.manager.UserManager;
 import com.weltano.sdk.wxview.net.MallNetWork;
 import com.weltano.sdk.wxview.net.ParseJsonCallback;
@@ -109,7 +110,7 @@ public class GoodsOrderPresent implements GoodsOrderContract.Present {
                 Toast.makeText(mView.getViewContext(), msg, Toast.LENGTH_SHORT).show();
                 mView.dismissLoading();
                 // the spec data is stale for this error code, so reload it
-                if (80101 == code) {
+                if (ErrorCode.OUT_OF_AMOUNT == code) {
                     loadGoodSpecById(goodsSpec.getGoodsSpecId());
                 }
             }
