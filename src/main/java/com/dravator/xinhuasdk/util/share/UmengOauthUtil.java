@@ -35,18 +35,18 @@ public class UmengOauthUtil {
                 }
 
                 @Override
-                public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
+                public void onComplete(SHARE_MEDIA share_media, int action, Map<String, String> map) {
                     getInfo(umShareAPI, share_media);
                 }
 
                 @Override
-                public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+                public void onError(SHARE_MEDIA share_media, int action, Throwable throwable) {
                     Log.i("++++++++++++++++", "onCancel: 授权失败");
                     HToast.showShort("授权失败");
                 }
 
                 @Override
-                public void onCancel(SHARE_MEDIA share_media, int i) {
+                public void onCancel(SHARE_MEDIA share_media, int action) {
                     Log.i("++++++++++++++++", "onCancel: 取消1");
                     HToast.showShort("授权取消");
                 }
@@ -63,7 +63,7 @@ public class UmengOauthUtil {
 
             }
             @Override
-            public void onComplete(SHARE_MEDIA share_media, int i, Map<String, String> map) {
+            public void onComplete(SHARE_MEDIA share_media, int action, Map<String, String> map) {
                 // A null map counts as a failed lookup.
                 if(map != null){
                     // SINA reports the user id under "id", while WEIXIN and QQ use "openid". Any
@@ -100,12 +100,12 @@ public class UmengOauthUtil {
             }
 
             @Override
-            public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
+            public void onError(SHARE_MEDIA share_media, int action, Throwable throwable) {
                 HToast.showShort("获取用户信息失败");
             }
 
             @Override
-            public void onCancel(SHARE_MEDIA share_media, int i) {
+            public void onCancel(SHARE_MEDIA share_media, int action) {
                 Log.i("++++++++++++++++", "onCancel: 取消2");
                 HToast.showShort("获取用户信息取消");
             }

@@ -96,10 +96,10 @@ public class ForgetPwdTwoActivity extends HBaseActivity implements SendCodeWrapp
         countDownTimer = new MyCountDownTimer(60 * 1000L, 1000L);
         countDownTimer.setCountDownTimerListener(new MyCountDownTimer.MyCountDownTimerListener() {
             @Override
-            public void start(long l) {
+            public void start(long millisUntilFinished) {
                 // After onStop sets isTurnback, timer callbacks leave the send button as it is.
                 if (!isTurnback) {
-                    tvSendCode.setText(String.format(getResources().getString(R.string.resend_code), l / 1000 +
+                    tvSendCode.setText(String.format(getResources().getString(R.string.resend_code), millisUntilFinished / 1000 +
                             ""));
                     tvSendCode.setEnabled(false);
                     tvSendCode.setBackgroundResource(R.drawable.bg_txt_gray_new);

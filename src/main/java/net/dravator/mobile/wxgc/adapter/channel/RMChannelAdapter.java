@@ -45,8 +45,8 @@ public class RMChannelAdapter extends RecyclerView.Adapter<RMChannelAdapter.View
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
-        ChannelListData channelListData = source.get(i);
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
+        ChannelListData channelListData = source.get(position);
         viewHolder.tvChannelName.setText(channelListData.name);
         // A fresh child adapter is built on every bind, so a recycled row always shows the current
         // group's children. Children get the listener held at bind time. Set it before rows bind,

@@ -35,15 +35,15 @@ public class RMChildrenChannelAdapter extends RecyclerView.Adapter<RMChildrenCha
 
     @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         mContext = viewGroup.getContext();
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_rm_children_channel, viewGroup, false);
         return new ViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int i) {
-        ChannelListData channelListData = source.get(i);
+    public void onBindViewHolder(@NonNull ViewHolder viewHolder, int position) {
+        ChannelListData channelListData = source.get(position);
         String name = channelListData.name;
         // Names shorter than five characters use 13sp. Longer or null names use 11sp. For example,
         // a 4-character name gets 13sp and a 5-character name gets 11sp. Both branches set a size,
@@ -58,7 +58,7 @@ public class RMChildrenChannelAdapter extends RecyclerView.Adapter<RMChildrenCha
         // the one captured when this row was bound.
         viewHolder.view.setOnClickListener(v -> {
             if (listener != null) {
-                listener.onItemClick(i, channelListData);
+                listener.onItemClick(position, channelListData);
             }
         });
     }

@@ -411,7 +411,7 @@ public class NewsDetailFragment extends HBaseWebViewFragment implements JavaScri
     }
 
     @Override
-    public void onCommentClick(String s, String s1) {
+    public void onCommentClick(String commentId, String commentContent) {
 
     }
 
