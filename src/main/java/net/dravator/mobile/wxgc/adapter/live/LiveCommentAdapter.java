@@ -36,13 +36,13 @@ public class LiveCommentAdapter extends BaseRecyclerAdapter<CommentData> {
                 holder.setText(R.id.tvContent, item.txt);
             } else {
                 String str = "回复" + (TextUtils.isEmpty(item.originalUserName) ? "匿名评论" : item.originalUserName) + "：" + item.txt;
-                SpannableString str2 = new SpannableString(str);
+                SpannableString styledText = new SpannableString(str);
                 // The span runs from index 2, just after "回复", to just before "：", so only the
                 // name is coloured. For a 3-character name and 5-character txt: length 11, end
                 // 11-5-1=5, so indices 2 to 4 are coloured.
-                str2.setSpan(new ForegroundColorSpan(Color.parseColor("#115EBD")), 2, str.length() -
+                styledText.setSpan(new ForegroundColorSpan(Color.parseColor("#115EBD")), 2, str.length() -
                         item.txt.length()-1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                holder.getTextView(R.id.tvContent).setText(str2);
+                holder.getTextView(R.id.tvContent).setText(styledText);
             }
             holder.setText(R.id.tvName, item.username);
             holder.setText(R.id.tvTime, item.timeStr);
