@@ -30,9 +30,8 @@ public class EntryListDao extends BaseDao {
 			String json = dac.executeData(
 					"queryEntryList",
 					CommandType.POST, param.getMap());
-			QueryEntryListResult result = GsonUtils.getObjectFromJson(json,
+			return GsonUtils.getObjectFromJson(json,
 					QueryEntryListResult.class);
-			return result;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -32,9 +32,8 @@ public class LeaderDao extends BaseDao {
 			LeaderListParam param = new LeaderListParam(name, cid, pageIndex);
 			String json = dac.executeData("list",
 					CommandType.POST, param.getMap());
-			LeaderListResult result = GsonUtils.getObjectFromJson(json,
+			return GsonUtils.getObjectFromJson(json,
 					LeaderListResult.class);
-			return result;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -51,9 +50,8 @@ public class LeaderDao extends BaseDao {
 			LeaderDetailParam param = new LeaderDetailParam(id);
 			String json = dac.executeData("detail",
 					CommandType.POST, param.getMap());
-			LeaderDetailResult result = GsonUtils.getObjectFromJson(json,
+			return GsonUtils.getObjectFromJson(json,
 					LeaderDetailResult.class);
-			return result;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -32,9 +32,8 @@ public class ReplayDao extends BaseDao {
 					content);
 			String json = dac.executeData("reply",
 					CommandType.POST, param.getMap());
-			ReplayResult result = GsonUtils.getObjectFromJson(json,
+			return GsonUtils.getObjectFromJson(json,
 					ReplayResult.class);
-			return result;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -54,9 +53,8 @@ public class ReplayDao extends BaseDao {
 			String json = dac.executeData(
 					"myReply", CommandType.POST,
 					param.getMap());
-			MyReplayListResult result = GsonUtils.getObjectFromJson(json,
+			return GsonUtils.getObjectFromJson(json,
 					MyReplayListResult.class);
-			return result;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -74,9 +72,8 @@ public class ReplayDao extends BaseDao {
 			ReplayListParam param = new ReplayListParam(contentId, page, 10);
 			String json = dac.executeData("list",
 					CommandType.POST, param.getMap());
-			ReplayListResult result = GsonUtils.getObjectFromJson(json,
+			return GsonUtils.getObjectFromJson(json,
 					ReplayListResult.class);
-			return result;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

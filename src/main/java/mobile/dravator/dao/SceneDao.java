@@ -34,9 +34,8 @@ public class SceneDao extends BaseDao {
 			String json = dac.executeData(
 					"getLiveList",
 					CommandType.POST, param.getMap());
-			GetLiveListResult result = GsonUtils.getObjectFromJson(json,
+			return GsonUtils.getObjectFromJson(json,
 					GetLiveListResult.class);
-			return result;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -55,9 +54,8 @@ public class SceneDao extends BaseDao {
 			String json = dac.executeData(
 					"getReportList",
 					CommandType.POST, param.getMap());
-			GetReportListResult result = GsonUtils.getObjectFromJson(json,
+			return GsonUtils.getObjectFromJson(json,
 					GetReportListResult.class);
-			return result;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -75,9 +73,8 @@ public class SceneDao extends BaseDao {
 			String json = dac.executeData(
 					"getQuickComment",
 					CommandType.POST, param.getMap());
-			GetQuickCommentResult result = GsonUtils.getObjectFromJson(json,
+			return GsonUtils.getObjectFromJson(json,
 					GetQuickCommentResult.class);
-			return result;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -28,9 +28,8 @@ public class ServiceDao extends BaseDao {
 			url = url.substring(0, start);
 			DAC dac = new DAC(url, mConfig);
 			String json = dac.executeData(api, CommandType.GET);
-			ServiceListResult result = GsonUtils.getObjectFromJson(json,
+			return GsonUtils.getObjectFromJson(json,
 					ServiceListResult.class);
-			return result;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -56,9 +56,8 @@ public class SubjectDao extends BaseDao {
 			String json = dac.executeData(
 					"myCollect", CommandType.POST,
 					param.getMap());
-			SubjectCollectionListResult result = GsonUtils.getObjectFromJson(
+			return GsonUtils.getObjectFromJson(
 					json, SubjectCollectionListResult.class);
-			return result;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -79,9 +78,8 @@ public class SubjectDao extends BaseDao {
 			String json = dac.executeData(
 					"removeCollect",
 					CommandType.POST, param.getMap());
-			DelSubjectCollectionResult result = GsonUtils.getObjectFromJson(
+			return GsonUtils.getObjectFromJson(
 					json, DelSubjectCollectionResult.class);
-			return result;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -102,9 +100,8 @@ public class SubjectDao extends BaseDao {
 			String json = dac.executeData(
 					"collect",
 					CommandType.POST, param.getMap());
-			CollectSubjectResult result = GsonUtils.getObjectFromJson(
+			return GsonUtils.getObjectFromJson(
 					json, CollectSubjectResult.class);
-			return result;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -123,9 +120,8 @@ public class SubjectDao extends BaseDao {
 			String json = dac.executeData(
 					"mySubject", CommandType.POST,
 					param.getMap());
-			MySubjectListResult result = GsonUtils.getObjectFromJson(
+			return GsonUtils.getObjectFromJson(
 					json, MySubjectListResult.class);
-			return result;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -146,9 +142,8 @@ public class SubjectDao extends BaseDao {
 					page, 10);
 			String json = dac.executeData("list",
 					CommandType.POST, param.getMap());
-			SearchSubjectResult result = GsonUtils.getObjectFromJson(json,
+			return GsonUtils.getObjectFromJson(json,
 					SearchSubjectResult.class);
-			return result;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -168,9 +163,8 @@ public class SubjectDao extends BaseDao {
 					area, address, linkman, linktel);
 			String json = dac.executeData("insert",
 					CommandType.POST, param.getMap());
-			AddSubjectResult result = GsonUtils.getObjectFromJson(json,
+			return GsonUtils.getObjectFromJson(json,
 					AddSubjectResult.class);
-			return result;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -190,9 +184,8 @@ public class SubjectDao extends BaseDao {
 			String json = dac.executeData(
 					"addReadCount",
 					CommandType.POST, param.getMap());
-			AddSubjectReadCountResult result = GsonUtils.getObjectFromJson(json,
+			return GsonUtils.getObjectFromJson(json,
 					AddSubjectReadCountResult.class);
-			return result;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -211,9 +204,8 @@ public class SubjectDao extends BaseDao {
 					date, page, 10);
 			String json = dac.executeData("indexList",
 					CommandType.POST, param.getMap());
-			SubjectIndexResult result = GsonUtils.getObjectFromJson(json,
+			return GsonUtils.getObjectFromJson(json,
 					SubjectIndexResult.class);
-			return result;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -230,9 +222,7 @@ public class SubjectDao extends BaseDao {
 			SubjectIsCollectParam param = new SubjectIsCollectParam(userId, subjectId);
 			String json = dac.executeData("isCollect",
 					CommandType.POST, param.getMap());
-			SubjectIsCollectResult result = GsonUtils.getObjectFromJson(json,SubjectIsCollectResult.class);
-			
-			return result;
+			return GsonUtils.getObjectFromJson(json,SubjectIsCollectResult.class);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -251,9 +241,8 @@ public class SubjectDao extends BaseDao {
 			String json = dac.executeData(
 					"mySubjectTop", CommandType.POST,
 					param.getMap());
-			MySubjectTopResult result = GsonUtils.getObjectFromJson(
+			return GsonUtils.getObjectFromJson(
 					json, MySubjectTopResult.class);
-			return result;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -271,9 +260,8 @@ public class SubjectDao extends BaseDao {
 			String json = dac.executeData(
 					"callEditor", CommandType.POST,
 					param.getMap());
-			CallEditorResult result = GsonUtils.getObjectFromJson(
+			return GsonUtils.getObjectFromJson(
 					json, CallEditorResult.class);
-			return result;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -291,9 +279,8 @@ public class SubjectDao extends BaseDao {
 			String json = dac.executeData(
 					"getSubjectScene", CommandType.POST,
 					param.getMap());
-			GetSubjectSceneResult result = GsonUtils.getObjectFromJson(
+			return GsonUtils.getObjectFromJson(
 					json, GetSubjectSceneResult.class);
-			return result;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -312,9 +299,8 @@ public class SubjectDao extends BaseDao {
 			String json = dac.executeData(
 					"getSubjectInfo", CommandType.POST,
 					param.getMap());
-			GetSubjectInfoResult result = GsonUtils.getObjectFromJson(
+			return GsonUtils.getObjectFromJson(
 					json, GetSubjectInfoResult.class);
-			return result;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

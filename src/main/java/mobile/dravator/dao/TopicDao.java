@@ -39,9 +39,8 @@ public class TopicDao extends BaseDao {
 			String json = dac.executeData(
 					"getTopicInfo",
 					CommandType.POST, param.getMap());
-			GetTopicInfoResult result = GsonUtils.getObjectFromJson(json,
+			return GsonUtils.getObjectFromJson(json,
 					GetTopicInfoResult.class);
-			return result;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -62,9 +61,8 @@ public class TopicDao extends BaseDao {
 			String json = dac.executeData(
 					"getTopicChannelConetent",
 					CommandType.POST, param.getMap());
-			GetTopicChannelContentResult result = GsonUtils.getObjectFromJson(json,
+			return GsonUtils.getObjectFromJson(json,
 					GetTopicChannelContentResult.class);
-			return result;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -84,9 +82,8 @@ public class TopicDao extends BaseDao {
 			String json = dac.executeData(
 					"getTopicContents",
 					CommandType.POST, param.getMap());
-			GetTopicContentsResult result = GsonUtils.getObjectFromJson(json,
+			return GsonUtils.getObjectFromJson(json,
 					GetTopicContentsResult.class);
-			return result;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -103,9 +100,8 @@ public class TopicDao extends BaseDao {
 			String json = dac.executeData(
 					"getTopicContentList",
 					CommandType.POST, param.getMap());
-			GetTopicContentListResult result = GsonUtils.getObjectFromJson(
+			return GsonUtils.getObjectFromJson(
 					json, GetTopicContentListResult.class);
-			return result;
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
