@@ -172,9 +172,8 @@ public class HttpDAC extends BaseHttpDataSource implements IDataAccess {
         headers.put("signature", signResult);
 
         if (params.length == 0) {
-            HttpCall result = Http.get(url).headers(headers)
+            return Http.get(url).headers(headers)
                     .executeOn(mClient).response(String.class, null);
-            return result;
         } else {
             HashMap<String, String> map = new HashMap<String, String>();
             StringBuilder stringBuilder = new StringBuilder();
@@ -194,9 +193,8 @@ public class HttpDAC extends BaseHttpDataSource implements IDataAccess {
                 headers.put(SIGN_HEADER_TAG, sign);
             }
 
-            HttpCall result = Http.get(url).param(map).headers(headers)
+            return Http.get(url).param(map).headers(headers)
                     .executeOn(mClient).response(String.class, null);
-            return result;
         }
     }
 
@@ -227,10 +225,9 @@ public class HttpDAC extends BaseHttpDataSource implements IDataAccess {
         headers.put("signature", signResult);
 
         if (param == null) {
-            HttpCall result = Http.getJson(url).headers(headers)
+            return Http.getJson(url).headers(headers)
                     .executeOn(mClient)
                     .response(String.class, null);
-            return result;
         } else {
             String json = JSonUtils.toJson(param.getValue());
             if (mSignEnable && !json.isEmpty()) {
@@ -238,10 +235,9 @@ public class HttpDAC extends BaseHttpDataSource implements IDataAccess {
                 headers.put(SIGN_HEADER_TAG, sign);
             }
 
-            HttpCall result = Http.getJson(url).Json(json).headers(headers)
+            return Http.getJson(url).Json(json).headers(headers)
                     .executeOn(mClient)
                     .response(String.class, null);
-            return result;
         }
     }
 
@@ -271,9 +267,8 @@ public class HttpDAC extends BaseHttpDataSource implements IDataAccess {
         headers.put("signature", signResult);
 
         if (params.length == 0) {
-            HttpCall result = Http.post(url).headers(headers).executeOn(mClient)
+            return Http.post(url).headers(headers).executeOn(mClient)
                     .response(String.class, null);
-            return result;
         } else {
             HashMap<String, String> map = new HashMap<String, String>();
             StringBuilder stringBuilder = new StringBuilder();
@@ -293,9 +288,8 @@ public class HttpDAC extends BaseHttpDataSource implements IDataAccess {
                 headers.put(SIGN_HEADER_TAG, sign);
             }
 
-            HttpCall result = Http.post(url).param(map).headers(headers).executeOn(mClient)
+            return Http.post(url).param(map).headers(headers).executeOn(mClient)
                     .response(String.class, null);
-            return result;
         }
     }
 
@@ -353,10 +347,9 @@ public class HttpDAC extends BaseHttpDataSource implements IDataAccess {
         }
 
         if (params == null) {
-            HttpCall result = Http.postJson(url).headers(headers)
+            return Http.postJson(url).headers(headers)
                     .executeOn(mClient)
                     .response(String.class, null);
-            return result;
         } else {
             String json = null;
             if (params.length == 1 && !isWrapClass(params[0].getValue().getClass())) {
@@ -381,10 +374,9 @@ public class HttpDAC extends BaseHttpDataSource implements IDataAccess {
                 headers.put(SIGN_HEADER_TAG, sign);
             }
 
-            HttpCall result = Http.postJson(url).Json(json).headers(headers)
+            return Http.postJson(url).Json(json).headers(headers)
                     .executeOn(mClient)
                     .response(String.class, null);
-            return result;
         }
     }
 
@@ -417,10 +409,9 @@ public class HttpDAC extends BaseHttpDataSource implements IDataAccess {
             return null;
 
         File file = findFileParamFromParams(params);
-        HttpCall result = Http.upload(file).to(url).headers(headers)
+        return Http.upload(file).to(url).headers(headers)
                 .executeOn(mClient)
                 .response(String.class, null);
-        return result;
     }
 
     /**
@@ -451,9 +442,8 @@ public class HttpDAC extends BaseHttpDataSource implements IDataAccess {
         if (params == null)
             return null;
 
-        HttpCall result = Http.postFile(params).to(url).param(formParams).headers(headers)
+        return Http.postFile(params).to(url).param(formParams).headers(headers)
                 .executeOn(mClient).response(String.class, null);
-        return result;
     }
 
     private HttpCall doDownload(String url, Map<String, String> headers, DataParameter... params) {
@@ -471,9 +461,8 @@ public class HttpDAC extends BaseHttpDataSource implements IDataAccess {
         String signResult = encryptParams(null, params);
         headers.put("signature", signResult);
 
-        HttpCall result = Http.download(url).to(file).onCallback(callback).param(map).headers(headers).executeOn(mClient)
+        return Http.download(url).to(file).onCallback(callback).param(map).headers(headers).executeOn(mClient)
                 .response(File.class, null);
-        return result;
     }
 
     private File findFileParamFromParams(DataParameter... params) {
