@@ -3,8 +3,7 @@ package mobile.xinhuamm.dac;
 import com.google.gson.Gson;
 
 public class GsonUtils {
-    public static <T>  T getObjectFromJson(String json, Class<T> T ) {
-        T obj=new Gson().fromJson(json ,T);
-        return obj;
+    public static <T>  T getObjectFromJson(String json, Class<T> type ) {
+        return new Gson().fromJson(json ,type);
     }
 }
