@@ -46,8 +46,7 @@ public class LiveMultiLiveAdapter extends RecyclerView.Adapter<LiveMultiLiveAdap
     public VideoHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         //布局填充器
         View heardView = LayoutInflater.from(mContext).inflate(R.layout.item_multi_live, parent, false);
-        VideoHolder videoHolder = new VideoHolder(heardView);
-        return videoHolder;
+        return new VideoHolder(heardView);
     }
 
 
