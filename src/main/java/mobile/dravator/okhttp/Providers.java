@@ -455,7 +455,7 @@ public class Providers {
 				
 				// Only values are URL-encoded, not keys. Every value must be a String or the cast
 				// throws. Example: {q: "a b"} gives "q=a+b".
-				bodyBuilder.append(param + "=" + URLEncoder.encode((String) builder.params().get(param), "UTF-8") + "&");
+				bodyBuilder.append(param + "=" + URLEncoder.encode(builder.params().get(param), "UTF-8") + "&");
 			}
 			
 			// Drops the trailing '&'. With no params the builder is empty and the body is sent

@@ -458,7 +458,7 @@ public class CustomMediaRecorderActivity extends HBaseActivity implements
 	 * 1920x1080 (1.78) does not. A zero height gives a non-finite ratio, which never matches.
 	 */
 	public boolean equalRate(int width, int height, float rate) {
-		float r = (float) ((float) width / (float) height);
+		float r = (float) width / (float) height;
 		if (Math.abs(r - rate) <= 0.2) {
 			return true;
 		} else {

@@ -201,7 +201,7 @@ public class ChannelColumnLayout extends LinearLayout implements ChannelColumnWr
         inviteCodeChannel.name = "邀请码";
         result.list.add(inviteCodeChannel);
         //设置所有频道列表结果
-        ((WXGCApp) WXGCApp.getInstance()).setAllChannelData(result);
+        WXGCApp.getInstance().setAllChannelData(result);
         rootData = result.list;
         //有子栏目的栏目，在子栏目首位加入进入根栏目的项
         if (rootData != null) {

@@ -219,7 +219,7 @@ public class AddBurstActivity extends HBaseActivity implements AddBurstWrapper.V
             @Override
             public void onLocationChanged(AMapLocation aMapLocation) {
                 if (aMapLocation != null) {
-                    ((WXGCApp) WXGCApp.getInstance()).setResult(aMapLocation);
+                    WXGCApp.getInstance().setResult(aMapLocation);
                     location = aMapLocation;
 
                     // Location is one-shot: after the first non-null callback the client is
@@ -335,7 +335,7 @@ public class AddBurstActivity extends HBaseActivity implements AddBurstWrapper.V
 
         // A cached fix with an address is shown directly. Otherwise the user may be prompted to
         // turn on location services.
-        location = ((WXGCApp) WXGCApp.getInstance()).getLocation();
+        location = WXGCApp.getInstance().getLocation();
         if (location != null) {
             if (!TextUtils.isEmpty(location.getAddress())) {
                 locationStr = location.getAddress();

@@ -1005,7 +1005,7 @@ public class NewsListAdapter extends BaseRecyclerAdapter<GetContentListData> {
 
             holder.getView(R.id.iv_pic4).setVisibility(View.VISIBLE);
             holder.getView(R.id.iv_pic5).setVisibility(View.VISIBLE);
-            int width = (int)((float)(device_width - IMG_LEFT_MARGIN * 2 - img_live_hor_spce) / 2f);
+            int width = (int)((device_width - IMG_LEFT_MARGIN * 2 - img_live_hor_spce) / 2f);
             relayoutImageView_4_linearlayout(holder.getDraweeView(R.id.iv_pic),width,THREE_IMG_ASPECT,0,data.scene.getmCoverImg1());
             relayoutImageView_4_linearlayout(holder.getDraweeView(R.id.iv_pic2),width,THREE_IMG_ASPECT,(int)img_live_hor_spce,data.scene.getmCoverImg2());
             relayoutImageView_4_linearlayout(holder.getDraweeView(R.id.iv_pic4),width,THREE_IMG_ASPECT,0,data.scene.getmCoverImg3());
@@ -1024,7 +1024,7 @@ public class NewsListAdapter extends BaseRecyclerAdapter<GetContentListData> {
                 holder.getView(R.id.iv_pic3).setVisibility(View.VISIBLE);
                 // Three cells share the inner width minus two gaps. For example, (720 - 20 - 4) /
                 // 3 = 232 px, with a 3:4 height of 174 px.
-                int width = (int)((float)(device_width - IMG_LEFT_MARGIN * 2 - img_live_hor_spce * 2) / 3f);
+                int width = (int)((device_width - IMG_LEFT_MARGIN * 2 - img_live_hor_spce * 2) / 3f);
                 relayoutImageView_4_linearlayout(holder.getDraweeView(R.id.iv_pic),width,THREE_IMG_ASPECT,0,data.scene.getmCoverImg1());
                 relayoutImageView_4_linearlayout(holder.getDraweeView(R.id.iv_pic2),width,THREE_IMG_ASPECT,(int)img_live_hor_spce,data.scene.getmCoverImg2());
                 relayoutImageView_4_linearlayout(holder.getDraweeView(R.id.iv_pic3),width,THREE_IMG_ASPECT,(int)img_live_hor_spce,data.scene.getmCoverImg3());
@@ -1033,7 +1033,7 @@ public class NewsListAdapter extends BaseRecyclerAdapter<GetContentListData> {
                 //两图
                 holder.getView(R.id.iv_pic2).setVisibility(View.VISIBLE);
                 holder.getView(R.id.iv_pic3).setVisibility(View.GONE);
-                int width = (int)((float)(device_width - IMG_LEFT_MARGIN * 2 - img_live_hor_spce) / 2f);
+                int width = (int)((device_width - IMG_LEFT_MARGIN * 2 - img_live_hor_spce) / 2f);
                 relayoutImageView_4_linearlayout(holder.getDraweeView(R.id.iv_pic),width,THREE_IMG_ASPECT,0,data.scene.getmCoverImg1());
                 relayoutImageView_4_linearlayout(holder.getDraweeView(R.id.iv_pic2),width,THREE_IMG_ASPECT,(int)img_live_hor_spce,data.scene.getmCoverImg2());
             }
