@@ -918,7 +918,7 @@ public class CustomMediaRecorderActivity extends HBaseActivity implements
 
 		// From API 19 the file is scanned first and the resulting content uri is broadcast. Older
 		// versions broadcast ACTION_MEDIA_MOUNTED for the file.
-		if (Build.VERSION.SDK_INT >= 19) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			MediaScannerConnection.scanFile(this,
 					new String[]{file.getPath()}, null,
 					new MediaScannerConnection.OnScanCompletedListener() {

@@ -174,7 +174,7 @@ public class AppUpdateHelper {
         }
 
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        if (Build.VERSION.SDK_INT >= 24) {//适配安装失败
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//适配安装失败
             String packageName = PackageUtil.getPackageName(context);
             String authority = packageName + ".fileprovider";
             Uri contentUri = FileProvider.getUriForFile(context, authority, apk);

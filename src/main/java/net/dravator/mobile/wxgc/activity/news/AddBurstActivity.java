@@ -432,7 +432,7 @@ public class AddBurstActivity extends HBaseActivity implements AddBurstWrapper.V
     private void showLocationDialog() {
         // The prompt appears only on API 23+ with network available and GPS off. In every other
         // case the placeholder text just stays.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             boolean netWork = NetWorkUtils.getNetworkStatus(this);
             if (netWork) {
                 locManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);

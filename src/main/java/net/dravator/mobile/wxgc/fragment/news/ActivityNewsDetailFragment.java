@@ -261,7 +261,7 @@ public class ActivityNewsDetailFragment extends HBaseWebViewFragment implements 
             return;
         // The loadUrl path has no completion callback, so there the page is not asked to report
         // its new height.
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             mWebView.loadUrl("javascript:fontSize(" + getFontSize() + ")");
         } else {
             mWebView.evaluateJavascript("javascript:fontSize(" + getFontSize() + ")", new ValueCallback<String>() {

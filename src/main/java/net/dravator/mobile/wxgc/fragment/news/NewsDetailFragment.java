@@ -319,7 +319,7 @@ public class NewsDetailFragment extends HBaseWebViewFragment implements JavaScri
     public void changeTextSize(ChangeTextSizeEvent event){
         if(mWebView == null)
             return;
-        if(Build.VERSION.SDK_INT >= 19){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
             mWebView.evaluateJavascript("javascript:fontSize(" + getFontSize() + ")", new ValueCallback<String>() {
                 @Override
                 public void onReceiveValue(String value) {

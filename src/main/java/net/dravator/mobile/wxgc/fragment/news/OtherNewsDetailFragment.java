@@ -51,7 +51,7 @@ public class OtherNewsDetailFragment extends HBaseWebViewFragment implements Jav
         if (mWebView == null) {
             return;
         }
-        if (Build.VERSION.SDK_INT < 19) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
             mWebView.loadUrl("javascript:fontSize(" + getFontSize() + ")");
         } else {
             mWebView.evaluateJavascript("javascript:fontSize(" + getFontSize() + ")", new ValueCallback<String>() {
