@@ -328,8 +328,7 @@ public class VideoPlayerView extends LinearLayout implements View.OnClickListene
         handler.postDelayed(hideViewRunnable, 5000);
 
 
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences sp = mContext.getSharedPreferences("Setting.config", 0);
+        SharedPreferences sp = mContext.getSharedPreferences("Setting.config", Context.MODE_PRIVATE);
 
         // initView runs before setVideoUrl can be called, so videoUrlHd is still null here. The
         // default is video_quality_original unless a saved "video_quality" exists.
@@ -412,9 +411,9 @@ public class VideoPlayerView extends LinearLayout implements View.OnClickListene
             dlgVolume = new Dialog(getContext(),
                     R.style.al_jc_style_dialog_progress);
             dlgVolume.setContentView(localView);
-            dlgVolume.getWindow().addFlags(Integer.MIN_VALUE);
-            dlgVolume.getWindow().addFlags(32);
-            dlgVolume.getWindow().setLayout(-2, -2);
+            dlgVolume.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            dlgVolume.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
+            dlgVolume.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
             WindowManager.LayoutParams localLayoutParams = dlgVolume
                     .getWindow().getAttributes();
             localLayoutParams.gravity = 19;
