@@ -658,10 +658,10 @@ public class VideoPlayerView extends LinearLayout implements View.OnClickListene
 
     private class VideoInfolistener implements MediaPlayer.MediaPlayerInfoListener {
         @Override
-        public void onInfo(int arg1, int arg2) {
+        public void onInfo(int what, int extra) {
             // Code 104 schedules a reload through reloadPlayer, which is capped by reloadCount.
             // 102 and 3 only hide the error text.
-            switch (arg1) {
+            switch (what) {
                 case 102:
                     Log.d(TAG, "MEDIA_INFO_BUFFERING_END");
                     report_error("", false);
@@ -710,11 +710,11 @@ public class VideoPlayerView extends LinearLayout implements View.OnClickListene
 
     private class VideoErrorListener implements MediaPlayer.MediaPlayerErrorListener {
         @Override
-        public void onError(int arg1, String msg) {
+        public void onError(int what, String msg) {
             if (mPlayer == null) {
                 return;
             }
-            // Switches on the player's own error code rather than arg1. 511 shows a message,
+            // Switches on the player's own error code rather than what. 511 shows a message,
             // resets and schedules a bounded reload. 510 shows a message and resets without
             // retrying.
             switch (mPlayer.getErrorCode()) {
@@ -772,7 +772,7 @@ public class VideoPlayerView extends LinearLayout implements View.OnClickListene
 
 
         @Override
-        public void surfaceChanged(SurfaceHolder holder, int arg1, int arg2, int arg3) {
+        public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
             Log.d(TAG, "onSurfaceChanged is valid ? " + holder.getSurface().isValid());
             if (mPlayer != null) {
                 mPlayer.setSurfaceChanged();

@@ -79,11 +79,11 @@ public class NewsSkipUtil {
          * */
         if (getContentListData.contentType == 7 && getContentListData.scene != null
                 && getContentListData.scene.sceneType == 2) {
-            Bundle b2 = new Bundle();
+            Bundle bundle = new Bundle();
             // This sets fromClient on the caller's own object before it is parceled.
             getContentListData.fromClient = 0;
-            b2.putParcelable("getContentListData", getContentListData);
-            HBaseActivity.launcher(context, GailanLiveActivity.class, b2);
+            bundle.putParcelable("getContentListData", getContentListData);
+            HBaseActivity.launcher(context, GailanLiveActivity.class, bundle);
         }  else if (getContentListData.contentType == 6) {
             Bundle bundle = new Bundle();
             bundle.putInt("hasChild", getContentListData.ischild);
@@ -93,10 +93,10 @@ public class NewsSkipUtil {
             // Content type -96 opens search with an empty keyword and ignores every other field.
             SearchActivity.startAction(context, 1, "");
         } else if (getContentListData.contentType == 2) {
-            Bundle b1 = new Bundle();
-            b1.putBoolean("is_download", false);
-            b1.putParcelable("getContentListData", getContentListData);
-            HBaseActivity.launcher(context, NewsAltasDetailActivity.class, b1);
+            Bundle bundle = new Bundle();
+            bundle.putBoolean("is_download", false);
+            bundle.putParcelable("getContentListData", getContentListData);
+            HBaseActivity.launcher(context, NewsAltasDetailActivity.class, bundle);
         } else if (getContentListData.contentType == 4) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("getContentListData", getContentListData);
@@ -110,9 +110,9 @@ public class NewsSkipUtil {
         } else {
             // Every remaining content type, including type 7 without scene type 2, opens the
             // article detail page.
-            Bundle b0 = new Bundle();
-            b0.putParcelable("getContentListData", getContentListData);
-            HBaseActivity.launcher(context, NewsDetailActivity.class, b0);
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("getContentListData", getContentListData);
+            HBaseActivity.launcher(context, NewsDetailActivity.class, bundle);
         }
     }
 }
