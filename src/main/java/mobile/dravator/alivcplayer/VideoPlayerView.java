@@ -402,25 +402,25 @@ public class VideoPlayerView extends LinearLayout implements View.OnClickListene
 
     private void showVolumnDialog(float deltaY) {
         if (dlgVolume == null) {
-            View localView = LayoutInflater
+            View volumeView = LayoutInflater
                     .from(getContext())
                     .inflate(R.layout.al_jc_volume_dialog,
                             null);
-            dlgVolumeProgressBar = ((ProgressBar) localView
+            dlgVolumeProgressBar = ((ProgressBar) volumeView
                     .findViewById(R.id.volume_progressbar));
             dlgVolume = new Dialog(getContext(),
                     R.style.al_jc_style_dialog_progress);
-            dlgVolume.setContentView(localView);
+            dlgVolume.setContentView(volumeView);
             dlgVolume.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             dlgVolume.getWindow().addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
             dlgVolume.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
-            WindowManager.LayoutParams localLayoutParams = dlgVolume
+            WindowManager.LayoutParams layoutParams = dlgVolume
                     .getWindow().getAttributes();
-            localLayoutParams.gravity = 19;
-            localLayoutParams.x = getContext().getResources()
+            layoutParams.gravity = 19;
+            layoutParams.x = getContext().getResources()
                     .getDimensionPixelOffset(
                             R.dimen.al_jc_volume_dialog_margin_left);
-            dlgVolume.getWindow().setAttributes(localLayoutParams);
+            dlgVolume.getWindow().setAttributes(layoutParams);
 
         }
 
