@@ -22,6 +22,7 @@ import mobile.dravator.model.channel.SaveSubscribeResult;
 import net.dravator.mobile.presenter.news.ChannelEditPresenter;
 import net.dravator.mobile.presenter.news.ChannelEditWrapper;
 import net.dravator.mobile.wxgc.R;
+import net.dravator.mobile.wxgc.activity.MainActivity;
 import net.dravator.mobile.wxgc.util.SharedPreferencesBase;
 import net.dravator.mobile.wxgc.view.TabPickerView;
 
@@ -55,7 +56,7 @@ public class ChannelEditActivity extends HBaseTitleActivity implements ChannelEd
         Bundle bundle = new Bundle();
         bundle.putString("channelId", channelId);
         intent.putExtras(bundle);
-        ((Activity) context).startActivityForResult(intent, 100);
+        ((Activity) context).startActivityForResult(intent, MainActivity.REQUEST_CODE_CHANNEL_EDIT);
     }
 
     @Override
