@@ -18,6 +18,7 @@ import net.dravator.mobile.wxgc.activity.news.NewsDetailActivity;
 import net.dravator.mobile.wxgc.activity.news.SearchActivity;
 import net.dravator.mobile.wxgc.activity.news.TopicActivity;
 import net.dravator.mobile.wxgc.activity.news.VerticalVideoActivity;
+import net.dravator.mobile.wxgc.comm.NewsTypeEnum;
 
 /**
  * 新闻跳转的工具类
@@ -77,32 +78,32 @@ public class NewsSkipUtil {
         /**
          * 观澜直播
          * */
-        if (getContentListData.contentType == 7 && getContentListData.scene != null
+        if (getContentListData.contentType == NewsTypeEnum.LIVE && getContentListData.scene != null
                 && getContentListData.scene.sceneType == 2) {
             Bundle bundle = new Bundle();
             // This sets fromClient on the caller's own object before it is parceled.
             getContentListData.fromClient = 0;
             bundle.putParcelable("getContentListData", getContentListData);
             HBaseActivity.launcher(context, GailanLiveActivity.class, bundle);
-        }  else if (getContentListData.contentType == 6) {
+        }  else if (getContentListData.contentType == NewsTypeEnum.TOPIC) {
             Bundle bundle = new Bundle();
             bundle.putInt("hasChild", getContentListData.ischild);
             bundle.putString("topicId", getContentListData.id);
             HBaseActivity.launcher(context, TopicActivity.class, bundle);
-        } else if (getContentListData.contentType == -96) {
+        } else if (getContentListData.contentType == NewsTypeEnum.SEARCH_NEW_BTN) {
             // Content type -96 opens search with an empty keyword and ignores every other field.
             SearchActivity.startAction(context, 1, "");
-        } else if (getContentListData.contentType == 2) {
+        } else if (getContentListData.contentType == NewsTypeEnum.IMAGES) {
             Bundle bundle = new Bundle();
             bundle.putBoolean("is_download", false);
             bundle.putParcelable("getContentListData", getContentListData);
             HBaseActivity.launcher(context, NewsAltasDetailActivity.class, bundle);
-        } else if (getContentListData.contentType == 4) {
+        } else if (getContentListData.contentType == NewsTypeEnum.VIDEO) {
             Bundle bundle = new Bundle();
             bundle.putParcelable("getContentListData", getContentListData);
             // A list pattern of 7 chooses the vertical player; any other value uses the horizontal
             // one.
-            if (getContentListData.mListpattern == 7) {
+            if (getContentListData.mListpattern == NewsTypeEnum.VERTICAL_VIDEO_LISTPATTERN) {
                 HBaseActivity.launcher(context, VerticalVideoActivity.class, bundle);
             } else {
                 HBaseActivity.launcher(context, HorizontalVideoActivity.class, bundle);

@@ -36,6 +36,7 @@ import net.dravator.mobile.wxgc.activity.MainActivity;
 import net.dravator.mobile.wxgc.activity.news.SearchActivity;
 import net.dravator.mobile.wxgc.adapter.news.BannerViewPagerAdapter;
 import net.dravator.mobile.wxgc.adapter.news.NewsListAdapter;
+import net.dravator.mobile.wxgc.comm.NewsTypeEnum;
 import net.dravator.mobile.wxgc.util.NetWork;
 import net.dravator.mobile.wxgc.util.NewsSkipUtil;
 
@@ -299,7 +300,7 @@ public class IndexActionFragment extends HBaseRecyclerViewFragment<GetContentLis
         if (data != null) {
             // Items with contentType -96 open search for the current channel and are not passed to
             // NewsSkipUtil.
-            if (data.contentType == -96) {
+            if (data.contentType == NewsTypeEnum.SEARCH_NEW_BTN) {
                 SearchActivity.startAction(mContext, 1, channelId);
             } else {
                 NewsSkipUtil.skip(getActivity(), data);

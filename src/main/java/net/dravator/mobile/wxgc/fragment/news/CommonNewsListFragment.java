@@ -29,6 +29,7 @@ import net.dravator.mobile.wxgc.activity.MainActivity;
 import net.dravator.mobile.wxgc.activity.news.SearchActivity;
 import net.dravator.mobile.wxgc.adapter.news.BannerViewPagerAdapter;
 import net.dravator.mobile.wxgc.adapter.news.NewsListAdapter;
+import net.dravator.mobile.wxgc.comm.NewsTypeEnum;
 import net.dravator.mobile.wxgc.util.NetWork;
 import net.dravator.mobile.wxgc.util.NewsSkipUtil;
 
@@ -220,7 +221,7 @@ public class CommonNewsListFragment extends HBaseRecyclerViewFragment<GetContent
                 NewsSkipUtil.skip(getActivity(), data);
             } else {
                 switch (data.contentType) {
-                    case -96:
+                    case NewsTypeEnum.SEARCH_NEW_BTN:
                         SearchActivity.startAction(mContext, 1,channelId);
                         break;
                 }

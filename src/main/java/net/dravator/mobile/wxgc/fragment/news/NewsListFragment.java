@@ -41,6 +41,7 @@ import net.dravator.mobile.wxgc.activity.MainActivity;
 import net.dravator.mobile.wxgc.activity.news.SearchActivity;
 import net.dravator.mobile.wxgc.adapter.news.BannerViewPagerAdapter;
 import net.dravator.mobile.wxgc.adapter.news.NewsListAdapter;
+import net.dravator.mobile.wxgc.comm.NewsTypeEnum;
 import net.dravator.mobile.wxgc.util.NetWork;
 import net.dravator.mobile.wxgc.util.NewsSkipUtil;
 import net.dravator.mobile.wxgc.util.SharedPreferencesBase;
@@ -522,7 +523,7 @@ public class NewsListFragment
                 NewsSkipUtil.skip(getActivity(), item);
             } else {
                 // 搜索入口项
-                if (item.contentType == -96) {
+                if (item.contentType == NewsTypeEnum.SEARCH_NEW_BTN) {
                     SearchActivity.startAction(mContext, 1, isHome ? null : channelId);
                 }
             }
