@@ -51,6 +51,7 @@ import mobile.dravator.model.topic.GetTopicInfoResult;
 import net.dravator.mobile.wxgc.R;
 import net.dravator.mobile.wxgc.activity.live.CommentListActivity;
 import net.dravator.mobile.wxgc.activity.news.TopicActivity;
+import net.dravator.mobile.wxgc.comm.NewsTypeEnum;
 import net.dravator.mobile.wxgc.util.NewsListUtils;
 import net.dravator.mobile.wxgc.util.NewsSkipUtil;
 import net.dravator.mobile.wxgc.util.RxTimerUtil;
@@ -207,16 +208,16 @@ public class NewsListAdapter extends BaseRecyclerAdapter<GetContentListData> {
                     //互动直播
                     return 11;
                 }
-            }else if (getContentListData.contentType == -99){
+            }else if (getContentListData.contentType == NewsTypeEnum.CYCLE_BANNER){
                 //轮播广告图
                 return 10;
-            } else if (getContentListData.contentType == -98){
+            } else if (getContentListData.contentType == NewsTypeEnum.TOPIC_SUB_CLASS_GIRD){
                 //专题频道导航
                 return 13;
-            } else if (getContentListData.contentType == -97){
+            } else if (getContentListData.contentType == NewsTypeEnum.TOPIC_BASE_INFO){
                 //专题头部信息：摘要+专题轮播图
                 return 12;
-            } else if (getContentListData.contentType == -96){
+            } else if (getContentListData.contentType == NewsTypeEnum.SEARCH_NEW_BTN){
                 //搜索框
                 return 14;
             } else if (getContentListData.contentType == 8 || getContentListData.contentType == 9){
@@ -294,13 +295,13 @@ public class NewsListAdapter extends BaseRecyclerAdapter<GetContentListData> {
             } else {
                 bindInterActiveLiveView(holder, data);
             }
-        } else if (contentType == -99) {
+        } else if (contentType == NewsTypeEnum.CYCLE_BANNER) {
             bindCycleBanner(holder, data);
-        } else if (contentType == -98) {
+        } else if (contentType == NewsTypeEnum.TOPIC_SUB_CLASS_GIRD) {
             bindTopicChannelGrid(holder);
-        } else if (contentType == -97) {
+        } else if (contentType == NewsTypeEnum.TOPIC_BASE_INFO) {
             bindTopicBaseInfo(holder);
-        } else if (contentType == -96) {
+        } else if (contentType == NewsTypeEnum.SEARCH_NEW_BTN) {
             bindSearch();
         } else if (contentType == 8 || contentType == 9) {
             bindOutLink(holder, data);

@@ -13,6 +13,7 @@ import java.util.List;
 import mobile.dravator.model.content.GetContentListData;
 
 import net.dravator.mobile.wxgc.R;
+import net.dravator.mobile.wxgc.comm.NewsTypeEnum;
 
 public class TopicAdapter extends BaseRecyclerAdapter<GetContentListData> {
 
@@ -30,7 +31,7 @@ public class TopicAdapter extends BaseRecyclerAdapter<GetContentListData> {
 		// Rows whose contentType is -96 get their own view type, and all others keep the base
 		// type; the item is dereferenced here, so it must not be null.
 		GetContentListData item = getItemAtPosition(position);
-		if(item.contentType == -96){
+		if(item.contentType == NewsTypeEnum.SEARCH_NEW_BTN){
 			return VIEW_TYPE_SEARCH;
 		}
 		return super.getItemViewType(position);

@@ -155,7 +155,7 @@ public class IndexActionFragment extends HBaseRecyclerViewFragment<GetContentLis
                         GetContentListData bean = new GetContentListData();
                         // An empty item with contentType -99 at position 0 stands for the banner
                         // row.
-                        bean.contentType = -99;
+                        bean.contentType = NewsTypeEnum.CYCLE_BANNER;
                         mAdapter.add(0, bean);
                     }
                 }

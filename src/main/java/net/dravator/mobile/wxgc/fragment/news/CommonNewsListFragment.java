@@ -141,7 +141,7 @@ public class CommonNewsListFragment extends HBaseRecyclerViewFragment<GetContent
                         GetContentListData data = new GetContentListData();
                         // This placeholder item, with contentType -99, is the row inserted for the
                         // banner.
-                        data.contentType = -99;
+                        data.contentType = NewsTypeEnum.CYCLE_BANNER;
                         mAdapter.add(0, data);
                         ((NewsListAdapter) mAdapter).startBannerRecycle();
                     } else {
@@ -179,7 +179,7 @@ public class CommonNewsListFragment extends HBaseRecyclerViewFragment<GetContent
                 if (bannerRowPending) {
                     bannerRowPending = false;
                     GetContentListData data = new GetContentListData();
-                    data.contentType = -99;
+                    data.contentType = NewsTypeEnum.CYCLE_BANNER;
                     mAdapter.add(0, data);
                     ((NewsListAdapter) mAdapter).startBannerRecycle();
                 }

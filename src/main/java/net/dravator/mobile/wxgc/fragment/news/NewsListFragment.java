@@ -213,7 +213,7 @@ public class NewsListFragment
                 if (((NewsListAdapter) mAdapter).getBannerDatas() != null && ((NewsListAdapter) mAdapter).getBannerDatas().size() > 0) {
                     GetContentListData getContentListData = new GetContentListData();
                     // banner 占位项
-                    getContentListData.contentType = -99;
+                    getContentListData.contentType = NewsTypeEnum.CYCLE_BANNER;
                     mAdapter.add(0, getContentListData);
                     ((NewsListAdapter) mAdapter).startBannerRecycle();
                 }
@@ -249,7 +249,7 @@ public class NewsListFragment
             if (bannerRowPending) {
                 bannerRowPending = false;
                 GetContentListData getContentListData = new GetContentListData();
-                getContentListData.contentType = -99;
+                getContentListData.contentType = NewsTypeEnum.CYCLE_BANNER;
                 mAdapter.add(0, getContentListData);
                 ((NewsListAdapter) mAdapter).startBannerRecycle();
             }

@@ -38,6 +38,7 @@ import net.dravator.mobile.wxgc.R;
 import net.dravator.mobile.wxgc.activity.MainActivity;
 import net.dravator.mobile.wxgc.activity.news.TopicActivity;
 import net.dravator.mobile.wxgc.adapter.news.NewsListAdapter;
+import net.dravator.mobile.wxgc.comm.NewsTypeEnum;
 import net.dravator.mobile.wxgc.util.NetWork;
 import net.dravator.mobile.wxgc.util.NewsSkipUtil;
 import net.dravator.mobile.wxgc.view.BottomCommBarView;
@@ -233,7 +234,7 @@ public class TopicDetailFragment extends HBaseRecyclerViewFragment<GetContentLis
     public void itemClick(int parent,GetContentListData newsBean) {
         super.itemClick(parent,newsBean);
         // -97 marks the topic header item, which does not open a detail page
-        if (newsBean.contentType!= -97){
+        if (newsBean.contentType!= NewsTypeEnum.TOPIC_BASE_INFO){
             NewsSkipUtil.skip(getActivity(), newsBean);
         }
     }
@@ -324,14 +325,14 @@ public class TopicDetailFragment extends HBaseRecyclerViewFragment<GetContentLis
         // The topic header goes at index 0, only on refresh and only once topic info has loaded.
         if (isRefresh && (((NewsListAdapter)mAdapter).getTopicInfoResult() != null)) {
             GetContentListData topicIndex = new GetContentListData();
-            topicIndex.contentType = -97;
+            topicIndex.contentType = NewsTypeEnum.TOPIC_BASE_INFO;
             topicIndex.id = "-1";
             mAdapter.add(0, topicIndex);
         }
         // The channel strip goes directly after the header, or at index 0 when there is no header.
         if (isRefresh && (((NewsListAdapter)mAdapter).getTopic_sub_cls_list() != null && ((NewsListAdapter)mAdapter).getTopic_sub_cls_list().size() > 0)) {
             GetContentListData topicChild = new GetContentListData();
-            topicChild.contentType = -98;
+            topicChild.contentType = NewsTypeEnum.TOPIC_SUB_CLASS_GIRD;
             topicChild.id = "-2";
             ((NewsListAdapter)mAdapter).add(((NewsListAdapter)mAdapter).getTopicInfoResult() != null ? 1 : 0, topicChild);
             // Runs after the -97 and -98 rows are inserted, so the stored indexes match the final
@@ -381,7 +382,7 @@ public class TopicDetailFragment extends HBaseRecyclerViewFragment<GetContentLis
         }
         if (isRefresh && (((NewsListAdapter)mAdapter).getTopicInfoResult() != null)) {
             GetContentListData topicIndex = new GetContentListData();
-            topicIndex.contentType = -97;
+            topicIndex.contentType = NewsTypeEnum.TOPIC_BASE_INFO;
             topicIndex.id = "-1";
             mAdapter.add(0, topicIndex);
         }
