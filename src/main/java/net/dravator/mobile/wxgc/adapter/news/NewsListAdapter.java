@@ -51,6 +51,8 @@ import mobile.dravator.model.topic.GetTopicInfoResult;
 import net.dravator.mobile.wxgc.R;
 import net.dravator.mobile.wxgc.activity.live.CommentListActivity;
 import net.dravator.mobile.wxgc.activity.news.TopicActivity;
+import net.dravator.mobile.wxgc.comm.NewsAdapterItemType;
+import net.dravator.mobile.wxgc.comm.NewsImgShowEnum;
 import net.dravator.mobile.wxgc.comm.NewsTypeEnum;
 import net.dravator.mobile.wxgc.util.NewsListUtils;
 import net.dravator.mobile.wxgc.util.NewsSkipUtil;
@@ -185,89 +187,89 @@ public class NewsListAdapter extends BaseRecyclerAdapter<GetContentListData> {
     public int getItemViewType(int position) {
         GetContentListData getContentListData = getItemAtPosition(position);
         if (getContentListData == null) {
-            return 2;
+            return NewsAdapterItemType.ITEM_IMG_TXT;
         }
         if (getContentListData.contentType != 0 &&
                 getContentListData.contentType != 1 && getContentListData.contentType != 6) {
 
-            if (getContentListData.contentType == 2) {
-                return 4;
-            }else if (getContentListData.contentType == 4){
+            if (getContentListData.contentType == NewsTypeEnum.IMAGES) {
+                return NewsAdapterItemType.ITEM_IMG_GALLERY;
+            }else if (getContentListData.contentType == NewsTypeEnum.VIDEO){
                 //视频
                 if (channelType == CHANNEL_TYPE_VIDEO){
-                    return 17;
+                    return NewsAdapterItemType.ITEM_VIDEO_LIST;
                 }else {
-                    return 5;
+                    return NewsAdapterItemType.ITEM_IMG_BIG_VIDEO;
                 }
-            }else if (getContentListData.contentType == 7){
+            }else if (getContentListData.contentType == NewsTypeEnum.LIVE){
                 //直播
                 if (NewsListUtils.isLiveOnLineScence(getContentListData)){
                     //在线直播,只有播放器
-                    return 7;
+                    return NewsAdapterItemType.ITEM_LIVE_ONLINE;
                 }else {
                     //互动直播
-                    return 11;
+                    return NewsAdapterItemType.ITEM_LIVE_INTER_ACTIVE;
                 }
             }else if (getContentListData.contentType == NewsTypeEnum.CYCLE_BANNER){
                 //轮播广告图
-                return 10;
+                return NewsAdapterItemType.ITEM_CYCLE_BANNER;
             } else if (getContentListData.contentType == NewsTypeEnum.TOPIC_SUB_CLASS_GIRD){
                 //专题频道导航
-                return 13;
+                return NewsAdapterItemType.ITEM_TOPIC_CLASSFY_GRID;
             } else if (getContentListData.contentType == NewsTypeEnum.TOPIC_BASE_INFO){
                 //专题头部信息：摘要+专题轮播图
-                return 12;
+                return NewsAdapterItemType.ITEM_TOPIC_SUMMARY;
             } else if (getContentListData.contentType == NewsTypeEnum.SEARCH_NEW_BTN){
                 //搜索框
-                return 14;
-            } else if (getContentListData.contentType == 8 || getContentListData.contentType == 9){
+                return NewsAdapterItemType.ITEM_SEARCH;
+            } else if (getContentListData.contentType == NewsTypeEnum.OUTLINK || getContentListData.contentType == NewsTypeEnum.OUTLINK2){
                 //外链
-                return 16;
+                return NewsAdapterItemType.ITEM_OUT_LINK;
             }
-            return 2;
-        } else if (getContentListData.mListpattern == 2) {
-            return 9;
-        } else if (getContentListData.mListpattern == 3) {
-            return 3;
-        } else if (getContentListData.mListpattern == 1) {
-            return 2;
-        }else if (getContentListData.mListpattern == 7){
-            return 15;
+            return NewsAdapterItemType.ITEM_IMG_TXT;
+        } else if (getContentListData.mListpattern == NewsImgShowEnum.BIG_IMG) {
+            return NewsAdapterItemType.ITEM_IMG_BIG;
+        } else if (getContentListData.mListpattern == NewsImgShowEnum.THREE_IMG) {
+            return NewsAdapterItemType.ITEM_IMG_THREE;
+        } else if (getContentListData.mListpattern == NewsImgShowEnum.TXT_IMG) {
+            return NewsAdapterItemType.ITEM_IMG_TXT;
+        }else if (getContentListData.mListpattern == NewsImgShowEnum.BIG_IMG_3_1){
+            return NewsAdapterItemType.ITEM_IMG_BIG_3_1;
         }
-        return 1;
+        return NewsAdapterItemType.ITEM_TXT;
     }
 
     @Override
     public int getItemLayoutId(int viewType) {
-        if (viewType == 1) {
+        if (viewType == NewsAdapterItemType.ITEM_TXT) {
             return R.layout.recycer_item_news_txt;
-        } else if (viewType == 2) {
+        } else if (viewType == NewsAdapterItemType.ITEM_IMG_TXT) {
             return R.layout.recycer_item_news_img_txt;
-        } else if (viewType == 9) {
+        } else if (viewType == NewsAdapterItemType.ITEM_IMG_BIG) {
             return R.layout.recycer_item_news_img_big;
-        } else if (viewType == 3) {
+        } else if (viewType == NewsAdapterItemType.ITEM_IMG_THREE) {
             return R.layout.recycer_item_news_img_three;
-        } else if (viewType == 4) {
+        } else if (viewType == NewsAdapterItemType.ITEM_IMG_GALLERY) {
             return R.layout.recycer_item_news_img_gallery;
-        } else if (viewType == 5) {
+        } else if (viewType == NewsAdapterItemType.ITEM_IMG_BIG_VIDEO) {
             return R.layout.recycer_item_news_video;
-        } else if (viewType == 11) {
+        } else if (viewType == NewsAdapterItemType.ITEM_LIVE_INTER_ACTIVE) {
             return R.layout.recycer_item_news_live;
-        } else if (viewType == 7) {
+        } else if (viewType == NewsAdapterItemType.ITEM_LIVE_ONLINE) {
             return R.layout.recycer_item_news_live_normal;
-        } else if (viewType == 10) {
+        } else if (viewType == NewsAdapterItemType.ITEM_CYCLE_BANNER) {
             return R.layout.recycer_item_news_lunbo_ad;
-        } else if (viewType == 12) {
+        } else if (viewType == NewsAdapterItemType.ITEM_TOPIC_SUMMARY) {
             return R.layout.recycer_item_topic_summary;
-        } else if (viewType == 13) {
+        } else if (viewType == NewsAdapterItemType.ITEM_TOPIC_CLASSFY_GRID) {
             return R.layout.recycer_item_topic_channel_grid;
-        } else if (viewType == 14) {
+        } else if (viewType == NewsAdapterItemType.ITEM_SEARCH) {
             return R.layout.recycer_item_news_search;
-        } else if (viewType == 15) {
+        } else if (viewType == NewsAdapterItemType.ITEM_IMG_BIG_3_1) {
             return R.layout.recycleview_item_news_img_big_3_1;
-        } else if (viewType == 16) {
+        } else if (viewType == NewsAdapterItemType.ITEM_OUT_LINK) {
             return R.layout.item_index_action;
-        } else if (viewType == 17) {
+        } else if (viewType == NewsAdapterItemType.ITEM_VIDEO_LIST) {
             return R.layout.recycler_item_video_list;
         }
         return R.layout.recycer_item_news_img_txt;
@@ -281,15 +283,15 @@ public class NewsListAdapter extends BaseRecyclerAdapter<GetContentListData> {
     public void bindData(RecyclerViewHolder holder, int position, GetContentListData data) {
         int contentType = data.contentType;
         int listPattern = data.mListpattern;
-        if (contentType == 2) {
+        if (contentType == NewsTypeEnum.IMAGES) {
             bindGalleryImgView(holder, data);
-        } else if (contentType == 4) {
+        } else if (contentType == NewsTypeEnum.VIDEO) {
             if (channelType == CHANNEL_TYPE_VIDEO) {
                 bindChannelVideoView(holder, data);
             } else {
                 bindVideoView(holder, data);
             }
-        } else if (contentType == 7) {
+        } else if (contentType == NewsTypeEnum.LIVE) {
             if (NewsListUtils.isLiveOnLineScence(data)) {
                 bindNormalLiveView(holder, data, position);
             } else {
@@ -303,19 +305,19 @@ public class NewsListAdapter extends BaseRecyclerAdapter<GetContentListData> {
             bindTopicBaseInfo(holder);
         } else if (contentType == NewsTypeEnum.SEARCH_NEW_BTN) {
             bindSearch();
-        } else if (contentType == 8 || contentType == 9) {
+        } else if (contentType == NewsTypeEnum.OUTLINK || contentType == NewsTypeEnum.OUTLINK2) {
             bindOutLink(holder, data);
         } else if (contentType != 0 && contentType != 1 && contentType != 6) {
             bindOneImgView(holder, data);
-        } else if (listPattern == 4) {
+        } else if (listPattern == NewsImgShowEnum.TXT) {
             bindTxtView(holder, data);
-        } else if (listPattern == 3) {
+        } else if (listPattern == NewsImgShowEnum.THREE_IMG) {
             bindThreeImgView(holder, data);
-        } else if (listPattern == 2) {
+        } else if (listPattern == NewsImgShowEnum.BIG_IMG) {
             bindBigImgView(holder, data);
-        } else if (listPattern == 7) {
+        } else if (listPattern == NewsImgShowEnum.BIG_IMG_3_1) {
             bindBigImgView_4_1(holder, data);
-        } else if (listPattern == 1) {
+        } else if (listPattern == NewsImgShowEnum.TXT_IMG) {
             bindOneImgView(holder, data);
         } else {
             bindTxtView(holder, data);
@@ -329,7 +331,7 @@ public class NewsListAdapter extends BaseRecyclerAdapter<GetContentListData> {
      */
     private void bindChannelVideoView(final RecyclerViewHolder holder,final  GetContentListData data) {
         try {
-            if (data.mListpattern == 7){
+            if (data.mListpattern == NewsTypeEnum.VERTICAL_VIDEO_LISTPATTERN){
                 holder.getView(R.id.rl_vertical_video).setVisibility(View.VISIBLE);
                 holder.getView(R.id.jcVideoPlayerStanderd2).setVisibility(View.GONE);
                 holder.getTextView(R.id.tv_title).setText(data.title);
@@ -737,7 +739,7 @@ public class NewsListAdapter extends BaseRecyclerAdapter<GetContentListData> {
 
             JCVideoPlayerStandard2.ACTION_BAR_EXIST = false;
             ImageView thumbImg = holder.getImageView(R.id.video_pic);
-            if (item.mListpattern == 7){
+            if (item.mListpattern == NewsTypeEnum.VERTICAL_VIDEO_LISTPATTERN){
                 jcVideoPlayerStanderd.setVisibility(View.GONE);
                 Glide.with(mContext).load(item.mCoverImg_s).into(thumbImg);
             }else {
@@ -764,7 +766,7 @@ public class NewsListAdapter extends BaseRecyclerAdapter<GetContentListData> {
             // item is already dereferenced above, so the null test here never changes the outcome.
             if (NetWorkUtils.getNetworkStatus(mContext)) {
                 holder.getImageView(R.id.video_mask).setVisibility(View.GONE);
-                if (item == null || item.mListpattern == 7){
+                if (item == null || item.mListpattern == NewsTypeEnum.VERTICAL_VIDEO_LISTPATTERN){
                     jcVideoPlayerStanderd.setVisibility(View.GONE);
                 }else {
                     jcVideoPlayerStanderd.setVisibility(View.VISIBLE);
