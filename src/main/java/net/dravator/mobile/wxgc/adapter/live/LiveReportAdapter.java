@@ -25,6 +25,7 @@ import mobile.dravator.model.scene.ReportData;
 import net.dravator.mobile.wxgc.R;
 import net.dravator.mobile.wxgc.activity.live.GailanLiveActivity;
 import net.dravator.mobile.wxgc.activity.news.NewsAltasDetailActivity;
+import net.dravator.mobile.wxgc.comm.LiveReportItemType;
 import net.dravator.mobile.wxgc.util.DensityUtil;
 
 /**
@@ -113,19 +114,19 @@ public class LiveReportAdapter extends BaseRecyclerAdapter<ReportData> {
         if(data!=null){
             switch (data.reportType){
                 case 1:
-                    return 0;
+                    return LiveReportItemType.TYPE_TXT_VOICE;
                 case 2:
-                    return 1;
+                    return LiveReportItemType.TYPE_PICTURE;
                 case 3:
-                    return 1;
+                    return LiveReportItemType.TYPE_PICTURE;
                 case 4:
-                    return 2;
+                    return LiveReportItemType.TYPE_VIDEO;
                 case 5:
-                    return 2;
+                    return LiveReportItemType.TYPE_VIDEO;
                 default:break;
             }
         }
-        return 1;
+        return LiveReportItemType.TYPE_PICTURE;
     }
 
     @Override
@@ -590,13 +591,13 @@ public class LiveReportAdapter extends BaseRecyclerAdapter<ReportData> {
      */
     @Override
     public int getItemLayoutId(int viewType) {
-        if(viewType==0){
+        if(viewType==LiveReportItemType.TYPE_TXT_VOICE){
             return R.layout.item_live_txt_voice;
         }
-        else if(viewType==1){
+        else if(viewType==LiveReportItemType.TYPE_PICTURE){
             return R.layout.item_live_pic;
         }
-        else if(viewType==2){
+        else if(viewType==LiveReportItemType.TYPE_VIDEO){
             return R.layout.item_live_video;
         }
         return R.layout.item_live_pic;
