@@ -61,6 +61,7 @@ import net.dravator.mobile.wxgc.activity.user.BindPhoneActivity;
 import net.dravator.mobile.wxgc.activity.user.LoginActivity;
 import net.dravator.mobile.wxgc.activity.user.MyMessageActivity;
 import net.dravator.mobile.wxgc.activity.user.SettingActivity;
+import net.dravator.mobile.wxgc.comm.IndexChildTabId;
 import net.dravator.mobile.wxgc.event.LoginEvent;
 import net.dravator.mobile.wxgc.event.LogoutEvent;
 import net.dravator.mobile.wxgc.event.ModifyPwdEvent;
@@ -186,7 +187,7 @@ public class MainActivity extends HBaseActivity implements
     /**
      * 当前Tab
      */
-    private int currentTabId = 0;
+    private int currentTabId = IndexChildTabId.TAB_ID_INDEX_HOME;
     /**
      * This is the time of the last "press again to exit" toast, in ms; 0 means none yet.
      */
@@ -397,7 +398,7 @@ public class MainActivity extends HBaseActivity implements
         //进入页面进行版本检查
         presenter.checkUpdate(PackageUtil.getVersionName(this));
 
-        currentTabId = 0;
+        currentTabId = IndexChildTabId.TAB_ID_INDEX_HOME;
         initHomeFragment();
         updateMenuStyleByState(currentTabId);
 
@@ -495,7 +496,7 @@ public class MainActivity extends HBaseActivity implements
         dynamicChannelBean.id = SharedPreferencesBase.getInstance(this).getStrParams("cid_index", "");
         dynamicChannelBean.alias = channel_alias;
 
-        showFragment(0);
+        showFragment(IndexChildTabId.TAB_ID_INDEX_HOME);
     }
 
     private void initDrawer() {
@@ -536,7 +537,7 @@ public class MainActivity extends HBaseActivity implements
         tvTitle.setVisibility(View.VISIBLE);
         llAskBarTitleBar.setVisibility(View.GONE);
 
-        if (tabId == 0) {
+        if (tabId == IndexChildTabId.TAB_ID_INDEX_HOME) {
             if (indexHomeFragment == null) {
                 indexHomeFragment = IndexHomeFragment.newInstance();
                 // Arguments are set only when the fragment is first created. A channel id that
@@ -565,7 +566,7 @@ public class MainActivity extends HBaseActivity implements
 
             rlTitleLayout.setVisibility(View.VISIBLE);
 
-        } else if (tabId == 1) {
+        } else if (tabId == IndexChildTabId.TAB_ID_INDEX_SERVICE) {
             if (indexServiceFragment == null) {
                 // The service SDK's fragment is an androidx one, which this support-library screen
                 // cannot host, so the tab shows this version's own service list.
@@ -579,7 +580,7 @@ public class MainActivity extends HBaseActivity implements
             rlTitleLayout.setVisibility(View.GONE);
 
             updateTitle(getResources().getString(R.string.main_bottom_service));
-        } else if (tabId == 3) {
+        } else if (tabId == IndexChildTabId.TAB_ID_INDEX_POLITICS) {
             if (indexPoliticsFragment == null) {
                 indexPoliticsFragment = new IndexPoliticsFragment();
                 transaction.add(R.id.rl_main_container, indexPoliticsFragment, "politics");
@@ -588,7 +589,7 @@ public class MainActivity extends HBaseActivity implements
             }
             updateTitle(getResources().getString(R.string.main_bottom_politics));
             rlTitleLayout.setVisibility(View.VISIBLE);
-        } else if (tabId == 2) {
+        } else if (tabId == IndexChildTabId.TAB_ID_INDEX_WUXI) {
             if (indexWuxiFragment == null) {
                 indexWuxiFragment = new IndexWuxiFragment();
                 transaction.add(R.id.rl_main_container, indexWuxiFragment, "wuxihao");
@@ -599,7 +600,7 @@ public class MainActivity extends HBaseActivity implements
 
             rlTitleLayout.setVisibility(View.VISIBLE);
 
-        } else if (tabId == 5) {
+        } else if (tabId == IndexChildTabId.TAB_ID_INDEX_MINE) {
 
             if (indexMineFragment == null) {
                 indexMineFragment = new IndexMineFragment();
@@ -676,7 +677,7 @@ public class MainActivity extends HBaseActivity implements
     @Override
     public void channelSelect(ChannelListData channelListData) {
 
-        currentTabId = -1;
+        currentTabId = IndexChildTabId.TAB_ID_NONE;
         updateMenuStyleByState(currentTabId);
         if (!TextUtils.isEmpty(channelListData.alias)) {
             JSONObject json = new JSONObject();
@@ -732,7 +733,7 @@ public class MainActivity extends HBaseActivity implements
                 // This is set after the menu was styled with -1, so no bottom tab lights up but
                 // the title buttons act as on the mine tab. That is why their icons are swapped by
                 // hand here.
-                currentTabId = 5;
+                currentTabId = IndexChildTabId.TAB_ID_INDEX_MINE;
                 ivLeft.setImageResource(R.mipmap.iv_my_setting);
                 ivRight.setImageResource(R.mipmap.iv_my_message);
 
@@ -881,7 +882,7 @@ public class MainActivity extends HBaseActivity implements
         ivIndexWuxi.setSelected(false);
         tvIndexWuxi.setTextColor(getResources().getColor(R.color.color_757575));
 
-        if (tabId == 0) {
+        if (tabId == IndexChildTabId.TAB_ID_INDEX_HOME) {
             ivLeft.setImageResource(R.mipmap.iv_search);
             ivLeft.setVisibility(View.VISIBLE);
 
@@ -890,13 +891,13 @@ public class MainActivity extends HBaseActivity implements
 
             ivIndexHome.setSelected(true);
             tvIndexHome.setTextColor(getResources().getColor(R.color.mainColor));
-        } else if (tabId == 1) {
+        } else if (tabId == IndexChildTabId.TAB_ID_INDEX_SERVICE) {
             ivLeft.setVisibility(View.GONE);
             ivRight.setVisibility(View.GONE);
 
             ivIndexService.setSelected(true);
             tvIndexService.setTextColor(getResources().getColor(R.color.mainColor));
-        } else if (tabId == 2) {
+        } else if (tabId == IndexChildTabId.TAB_ID_INDEX_WUXI) {
             ivLeft.setVisibility(View.GONE);
 
             ivRight.setImageResource(R.mipmap.iv_data_report);
@@ -904,7 +905,7 @@ public class MainActivity extends HBaseActivity implements
 
             ivIndexWuxi.setSelected(true);
             tvIndexWuxi.setTextColor(getResources().getColor(R.color.mainColor));
-        } else if (tabId == 3) {
+        } else if (tabId == IndexChildTabId.TAB_ID_INDEX_POLITICS) {
             ivLeft.setVisibility(View.GONE);
 
             ivRight.setImageResource(R.mipmap.iv_data_report);
@@ -912,7 +913,7 @@ public class MainActivity extends HBaseActivity implements
 
             ivIndexPolitics.setSelected(true);
             tvIndexPolitics.setTextColor(getResources().getColor(R.color.mainColor));
-        } else if (tabId == 5) {
+        } else if (tabId == IndexChildTabId.TAB_ID_INDEX_MINE) {
             ivLeft.setImageResource(R.mipmap.iv_my_setting);
             ivLeft.setVisibility(View.VISIBLE);
 
@@ -965,40 +966,40 @@ public class MainActivity extends HBaseActivity implements
                 break;
             case R.id.llIndexHomeMenu:
                 closeDrawerLayout(drawerLayout, drawerContent);
-                if (this.currentTabId != 0) {
-                    currentTabId = 0;
+                if (this.currentTabId != IndexChildTabId.TAB_ID_INDEX_HOME) {
+                    currentTabId = IndexChildTabId.TAB_ID_INDEX_HOME;
                     updateMenuStyleByState(currentTabId);
                     showFragment(currentTabId);
                 }
                 break;
             case R.id.llIndexServiceMenu:
                 closeDrawerLayout(drawerLayout, drawerContent);
-                if (this.currentTabId != 1) {
-                    currentTabId = 1;
+                if (this.currentTabId != IndexChildTabId.TAB_ID_INDEX_SERVICE) {
+                    currentTabId = IndexChildTabId.TAB_ID_INDEX_SERVICE;
                     updateMenuStyleByState(currentTabId);
                     showFragment(currentTabId);
                 }
                 break;
             case R.id.llIndexWuxiMenu:
                 closeDrawerLayout(drawerLayout, drawerContent);
-                if (this.currentTabId != 2) {
-                    currentTabId = 2;
+                if (this.currentTabId != IndexChildTabId.TAB_ID_INDEX_WUXI) {
+                    currentTabId = IndexChildTabId.TAB_ID_INDEX_WUXI;
                     updateMenuStyleByState(currentTabId);
                     showFragment(currentTabId);
                 }
                 break;
             case R.id.llIndexPoliticsMenu:
                 closeDrawerLayout(drawerLayout, drawerContent);
-                if (this.currentTabId != 3) {
-                    currentTabId = 3;
+                if (this.currentTabId != IndexChildTabId.TAB_ID_INDEX_POLITICS) {
+                    currentTabId = IndexChildTabId.TAB_ID_INDEX_POLITICS;
                     updateMenuStyleByState(currentTabId);
                     showFragment(currentTabId);
                 }
                 break;
             case R.id.llIndexMineMenu:
                 closeDrawerLayout(drawerLayout, drawerContent);
-                if (this.currentTabId != 5) {
-                    currentTabId = 5;
+                if (this.currentTabId != IndexChildTabId.TAB_ID_INDEX_MINE) {
+                    currentTabId = IndexChildTabId.TAB_ID_INDEX_MINE;
                     updateMenuStyleByState(currentTabId);
                     showFragment(currentTabId);
                 }
@@ -1006,7 +1007,7 @@ public class MainActivity extends HBaseActivity implements
             case R.id.ivRight:
             case R.id.ivRight_container:
                 //我的消息或数字报
-                if (currentTabId == 5) {
+                if (currentTabId == IndexChildTabId.TAB_ID_INDEX_MINE) {
                     userId = SharedPreferencesBase.getInstance(this).getStrParams("user_id");
                     if (!TextUtils.isEmpty(userId)) {
                         bundle.putString("userId", userId);
@@ -1028,9 +1029,9 @@ public class MainActivity extends HBaseActivity implements
             case R.id.ivLeft:
             case R.id.ivLeft_container:
                 //我的设置或搜索
-                if (currentTabId == 5) {
+                if (currentTabId == IndexChildTabId.TAB_ID_INDEX_MINE) {
                     launcher(this, SettingActivity.class, null);
-                } else if (currentTabId == 0) {
+                } else if (currentTabId == IndexChildTabId.TAB_ID_INDEX_HOME) {
                     // indexHomeFragment is created in initData, so it exists whenever tab 0 is
                     // current.
                     indexHomeFragment.onSearchClick();
