@@ -47,6 +47,7 @@ import net.dravator.mobile.presenter.live.GailanLiveWrapper;
 import net.dravator.mobile.wxgc.R;
 import net.dravator.mobile.wxgc.adapter.live.LiveMultiLiveAdapter;
 import net.dravator.mobile.wxgc.adapter.live.NavPageFragmentAdapter;
+import net.dravator.mobile.wxgc.comm.LiveScenceStateEnum;
 import net.dravator.mobile.wxgc.entity.NavTabEntity;
 import net.dravator.mobile.wxgc.fragment.live.LiveCommentFragment;
 import net.dravator.mobile.wxgc.fragment.live.LiveReportFragment;
@@ -264,7 +265,7 @@ public class GailanLiveActivity extends HBaseActivity implements GailanLiveWrapp
         sceneTitle = TextUtils.isEmpty(getContentListData.title) ? "" : getContentListData.title;
         sceneBeginTime = TextUtils.isEmpty(getContentListData.scene.begintimeStr) ? "" : getContentListData.scene.begintimeStr;
         tvSceneTitle.setText(sceneTitle);
-        if (getContentListData.scene.sceneState == 1) {//未开始
+        if (getContentListData.scene.sceneState == LiveScenceStateEnum.WAITTING) {//未开始
             tvSceneTime.setText("本次直播将于" + sceneBeginTime + "开始");
         } else {
             tvSceneTime.setText("现场开始于" + sceneBeginTime);
@@ -437,7 +438,7 @@ public class GailanLiveActivity extends HBaseActivity implements GailanLiveWrapp
                     tvSceneTitle.setText(result.title);
                 }
                 if (!TextUtils.isEmpty(result.begintimeStr)) {
-                    if (result.sceneState == 1) {
+                    if (result.sceneState == LiveScenceStateEnum.WAITTING) {
                         tvSceneTime.setText("本次直播将于" + result.begintimeStr + "开始");
                     } else {
                         tvSceneTime.setText("现场开始于" + result.begintimeStr);
@@ -491,7 +492,7 @@ public class GailanLiveActivity extends HBaseActivity implements GailanLiveWrapp
                 if (tvSceneTime != null) {
                     if (!TextUtils.isEmpty(result.begintimeStr)) {
                         tvSceneTime.setVisibility(View.VISIBLE);
-                        if (result.sceneState == 1) {
+                        if (result.sceneState == LiveScenceStateEnum.WAITTING) {
                             tvSceneTime.setText("本次直播将于" + result.begintimeStr + "开始");
                         } else {
                             tvSceneTime.setText("现场开始于" + result.begintimeStr);

@@ -51,6 +51,7 @@ import mobile.dravator.model.topic.GetTopicInfoResult;
 import net.dravator.mobile.wxgc.R;
 import net.dravator.mobile.wxgc.activity.live.CommentListActivity;
 import net.dravator.mobile.wxgc.activity.news.TopicActivity;
+import net.dravator.mobile.wxgc.comm.LiveScenceStateEnum;
 import net.dravator.mobile.wxgc.comm.NewsAdapterItemType;
 import net.dravator.mobile.wxgc.comm.NewsImgShowEnum;
 import net.dravator.mobile.wxgc.comm.NewsTypeEnum;
@@ -799,9 +800,9 @@ public class NewsListAdapter extends BaseRecyclerAdapter<GetContentListData> {
 
             String liveUrl = "";
             int sceneState = item.scene.sceneState;
-            if (sceneState == 2) {
+            if (sceneState == LiveScenceStateEnum.LIVING) {
                 liveUrl = item.scene.liveAddress;
-            } else if (sceneState == 3){
+            } else if (sceneState == LiveScenceStateEnum.END){
                 //视频回放时，如果有回放放网址，用回访地址，如果没有回访地址，无法回访
                 if (item.scene.livePlaybackAddressList != null && item.scene.livePlaybackAddressList.size() > 0){
                     liveUrl = item.scene.livePlaybackAddressList.get(0);
