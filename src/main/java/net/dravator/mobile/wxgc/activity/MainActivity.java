@@ -61,6 +61,7 @@ import net.dravator.mobile.wxgc.activity.user.BindPhoneActivity;
 import net.dravator.mobile.wxgc.activity.user.LoginActivity;
 import net.dravator.mobile.wxgc.activity.user.MyMessageActivity;
 import net.dravator.mobile.wxgc.activity.user.SettingActivity;
+import net.dravator.mobile.wxgc.comm.AppBusinessConst;
 import net.dravator.mobile.wxgc.comm.IndexChildTabId;
 import net.dravator.mobile.wxgc.event.LoginEvent;
 import net.dravator.mobile.wxgc.event.LogoutEvent;
@@ -433,9 +434,9 @@ public class MainActivity extends HBaseActivity implements
     @Override
     public void handleCheckUpdateResult(UpdateVersionResult result) {
         if (result != null && result.isSucc()) {
-            if (result.isUpdate != 1) {
+            if (result.isUpdate != AppBusinessConst.VERSION_UPDATE_NONE) {
                 AppVersionBean app = new AppVersionBean(1, result.downUrl);
-                app.setUpdateType(result.isUpdate == 2 ? 0 : 1);
+                app.setUpdateType(result.isUpdate == AppBusinessConst.VERSION_UPDATE_CHOISE_SELF ? 0 : 1);
                 app.setSaveFileName(FileConfig.getInstance(this).getAppBasePath() + "/abc_today.apk");
                 app.setUpdateMemo("");
                 AppUpdateHelper helper = new AppUpdateHelper(this, app);

@@ -41,6 +41,7 @@ import net.dravator.mobile.presenter.user.UserInterActPresenter;
 import net.dravator.mobile.presenter.user.UserInterActWrapper;
 import net.dravator.mobile.wxgc.R;
 import net.dravator.mobile.wxgc.activity.live.CommentListActivity;
+import net.dravator.mobile.wxgc.comm.AppBusinessConst;
 import net.dravator.mobile.wxgc.util.DensityUtil;
 import net.dravator.mobile.wxgc.util.KeyBoardUtil;
 import net.dravator.mobile.wxgc.util.KeyboardManager;
@@ -194,7 +195,7 @@ public class BottomCommBarView extends RelativeLayout implements View.OnClickLis
         if (newsBean.fromClient == 0) {
             // stroeStatus decides between collecting and removing. It changes only in the success
             // handlers, so a failed request leaves it as it was.
-            if (newsBean.stroeStatus == 0) {
+            if (newsBean.stroeStatus == AppBusinessConst.STORE_STATUS_NO) {
                 ToastView.showToast("收藏提交中...");
                 presenter.doCollect(newsBean.id, getUserIdFromSp(getContext()), PhoneUtils.getPhoneIMEI(getContext()),1);
             } else {
@@ -205,7 +206,7 @@ public class BottomCommBarView extends RelativeLayout implements View.OnClickLis
             if (!LoginUtils.isLogined(getContext())) {
                 return;
             }
-            if (newsBean.stroeStatus == 0) {
+            if (newsBean.stroeStatus == AppBusinessConst.STORE_STATUS_NO) {
                 ToastView.showToast("收藏提交中...");
                 presenter.doCollect(newsBean.id, getUserIdFromSp(getContext()), PhoneUtils.getPhoneIMEI(getContext()),1);
             } else {
@@ -600,7 +601,7 @@ public class BottomCommBarView extends RelativeLayout implements View.OnClickLis
         if (response != null && response.isSucc()) {
             ToastView.showToast("收藏成功");
         }
-        newsBean.stroeStatus = 1;
+        newsBean.stroeStatus = AppBusinessConst.STORE_STATUS_YES;
     }
 
     @Override
@@ -612,7 +613,7 @@ public class BottomCommBarView extends RelativeLayout implements View.OnClickLis
         }
 
         ToastView.showToast("取消成功");
-        newsBean.stroeStatus = 0;
+        newsBean.stroeStatus = AppBusinessConst.STORE_STATUS_NO;
     }
 
     @Override
@@ -643,7 +644,7 @@ public class BottomCommBarView extends RelativeLayout implements View.OnClickLis
         if (result != null && result.isSucc()) {
             ToastView.showToast("收藏成功");
         }
-        newsBean.stroeStatus = 1;
+        newsBean.stroeStatus = AppBusinessConst.STORE_STATUS_YES;
     }
 
     @Override
@@ -655,7 +656,7 @@ public class BottomCommBarView extends RelativeLayout implements View.OnClickLis
         }
 
         ToastView.showToast("取消成功");
-        newsBean.stroeStatus = 0;
+        newsBean.stroeStatus = AppBusinessConst.STORE_STATUS_NO;
     }
 
     @Override

@@ -38,6 +38,7 @@ import mobile.dravator.model.content.PraiseResult;
 import net.dravator.mobile.presenter.news.NewsPresenter;
 import net.dravator.mobile.presenter.news.NewsWrapper;
 import net.dravator.mobile.wxgc.R;
+import net.dravator.mobile.wxgc.comm.AppBusinessConst;
 import net.dravator.mobile.wxgc.util.LoginUtils;
 import net.dravator.mobile.wxgc.util.SharedPreferencesBase;
 import net.dravator.mobile.wxgc.view.BottomCommBarView;
@@ -325,8 +326,8 @@ public class NewsAltasDetailActivity extends ImageGalleryActivity implements New
                 rl_bottom_bar.setBtnVisiablePropertys(getContentListData.isComment == 1,getContentListData.isShield == 1, true, true);
             } else {
                 mBottomContainer.setVisibility(View.VISIBLE);
-                mPraiseImageView.setImageResource(getContentListData.isPraised == 1 ? R.mipmap.praised : R.mipmap.un_praised);
-                mCollectionImageView.setImageResource(getContentListData.stroeStatus == 1 ? R.drawable.ic_detail_store_press : R.drawable.ic_detail_store_normal);
+                mPraiseImageView.setImageResource(getContentListData.isPraised == AppBusinessConst.PRAISED_STATUS_YES ? R.mipmap.praised : R.mipmap.un_praised);
+                mCollectionImageView.setImageResource(getContentListData.stroeStatus == AppBusinessConst.STORE_STATUS_YES ? R.drawable.ic_detail_store_press : R.drawable.ic_detail_store_normal);
                 rl_bottom_bar.setVisibility(View.GONE);
             }
             rl_bottom_bar.setPraiseTextColor(getResources().getColor(R.color.color_e5e5e5));
@@ -360,7 +361,7 @@ public class NewsAltasDetailActivity extends ImageGalleryActivity implements New
         if (result != null && result.isSucc()) {
             mPraiseCount.setText(String.valueOf(result.praiseCount));
             mPraiseImageView.setImageResource(R.mipmap.praised);
-            getContentListData.isPraised = 1;
+            getContentListData.isPraised = AppBusinessConst.PRAISED_STATUS_YES;
         } else if (result != null) {
             HToast.showShort(result.msg);
         }
@@ -371,7 +372,7 @@ public class NewsAltasDetailActivity extends ImageGalleryActivity implements New
         if (result != null && result.isSucc()) {
             mPraiseCount.setText(String.valueOf(result.praiseCount));
             mPraiseImageView.setImageResource(R.mipmap.un_praised);
-            getContentListData.isPraised = 0;
+            getContentListData.isPraised = AppBusinessConst.PRAISED_STATUS_NO;
         } else if (result != null) {
             HToast.showShort(result.msg);
         }
@@ -381,7 +382,7 @@ public class NewsAltasDetailActivity extends ImageGalleryActivity implements New
     public void handleCollectResult(BaseResponse result) {
         // Storing stroeStatus decides whether the next collection tap adds or removes.
         if (result.isSucc()) {
-            getContentListData.stroeStatus = 1;
+            getContentListData.stroeStatus = AppBusinessConst.STORE_STATUS_YES;
             mCollectionImageView.setImageResource(R.drawable.ic_detail_store_press);
             HToast.showShort("收藏成功");
         }
@@ -390,7 +391,7 @@ public class NewsAltasDetailActivity extends ImageGalleryActivity implements New
     @Override
     public void handleRemoveCollectionResult(BaseResponse result) {
         if (result.isSucc()) {
-            getContentListData.stroeStatus = 0;
+            getContentListData.stroeStatus = AppBusinessConst.STORE_STATUS_NO;
             mCollectionImageView.setImageResource(R.drawable.ic_detail_store_normal);
         }
     }
@@ -439,7 +440,7 @@ public class NewsAltasDetailActivity extends ImageGalleryActivity implements New
 
             if(!LoginUtils.isLogined(this)) return;
 
-            if (getContentListData.isPraised == 1) {
+            if (getContentListData.isPraised == AppBusinessConst.PRAISED_STATUS_YES) {
                 presenter.unPraised(newsId, getUserIdFromSp(this), PhoneUtils.getPhoneIMEI(this));
             } else {
                 presenter.praised(newsId, getUserIdFromSp(this), PhoneUtils.getPhoneIMEI(this));
@@ -453,7 +454,7 @@ public class NewsAltasDetailActivity extends ImageGalleryActivity implements New
                 HToast.showShort("请先登录");
                 return;
             }
-            if (getContentListData.stroeStatus == 0) {
+            if (getContentListData.stroeStatus == AppBusinessConst.STORE_STATUS_NO) {
                 presenter.doCollect(newsId, getUserIdFromSp(this), PhoneUtils.getPhoneIMEI(this), 1);
             } else {
                 presenter.removeCollection(newsId, getUserIdFromSp(this), PhoneUtils.getPhoneIMEI(this));

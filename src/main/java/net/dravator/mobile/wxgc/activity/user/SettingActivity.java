@@ -21,6 +21,7 @@ import mobile.dravator.model.app.UpdateVersionResult;
 import net.dravator.mobile.presenter.setting.VersionUpdatePresenter;
 import net.dravator.mobile.presenter.setting.VersionUpdateWrapper;
 import net.dravator.mobile.wxgc.R;
+import net.dravator.mobile.wxgc.comm.AppBusinessConst;
 import net.dravator.mobile.wxgc.view.ToastView;
 
 /**
@@ -166,14 +167,14 @@ public class SettingActivity extends HBaseActivity implements VersionUpdateWrapp
     @Override
     public void handleCheckUpdateResult(UpdateVersionResult updateVersionResult) {
         if (updateVersionResult != null && updateVersionResult.isSucc() ) {
-            if (updateVersionResult.isUpdate == 1) {
+            if (updateVersionResult.isUpdate == AppBusinessConst.VERSION_UPDATE_NONE) {
                 ToastView.showToast("已是最新版本啦！");
             } else {
                 AppVersionBean appVersionBean =
                         new AppVersionBean(1, updateVersionResult.downUrl);
                 // isUpdate 2 maps to update type 0. Every other value except 1 maps to 1.
                 appVersionBean.setUpdateType(
-                        updateVersionResult.isUpdate == 2 ? 0 : 1);
+                        updateVersionResult.isUpdate == AppBusinessConst.VERSION_UPDATE_CHOISE_SELF ? 0 : 1);
                 // The file name is fixed, so every download is written to the same path under the
                 // app base directory.
                 appVersionBean.setSaveFileName(FileConfig.getInstance(this)
