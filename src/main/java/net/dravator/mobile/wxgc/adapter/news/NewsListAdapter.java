@@ -54,6 +54,7 @@ import net.dravator.mobile.wxgc.activity.news.TopicActivity;
 import net.dravator.mobile.wxgc.comm.LiveScenceStateEnum;
 import net.dravator.mobile.wxgc.comm.NewsAdapterItemType;
 import net.dravator.mobile.wxgc.comm.NewsImgShowEnum;
+import net.dravator.mobile.wxgc.comm.NewsLiveShowTypeEnum;
 import net.dravator.mobile.wxgc.comm.NewsTypeEnum;
 import net.dravator.mobile.wxgc.util.NewsListUtils;
 import net.dravator.mobile.wxgc.util.NewsSkipUtil;
@@ -932,10 +933,10 @@ public class NewsListAdapter extends BaseRecyclerAdapter<GetContentListData> {
         int mLivingListPattern = data.scene.mListpattern;
 
         //1、0图
-        if (mLivingListPattern == 1){
+        if (mLivingListPattern == NewsLiveShowTypeEnum.SHOW_TXT){
             holder.getView(R.id.ll_live_imgs).setVisibility(View.GONE);
         //2、1图
-        }else if (mLivingListPattern == 2){
+        }else if (mLivingListPattern == NewsLiveShowTypeEnum.SHOW_IMG_ONE){
             holder.getView(R.id.ll_live_imgs).setVisibility(View.VISIBLE);
             holder.getView(R.id.ll_img_row1).setVisibility(View.VISIBLE);
             holder.getView(R.id.ll_img_row2).setVisibility(View.GONE);
