@@ -12,6 +12,8 @@ import android.os.Messenger;
 import android.os.RemoteException;
 import android.util.Log;
 
+import net.dravator.mobile.presenter.BuildConfig;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -85,7 +87,7 @@ public abstract class BasePresenter {
 
             switch (msg.what){
                 // reply to a data request
-                case 130:
+                case BuildConfig.MSG_REPLY_FROM_SERVER:
                     if(bundle!=null){
                         handleReply(bundle);
                         requestCache.remove(bundle);
@@ -93,7 +95,7 @@ public abstract class BasePresenter {
                     break;
 
                 // OSS upload progress
-                case 131:
+                case BuildConfig.MSG_OSS_PROCESS:
                     if(bundle!=null){
                         // The class loader is set before the first read, which is when the bundle
                         // is unparceled.
@@ -106,7 +108,7 @@ public abstract class BasePresenter {
                     break;
 
                 // OSS upload failed
-                case 132:
+                case BuildConfig.MSG_OSS_FAIELD:
                     if(bundle!=null){
                         bundle.setClassLoader(context.getClassLoader());
                         String objectKey = bundle.getString("objectKey");
@@ -115,7 +117,7 @@ public abstract class BasePresenter {
                     break;
 
                 // OSS upload succeeded
-                case 133:
+                case BuildConfig.MSG_OSS_SUCCESS:
                     if(bundle!=null){
                         bundle.setClassLoader(context.getClassLoader());
                         String objectKey = bundle.getString("objectKey");
@@ -124,7 +126,7 @@ public abstract class BasePresenter {
                     break;
 
                 // download progress
-                case 134:
+                case BuildConfig.MSG_DOWNLOAD_PROCESS:
                     if(bundle!=null){
                         bundle.setClassLoader(context.getClassLoader());
                         // Download progress uses its own "download_" keys, not the upload keys.
@@ -178,7 +180,7 @@ public abstract class BasePresenter {
     private void sendRequest(Bundle bundle){
         try {
             // 129: data request to the service
-            Message msg = Message.obtain(null,129);
+            Message msg = Message.obtain(null,BuildConfig.MSG_REQUEST_FROM_APP);
             msg.setData(bundle);
             // replyTo lets the service answer through clientMsger, so replies reach
             // MessengerHandler.
