@@ -158,15 +158,15 @@ public class AddBurstActivity extends HBaseActivity implements AddBurstWrapper.V
                 // pictureToVideo maps the type to 1 for image, 2 for video and 3 for audio. Any
                 // other value does nothing.
                 switch (mediaType) {
-                    case 1:
+                    case PictureConfig.TYPE_IMAGE:
                         // 预览图片
                         PictureSelector.create(AddBurstActivity.this).themeStyle(themeId).openExternalPreview(position, selectList);
                         break;
-                    case 2:
+                    case PictureConfig.TYPE_VIDEO:
                         // 预览视频
                         PictureSelector.create(AddBurstActivity.this).externalPictureVideo(media.getPath());
                         break;
-                    case 3:
+                    case PictureConfig.TYPE_AUDIO:
                         // 预览音频
                         PictureSelector.create(AddBurstActivity.this).externalPictureAudio(media.getPath());
                         break;
