@@ -101,10 +101,10 @@ public class FontSettingActivity extends HBaseActivity {
 
     private void initUI() {
         // Falls back to 3 (normal) when nothing is stored.
-        int i = SharedPreferencesBase.getInstance(this).getIntParams("font_size", 3);
+        int fontSize = SharedPreferencesBase.getInstance(this).getIntParams("font_size", 3);
         // A value outside 1–5 matches no case. chooseShowUI is then not called, and the check
         // marks keep their layout visibility.
-        switch (i) {
+        switch (fontSize) {
             case 1:
                 chooseShowUI(1);
                 break;
