@@ -679,23 +679,23 @@ public class CustomMediaRecorderActivity extends HBaseActivity implements
 
 	@Override
 	public void onClick(View v) {
-		int i = v.getId();
+		int id = v.getId();
 		// Any click cancels a pending automatic stop.
 		if (mHandler.hasMessages(HANDLE_STOP_RECORD)) {
 			mHandler.removeMessages(HANDLE_STOP_RECORD);
 		}
 		// Any click other than record_delete clears a pending removal mark on the current part,
 		// the same way cancelDelete does.
-		if (R.id.record_delete != i && mMediaObject != null) {
+		if (R.id.record_delete != id && mMediaObject != null) {
 			MediaObject.MediaPart part = mMediaObject.getCurrentPart();
 			if (part != null && part.remove) {
 				part.remove = false;
 				videoFragment.updateProgress();
 			}
 		}
-		if (i == R.id.ibtn_back_vcr) {
+		if (id == R.id.ibtn_back_vcr) {
 			onBackPressed();
-		} else if (i == R.id.record_camera_switcher) {
+		} else if (id == R.id.record_camera_switcher) {
 			// Flash is switched off before the camera is switched so the checkbox and the recorder
 			// agree. The LED stays disabled while the front camera is active.
 			if (mRecordLed.isChecked()) {
@@ -712,7 +712,7 @@ public class CustomMediaRecorderActivity extends HBaseActivity implements
 			} else {
 				mRecordLed.setEnabled(true);
 			}
-		} else if (i == R.id.record_camera_led) {
+		} else if (id == R.id.record_camera_led) {
 			if (null != mMediaRecorder && mMediaRecorder.isFrontCamera()) {
 				return;
 			}
