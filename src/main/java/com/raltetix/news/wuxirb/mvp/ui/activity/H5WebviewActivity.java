@@ -471,19 +471,19 @@ public class H5WebviewActivity extends AbstractBaseActivity<LiveVideoPresenter> 
      * field.
      */
     private void mingpianShareDialog(String url, String imageUrl, String title) {
-        View view2 = getLayoutInflater().inflate(R.layout.dialog_poster_share, null);
+        View dialogView = getLayoutInflater().inflate(R.layout.dialog_poster_share, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(H5WebviewActivity.this, R.style.CustomDialog1);
-        builder.setView(view2);
-        ImageView ivPoster = view2.findViewById(R.id.iv_poster);
-        TextView tv_title_desc = view2.findViewById(R.id.tv_title_desc);
-        RelativeLayout rl_pic_root = view2.findViewById(R.id.rl_pic_root);
-        ImageView iv_zxing = view2.findViewById(R.id.iv_zxing);
+        builder.setView(dialogView);
+        ImageView ivPoster = dialogView.findViewById(R.id.iv_poster);
+        TextView tv_title_desc = dialogView.findViewById(R.id.tv_title_desc);
+        RelativeLayout rl_pic_root = dialogView.findViewById(R.id.rl_pic_root);
+        ImageView iv_zxing = dialogView.findViewById(R.id.iv_zxing);
         tv_title_desc.setText(title);
 
         // The QR code encodes the page URL at 800 × 800 px.
         iv_zxing.setImageBitmap(EncodingUtils.createQRCode(url, 800, 800));
-        RecyclerView rvBottomSheetShare = view2.findViewById(R.id.rvBottomSheetShare);
-        TextView tvShareCancle = view2.findViewById(R.id.tvShareCancle);
+        RecyclerView rvBottomSheetShare = dialogView.findViewById(R.id.rvBottomSheetShare);
+        TextView tvShareCancle = dialogView.findViewById(R.id.tvShareCancle);
         ArmsUtils.obtainAppComponentFromContext(H5WebviewActivity.this).imageLoader().loadImage(this, CommonImageConfigImpl.builder()
                 .url(imageUrl)
                 .placeholder(R.mipmap.sharecard_default)
