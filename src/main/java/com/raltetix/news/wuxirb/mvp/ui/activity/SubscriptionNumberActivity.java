@@ -188,10 +188,10 @@ public class SubscriptionNumberActivity extends BaseListActivity<SubscriptionNum
         rvSubscriptionNumberRecord.setAdapter(searchHistoryRecordAdapter);
         etSearchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView1, int i1, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // Only the search action with non-empty text starts a search. Any other action
                 // returns false, leaving it to the editor.
-                if (i1 == EditorInfo.IME_ACTION_SEARCH && etSearchInput.getText().length() != 0) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH && etSearchInput.getText().length() != 0) {
                     llSubscriptionNumberRecord.setVisibility(View.GONE);
                     mRecyclerView.setVisibility(View.VISIBLE);
                     // Old results are cleared before the new request.
