@@ -141,7 +141,7 @@ public class VerticalVideoAdapter extends BaseQuickAdapter<CommonNewContentBean,
 
         textureView.setSurfaceTextureListener(new TextureView.SurfaceTextureListener() {
             @Override
-            public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i1) {
+            public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
                 Log.d("ali-----", "available->" + bean.getContentId());
                 // The player draws into a Surface wrapping this view's texture, which exists only
                 // once the texture is available.
@@ -150,8 +150,8 @@ public class VerticalVideoAdapter extends BaseQuickAdapter<CommonNewContentBean,
             }
 
             @Override
-            public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int i, int i1) {
-                Log.d("ali-----", "change->" + i + "," + i1 + bean.getContentId());
+            public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
+                Log.d("ali-----", "change->" + width + "," + height + bean.getContentId());
                 aliPlayer.surfaceChanged();
             }
 
