@@ -49,9 +49,9 @@ public class PoliticsLeftAdapter extends BaseRecyclerAdapter<PoliticsLeftBean> {
         // and any change of selection is left to the listener.
         holder.setClickListener(R.id.tvPublicNumber, new View.OnClickListener() {
             @Override
-            public void onClick(View p0) {
+            public void onClick(View v) {
                 if (null != recyclerViewItemClick) {
-                    recyclerViewItemClick.onItemClick(position, bean, p0);
+                    recyclerViewItemClick.onItemClick(position, bean, v);
                 }
             }
         });

@@ -56,9 +56,9 @@ public class PoliticsMessageRightAdapter extends BaseRecyclerAdapter<CommonConte
         // The whole row container is the click target. Nothing happens until a listener is set.
         holder.setClickListener(R.id.llItemHomePicLittle, new View.OnClickListener() {
             @Override
-            public void onClick(View p0) {
+            public void onClick(View v) {
                 if (null != recyclerViewItemClick) {
-                    recyclerViewItemClick.onItemClick(position,bean,p0);
+                    recyclerViewItemClick.onItemClick(position,bean,v);
                 }
             }
         });

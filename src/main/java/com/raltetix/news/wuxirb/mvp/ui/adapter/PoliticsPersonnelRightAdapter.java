@@ -46,9 +46,9 @@ public class PoliticsPersonnelRightAdapter extends BaseRecyclerAdapter<PoliticsP
         // does nothing while no listener is set.
         holder.setClickListener(R.id.cardViewItemPublicNumberRecommend, new View.OnClickListener() {
             @Override
-            public void onClick(View p0) {
+            public void onClick(View v) {
                 if (null != recyclerViewItemClick) {
-                    recyclerViewItemClick.onItemClick(position,bean,p0);
+                    recyclerViewItemClick.onItemClick(position,bean,v);
                 }
             }
         });

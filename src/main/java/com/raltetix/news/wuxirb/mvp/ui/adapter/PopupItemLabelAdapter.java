@@ -32,9 +32,9 @@ public class PopupItemLabelAdapter extends BaseRecyclerAdapter<HomeTitleBean> {
         // clicks report a HomeTitleBean.
         holder.setClickListener(R.id.llItemLabel, new View.OnClickListener() {
             @Override
-            public void onClick(View p0) {
+            public void onClick(View v) {
                 if (null != itemClick) {
-                    itemClick.onItemClick(position,bean,p0);
+                    itemClick.onItemClick(position,bean,v);
                 }
             }
         });

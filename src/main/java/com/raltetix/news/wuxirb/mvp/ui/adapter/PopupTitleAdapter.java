@@ -33,9 +33,9 @@ public class PopupTitleAdapter extends BaseRecyclerAdapter<RongmeiBean> {
             textView.setText(bean.getName());
             holder.setClickListener(R.id.rlPopupTitle, new View.OnClickListener() {
                 @Override
-                public void onClick(View p0) {
+                public void onClick(View v) {
                     if (null != itemClick) {
-                        itemClick.onItemClick(position, bean, p0);
+                        itemClick.onItemClick(position, bean, v);
                     }
                 }
             });
