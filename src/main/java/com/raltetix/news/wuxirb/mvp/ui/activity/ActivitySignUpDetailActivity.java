@@ -259,7 +259,7 @@ public class ActivitySignUpDetailActivity extends AbstractBaseActivity<ActivityS
                 mPresenter.getContentDetail(contentId, userInfoBean.getUserId());
                 mPresenter.getlistPointsTask(userInfoBean.getUserId());
             }
-        } else if (requestCode == 10000) {
+        } else if (requestCode == FILE_CHOOSER_RESULT_CODE) {
             // A chooser result with no pending WebView callback has nobody to deliver to, so it is
             // dropped.
             if (uploadMessageAboveL == null)return;
