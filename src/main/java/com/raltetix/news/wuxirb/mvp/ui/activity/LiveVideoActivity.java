@@ -481,10 +481,10 @@ public class LiveVideoActivity extends AbstractBaseActivity<LiveVideoPresenter> 
     // 横屏时切回竖屏
     @Override
     public void onBackPressed() {
-        if (getResources().getConfiguration().orientation == 2) {
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             vStatusBar.setVisibility(View.VISIBLE);
             imgItemVideoScreen.setImageResource(R.mipmap.icon_quanping_active);
-            setRequestedOrientation(1);
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             imgToolbarShare.setVisibility(View.VISIBLE);
             public_toolbar_back.setVisibility(View.VISIBLE);
             flLiveVideoTop.setVisibility(View.VISIBLE);
