@@ -271,12 +271,12 @@ public class ChannelActivity extends AbstractBaseActivity<ChannelPresenter> impl
                         adapter.notifyDataSetChanged();
                         //更新栏目选择按钮状态
                         for (int i = 0; i < channelLevelLabelAdapter.getList().size(); i++) {
-                            ChannelBean model = (ChannelBean) channelLevelLabelAdapter.getList().get(i);
+                            ChannelBean model = channelLevelLabelAdapter.getList().get(i);
                             if (model.getChannelLabelBean() == null) {
                                 continue;
                             }
                             if (model.getChannelLabelBean().getChannelId().equals(channelLabelBean.getChannelId())) {
-                                ((ChannelBean) channelLevelLabelAdapter.getList().get(i)).getChannelLabelBean().setAdded(false);
+                                channelLevelLabelAdapter.getList().get(i).getChannelLabelBean().setAdded(false);
                                 channelLevelLabelAdapter.notifyItemChanged(i);
                             }
                         }

@@ -170,7 +170,7 @@ public class HourListActivity extends BaseListActivity<NewsFlashPresenter> imple
         }
         // The layout position is used directly as an index into the adapter's list, so the two
         // must stay one to one.
-        HourContent mHourContent = (HourContent) hourListAdapter.getmData().get(pos);
+        HourContent mHourContent = hourListAdapter.getmData().get(pos);
         this.txtTitleDay.setText(mHourContent.getMonthDay());
         this.txtTitleWeekDay.setText(mHourContent.getWeekday());
     }

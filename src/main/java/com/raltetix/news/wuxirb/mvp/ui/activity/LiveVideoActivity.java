@@ -672,7 +672,7 @@ public class LiveVideoActivity extends AbstractBaseActivity<LiveVideoPresenter> 
                     return;
                 }
                 if (userInfoBean != null) {
-                    ((LiveVideoPresenter) mPresenter).likeCount(userInfoBean.getUserId(), 1, liveVideoDetailBean.getContentId());
+                    mPresenter.likeCount(userInfoBean.getUserId(), 1, liveVideoDetailBean.getContentId());
                 } else {
                     ARouter.getInstance().build("/app/LoginActivity")
                             .withInt("loginBackCode", 1003)

@@ -1121,7 +1121,7 @@ public class NewsDetailActivity extends AbstractBaseActivity<NewsDetailPresenter
                         ARouter.getInstance().build("/app/LoginActivity").withInt("loginBackCode",1003).navigation(NewsDetailActivity.this, 1003);
                         return;
                     }
-                    if (((CommonNewsViewModel) commonNewsAdapter.getmData().get(position)).getCommonNewContentBean().getExhibitionBean().getShowResState() == 1) {
+                    if (commonNewsAdapter.getmData().get(position).getCommonNewContentBean().getExhibitionBean().getShowResState() == 1) {
                         return;
                     }
                     mPresenter.toOrderLook(contentId, userInfoBean.getUserId(), position);
@@ -1173,7 +1173,7 @@ public class NewsDetailActivity extends AbstractBaseActivity<NewsDetailPresenter
                             if(view.getId() == R.id.clItemCommonVideo) {
                                 if (-1 != playingPosition) {
                                     commonNewsAdapter.videoRelease();
-                                    ((CommonNewsViewModel) commonNewsAdapter.getmData().get(playingPosition)).getCommonNewContentBean().setPlaying(false);
+                                    commonNewsAdapter.getmData().get(playingPosition).getCommonNewContentBean().setPlaying(false);
                                     commonNewsAdapter.notifyItemChanged(realPosition);
                                 }
                                 realPosition = position;
@@ -1186,14 +1186,14 @@ public class NewsDetailActivity extends AbstractBaseActivity<NewsDetailPresenter
                                         liveVideoBean.setPlayURL(commonNewContentBean.getVideo().getPlayUrl());
                                         liveVideoBean.setDuration(commonNewContentBean.getVideo().getDuration() + "");
                                         liveVideoBean.setVideoId(commonNewContentBean.getVideo().getVideoId());
-                                        ((CommonNewsViewModel) commonNewsAdapter.getmData().get(playingPosition)).getCommonNewContentBean().setLiveVideoBean(liveVideoBean);
-                                        ((CommonNewsViewModel) commonNewsAdapter.getmData().get(playingPosition)).getCommonNewContentBean().setPlaying(true);
+                                        commonNewsAdapter.getmData().get(playingPosition).getCommonNewContentBean().setLiveVideoBean(liveVideoBean);
+                                        commonNewsAdapter.getmData().get(playingPosition).getCommonNewContentBean().setPlaying(true);
                                         commonNewsAdapter.notifyItemChanged(realPosition);
                                     } else if (!TextUtils.isEmpty(commonNewContentBean.getVideo().getVideoId())) {
                                         mPresenter.getVideoPlayAuth(commonNewContentBean.getVideo().getVideoId());
                                     }
                                 } else {
-                                    ((CommonNewsViewModel) commonNewsAdapter.getmData().get(playingPosition)).getCommonNewContentBean().setPlaying(true);
+                                    commonNewsAdapter.getmData().get(playingPosition).getCommonNewContentBean().setPlaying(true);
                                     commonNewsAdapter.notifyItemChanged(position);
                                 }
                             }else if(view.getId() == R.id.tvItemCommonLargeVideoTitle){
@@ -1969,7 +1969,7 @@ public class NewsDetailActivity extends AbstractBaseActivity<NewsDetailPresenter
         } else {
             if (commonNewsAdapter != null) {
                 if (this.postion != -1) {
-                    ((CommonNewsViewModel) commonNewsAdapter.getmData().get(this.postion)).getCommonNewContentBean().getVideo().setIsCollection(postion);
+                    commonNewsAdapter.getmData().get(this.postion).getCommonNewContentBean().getVideo().setIsCollection(postion);
                 }
             }
 
@@ -2365,7 +2365,7 @@ public class NewsDetailActivity extends AbstractBaseActivity<NewsDetailPresenter
                 }
             }
             commonNewsAdapter.videoRelease();
-            ((CommonNewsViewModel) commonNewsAdapter.getmData().get(playingPosition)).getCommonNewContentBean().setPlaying(false);
+            commonNewsAdapter.getmData().get(playingPosition).getCommonNewContentBean().setPlaying(false);
             commonNewsAdapter.notifyItemChanged(realPosition);
             playingPosition = -1;
             realPosition = -1;
@@ -2384,8 +2384,8 @@ public class NewsDetailActivity extends AbstractBaseActivity<NewsDetailPresenter
 
     @Override
     public void getVideoPlayAuthResult(LiveVideoBean liveVideoBean) {
-        ((CommonNewsViewModel) commonNewsAdapter.getmData().get(playingPosition)).getCommonNewContentBean().setLiveVideoBean(liveVideoBean);
-        ((CommonNewsViewModel) commonNewsAdapter.getmData().get(playingPosition)).getCommonNewContentBean().setPlaying(true);
+        commonNewsAdapter.getmData().get(playingPosition).getCommonNewContentBean().setLiveVideoBean(liveVideoBean);
+        commonNewsAdapter.getmData().get(playingPosition).getCommonNewContentBean().setPlaying(true);
         commonNewsAdapter.notifyItemChanged(realPosition);
         GlobalTaskHelper.instance(NewsDetailActivity.this).getPointsBeforeGetList(GlobalTaskHelper.TaskType.WATCH_VIDEOS);
     }
@@ -2675,7 +2675,7 @@ public class NewsDetailActivity extends AbstractBaseActivity<NewsDetailPresenter
     @Override
     public void toOrderLookResult(int postion) {
         if (commonNewsAdapter != null) {
-            ((CommonNewsViewModel) commonNewsAdapter.getmData().get(postion)).getCommonNewContentBean().getExhibitionBean().setShowResState(1);
+            commonNewsAdapter.getmData().get(postion).getCommonNewContentBean().getExhibitionBean().setShowResState(1);
             commonNewsAdapter.notifyItemChanged(postion);
         }
     }
@@ -2683,7 +2683,7 @@ public class NewsDetailActivity extends AbstractBaseActivity<NewsDetailPresenter
     @Override
     public void getReservationLiveResult(String contentId, int position) {
         if (commonNewsAdapter != null) {
-            ((CommonNewsViewModel) commonNewsAdapter.getmData().get(position)).getCommonNewContentBean().getLive().setResState(1);
+            commonNewsAdapter.getmData().get(position).getCommonNewContentBean().getLive().setResState(1);
             commonNewsAdapter.notifyItemChanged(position);
 
         }

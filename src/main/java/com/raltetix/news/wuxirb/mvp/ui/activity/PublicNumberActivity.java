@@ -423,16 +423,16 @@ public class PublicNumberActivity extends BaseListActivity<PublicNumberPresenter
         // oldStatus 1 means the account was subscribed, so the row becomes unsubscribed. Any other
         // value marks it subscribed and records an analytics event.
         if (1 == oldStatus) {
-            ((WxhRandomBean) publicNumberRightAdapter.getmData().get(position)).setIsSub("0");
+            publicNumberRightAdapter.getmData().get(position).setIsSub("0");
         } else {
             Map<String, String> params = new HashMap<>();
             if (userInfoBean != null) {
                 params.put("userId", userInfoBean.getUserId());
             }
-            publicNumberId = ((WxhRandomBean) publicNumberRightAdapter.getmData().get(position)).getMaccId();
+            publicNumberId = publicNumberRightAdapter.getmData().get(position).getMaccId();
             params.put("publicNumberId", publicNumberId);
             MobclickAgent.onEvent(this, "subscribe_publicname", params);
-            ((WxhRandomBean) publicNumberRightAdapter.getmData().get(position)).setIsSub("1");
+            publicNumberRightAdapter.getmData().get(position).setIsSub("1");
         }
         publicNumberRightAdapter.notifyItemChanged(position);
     }
@@ -635,7 +635,7 @@ public class PublicNumberActivity extends BaseListActivity<PublicNumberPresenter
                     }
                 }
             }else {
-                ((WxhRandomBean) publicNumberRightAdapter.getmData().get(position)).setIsSub("1");
+                publicNumberRightAdapter.getmData().get(position).setIsSub("1");
             }
             publicNumberRightAdapter.notifyDataSetChanged();
         }

@@ -134,7 +134,7 @@ public class SocialPublishActivity extends AbstractBaseActivity<SocialPublishPre
         mAdapter.setmOnAddPicClickListener(onAddPicClickListener);
         mAdapter.setSelectMax(maxSelectNum);
         mRecyclerView.setAdapter(mAdapter);
-        ((GridImageAdapter) mAdapter).setOnItemClickListener((v, position) -> {
+        mAdapter.setOnItemClickListener((v, position) -> {
             // Reads the adapter's current list on every tap. The size check ignores taps when
             // nothing has been chosen yet.
             List<LocalMedia> selectList = mAdapter.getData();

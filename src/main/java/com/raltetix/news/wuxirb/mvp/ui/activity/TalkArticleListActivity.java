@@ -213,7 +213,7 @@ public class TalkArticleListActivity extends BaseListActivity<TalkArticleListPre
             }
         }
         adapter.videoRelease();
-        ((CommonNewsViewModel) adapter.getmData().get(playingPosition)).getCommonNewContentBean().setPlaying(false);
+        adapter.getmData().get(playingPosition).getCommonNewContentBean().setPlaying(false);
         adapter.notifyItemChanged(realPosition);
         playingPosition = -1;
         realPosition = -1;
@@ -236,8 +236,8 @@ public class TalkArticleListActivity extends BaseListActivity<TalkArticleListPre
                 super.onScrollStateChanged(recyclerView, newState);
                 if (-1 != playingPosition) {
                     adapter.videoRelease();
-                    ((CommonNewsViewModel) adapter.getmData().get(playingPosition)).getCommonNewContentBean().setPlaying(false);
-                    ((CommonNewsViewModel) adapter.getmData().get(playingPosition)).getCommonNewContentBean().setComplete(false);
+                    adapter.getmData().get(playingPosition).getCommonNewContentBean().setPlaying(false);
+                    adapter.getmData().get(playingPosition).getCommonNewContentBean().setComplete(false);
                     adapter.notifyItemChanged(realPosition);
                     playingPosition = -1;
                     realPosition = -1;
@@ -496,7 +496,7 @@ public class TalkArticleListActivity extends BaseListActivity<TalkArticleListPre
                             .navigation(TalkArticleListActivity.this, 1003);
                     return;
                 }
-                CommonNewContentBean bean = ((CommonNewsViewModel) adapter.getmData().get(position)).getCommonNewContentBean();
+                CommonNewContentBean bean = adapter.getmData().get(position).getCommonNewContentBean();
                 // A showResState of 1 means already reserved, so no second request is sent.
                 if (bean.getExhibitionBean().getShowResState() == 1) { //演出预约成功
                     return;
@@ -525,8 +525,8 @@ public class TalkArticleListActivity extends BaseListActivity<TalkArticleListPre
                 //如果正在刷新 视频处于播放状态 就制空 停止播放
                 if (-1 != playingPosition) {
                     adapter.videoRelease();
-                    ((CommonNewsViewModel) adapter.getmData().get(playingPosition)).getCommonNewContentBean().setPlaying(false);
-                    ((CommonNewsViewModel) adapter.getmData().get(playingPosition)).getCommonNewContentBean().setComplete(false);
+                    adapter.getmData().get(playingPosition).getCommonNewContentBean().setPlaying(false);
+                    adapter.getmData().get(playingPosition).getCommonNewContentBean().setComplete(false);
                     adapter.notifyItemChanged(realPosition);
                     playingPosition = -1;
                     realPosition = -1;
@@ -553,8 +553,8 @@ public class TalkArticleListActivity extends BaseListActivity<TalkArticleListPre
                 //如果正在刷新 视频处于播放状态 就制空 停止播放
                 if (-1 != playingPosition) {
                     adapter.videoRelease();
-                    ((CommonNewsViewModel) adapter.getmData().get(playingPosition)).getCommonNewContentBean().setPlaying(false);
-                    ((CommonNewsViewModel) adapter.getmData().get(playingPosition)).getCommonNewContentBean().setComplete(false);
+                    adapter.getmData().get(playingPosition).getCommonNewContentBean().setPlaying(false);
+                    adapter.getmData().get(playingPosition).getCommonNewContentBean().setComplete(false);
                     adapter.notifyItemChanged(realPosition);
                 }
             }
@@ -600,7 +600,7 @@ public class TalkArticleListActivity extends BaseListActivity<TalkArticleListPre
                             // positions.
                             if (-1 != playingPosition) {
                                 adapter.videoRelease();
-                                ((CommonNewsViewModel) adapter.getmData().get(playingPosition)).getCommonNewContentBean().setPlaying(false);
+                                adapter.getmData().get(playingPosition).getCommonNewContentBean().setPlaying(false);
                                 adapter.notifyItemChanged(realPosition);
                             }
                             realPosition = position;
@@ -617,14 +617,14 @@ public class TalkArticleListActivity extends BaseListActivity<TalkArticleListPre
                                     // The duration is stored as a string, so 125 becomes "125".
                                     liveVideoBean.setDuration(data.getVideo().getDuration() + "");
                                     liveVideoBean.setVideoId(data.getVideo().getVideoId());
-                                    ((CommonNewsViewModel) adapter.getmData().get(playingPosition)).getCommonNewContentBean().setLiveVideoBean(liveVideoBean);
-                                    ((CommonNewsViewModel) adapter.getmData().get(playingPosition)).getCommonNewContentBean().setPlaying(true);
+                                    adapter.getmData().get(playingPosition).getCommonNewContentBean().setLiveVideoBean(liveVideoBean);
+                                    adapter.getmData().get(playingPosition).getCommonNewContentBean().setPlaying(true);
                                     adapter.notifyItemChanged(realPosition);
                                 } else if (!TextUtils.isEmpty(data.getVideo().getVideoId())) {
                                     mPresenter.getVideoPlayAuth(data.getVideo().getVideoId());
                                 }
                             } else {
-                                ((CommonNewsViewModel) adapter.getmData().get(playingPosition)).getCommonNewContentBean().setPlaying(true);
+                                adapter.getmData().get(playingPosition).getCommonNewContentBean().setPlaying(true);
                                 adapter.notifyItemChanged(position);
                             }
                             break;
@@ -781,8 +781,8 @@ public class TalkArticleListActivity extends BaseListActivity<TalkArticleListPre
         // stopped in the meantime (position -1), it is dropped, but the watch-video points task
         // still runs.
         if (playingPosition != -1) {
-            ((CommonNewsViewModel) adapter.getmData().get(playingPosition)).getCommonNewContentBean().setLiveVideoBean(liveVideoBean);
-            ((CommonNewsViewModel) adapter.getmData().get(playingPosition)).getCommonNewContentBean().setPlaying(true);
+            adapter.getmData().get(playingPosition).getCommonNewContentBean().setLiveVideoBean(liveVideoBean);
+            adapter.getmData().get(playingPosition).getCommonNewContentBean().setPlaying(true);
             adapter.notifyItemChanged(realPosition);
         }
 
@@ -794,7 +794,7 @@ public class TalkArticleListActivity extends BaseListActivity<TalkArticleListPre
     @Override
     public void getReservationLiveResult(String reservationResult, int position) {
         if (adapter != null) {
-            ((CommonNewsViewModel) adapter.getmData().get(position)).getCommonNewContentBean().getLive().setResState(1);
+            adapter.getmData().get(position).getCommonNewContentBean().getLive().setResState(1);
             adapter.notifyItemChanged(position);
         }
     }
@@ -825,7 +825,7 @@ public class TalkArticleListActivity extends BaseListActivity<TalkArticleListPre
     @Override
     public void saveCollectResult(int isCollection, int colllectPosition) {
         if (adapter != null) {
-            ((CommonNewsViewModel) adapter.getmData().get(colllectPosition)).getCommonNewContentBean().getVideo().setIsCollection(isCollection);
+            adapter.getmData().get(colllectPosition).getCommonNewContentBean().getVideo().setIsCollection(isCollection);
             if (isCollection == 1) {
                 ToastUtils.show(this, "收藏成功");
             } else {
@@ -1103,7 +1103,7 @@ public class TalkArticleListActivity extends BaseListActivity<TalkArticleListPre
     @Override
     public void toOrderLookResult(int position) {
         if (adapter != null) {
-            ((CommonNewsViewModel) adapter.getmData().get(position)).getCommonNewContentBean().getExhibitionBean().setShowResState(1);
+            adapter.getmData().get(position).getCommonNewContentBean().getExhibitionBean().setShowResState(1);
             adapter.notifyItemChanged(position);
         }
     }
