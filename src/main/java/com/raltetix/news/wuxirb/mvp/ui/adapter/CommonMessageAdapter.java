@@ -747,14 +747,14 @@ public class CommonMessageAdapter extends RecyclerView.Adapter<RecyclerView.View
             // for the item flagged as playing. Each bind in this branch builds a new controller,
             // sets the play URL from the live-video bean and calls start(). Rebinding a playing
             // row repeats the whole setup.
-            if (((NoticeMessageViewModel) getmData().get(position)).getContent().isPlaying()) {
+            if (getmData().get(position).getContent().isPlaying()) {
                 clItemCommonVideo.setVisibility(View.INVISIBLE);
                 vpItemCommonVideo.setVisibility(View.VISIBLE);
                 view_video_replay_play.setVisibility(View.GONE);
                 VideoPlayerController videoPlayerController = new VideoPlayerController(context);
                 vpItemCommonVideo.setController(videoPlayerController);
-                videoPlayerController.setTitle(((NoticeMessageViewModel) getmData().get(position)).getContent().getTitle());                  //title：标题
-                vpItemCommonVideo.setPlayUrl(((NoticeMessageViewModel) getmData().get(position)).getContent().getLiveVideoBean().getPlayURL());
+                videoPlayerController.setTitle(getmData().get(position).getContent().getTitle());                  //title：标题
+                vpItemCommonVideo.setPlayUrl(getmData().get(position).getContent().getLiveVideoBean().getPlayURL());
                 vpItemCommonVideo.start();
                 videoPlayerController.setShowIcon();
                 ImageView ivShowCollectionIcon = videoPlayerController.getIvShowCollectionIcon();
@@ -762,7 +762,7 @@ public class CommonMessageAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 // An isCollection of 0 means not collected. Any other value shows the collected
                 // icon.
-                if (((NoticeMessageViewModel) getmData().get(position)).getContent().getVideo().getIsCollection() == 0) {
+                if (getmData().get(position).getContent().getVideo().getIsCollection() == 0) {
                     videoPlayerController.setCollectionImg(false);
                 } else {
                     videoPlayerController.setCollectionImg(true);
@@ -792,7 +792,7 @@ public class CommonMessageAdapter extends RecyclerView.Adapter<RecyclerView.View
                                 // The callback gets the content id, the collection flag as it
                                 // stands now, and the bind-time position. The caller is expected
                                 // to flip the flag and refresh that row.
-                                onSaveCollectInterface.toCollectAndCancel(((NoticeMessageViewModel) getmData().get(position)).getContent().getContentId(), ((NoticeMessageViewModel) getmData().get(position)).getContent().getVideo().getIsCollection(), position);
+                                onSaveCollectInterface.toCollectAndCancel(getmData().get(position).getContent().getContentId(), getmData().get(position).getContent().getVideo().getIsCollection(), position);
                             }
                         }
                     });
@@ -810,7 +810,7 @@ public class CommonMessageAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                         view_video_replay_play.setVisibility(View.VISIBLE);
                         vpItemCommonVideo.releasePlayer();
-                        ((NoticeMessageViewModel) getmData().get(position)).getContent().setPlaying(false);
+                        getmData().get(position).getContent().setPlaying(false);
                         // This uses the position captured when the row was bound. If rows are
                         // inserted or removed while a video plays, the refresh lands on whatever
                         // row now holds that index.

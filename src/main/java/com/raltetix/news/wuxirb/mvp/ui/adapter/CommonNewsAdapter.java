@@ -1418,7 +1418,7 @@ public class CommonNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             CommonNewContentBean commonNewContentBean = mData.get(position).getCommonNewContentBean();
                             if (commonNewContentBean != null) {
                                 //发表评论前先判断是否登录,未登录则先跳往登录页
-                                UserInfoBean userInfoBean = (UserInfoBean) SharePreferenceUtils.getObject(ShareKey.userInfo, UserInfoBean.class);
+                                UserInfoBean userInfoBean = SharePreferenceUtils.getObject(ShareKey.userInfo, UserInfoBean.class);
                                 // Comments need a logged-in user, taken as a stored userInfo
                                 // object. Without one, the login route opens instead.
                                 if (userInfoBean == null)
@@ -1458,7 +1458,7 @@ public class CommonNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             if (onSaveCollectInterface != null) {
                                 onSaveCollectInterface.toCollectAndCancel(mData.get(position).getCommonNewContentBean().getContentId(),
                                         mData.get(position).getCommonNewContentBean().getVideo().getIsCollection(), position);
-                                UserInfoBean userInfoBean = (UserInfoBean) SharePreferenceUtils.getObject(ShareKey.userInfo, UserInfoBean.class);
+                                UserInfoBean userInfoBean = SharePreferenceUtils.getObject(ShareKey.userInfo, UserInfoBean.class);
                                 if (userInfoBean != null) {
                                     if (mData.get(position).getCommonNewContentBean().getVideo().getIsCollection() == 0) {
                                         videoPlayerController.setCollectionImg(true);

@@ -67,7 +67,7 @@ public class LiveVideoTabAdapter extends BaseRecyclerAdapter<LiveVideoTabBean> {
     private int getWidth(){
         // The adapter must be built with an Activity context, or this cast throws
         // ClassCastException.
-        WindowManager wm = (WindowManager)((Activity)mContext).getWindowManager();
+        WindowManager wm = ((Activity)mContext).getWindowManager();
         DisplayMetrics outMetrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(outMetrics);
         return  outMetrics.widthPixels;

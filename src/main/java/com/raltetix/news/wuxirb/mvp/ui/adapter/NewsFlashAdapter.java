@@ -908,7 +908,7 @@ public class NewsFlashAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                                 // together with the data index.
                                 onSaveCollectInterface.toCollectAndCancel(mData.get(position).getCommonNewContentBean().getContentId(), mData.get(position).getCommonNewContentBean().getVideo().getIsCollection(), position);
                                 //已登录时切换本地收藏状态
-                                UserInfoBean userAccountBean = (UserInfoBean) SharePreferenceUtils.getObject(ShareKey.userInfo, UserInfoBean.class);
+                                UserInfoBean userAccountBean = SharePreferenceUtils.getObject(ShareKey.userInfo, UserInfoBean.class);
                                 if (userAccountBean != null) {
                                     // Toggle rule: 0 becomes 1 and shows the collected icon; any
                                     // other value becomes 0.
