@@ -89,9 +89,9 @@ public class CardFragment extends Fragment {
 
             view_video_replay_play.setVisibility(View.GONE);
             controller.setNoShowIcon();
-            ((VideoPlayerController) controller).getIvShowCollectionIcon().setVisibility(View.GONE);
-            ((VideoPlayerController) controller).getIvShowComment().setVisibility(View.GONE);
-            ((VideoPlayerController) controller).getIvShowShare().setVisibility(View.GONE);
+            controller.getIvShowCollectionIcon().setVisibility(View.GONE);
+            controller.getIvShowComment().setVisibility(View.GONE);
+            controller.getIvShowShare().setVisibility(View.GONE);
 
             // When playback ends, the card returns to its cover with the replay overlay, and the
             // player is released. Both the global and the local playing flags are cleared, so a

@@ -309,9 +309,9 @@ public class HomeLiveFragment extends BaseListForViewPagerFragment<HomeLivePrese
                     return;
                 }
                 if (mPresenter != null) {
-                    ((HomeLivePresenter) mPresenter).reset();
+                    mPresenter.reset();
                     pageNo = 1;
-                    ((HomeLivePresenter) mPresenter).getListLive(userId, pageNo, true, false);
+                    mPresenter.getListLive(userId, pageNo, true, false);
                     isRefresh = true;
                     // Re-enables load-more, since an empty later page may have turned it off.
                     enableLoadMore(true);
@@ -332,7 +332,7 @@ public class HomeLiveFragment extends BaseListForViewPagerFragment<HomeLivePrese
                 // Moves to the next page. isRefresh false makes the result append to dataList
                 // instead of replacing it.
                 pageNo++;
-                ((HomeLivePresenter) mPresenter).getListLive(userId, pageNo, false, true);
+                mPresenter.getListLive(userId, pageNo, false, true);
                 isRefresh = false;
 
 
