@@ -202,16 +202,16 @@ public class MyInvitationCodeActivity extends BaseListActivity<MyInvitationCodeP
         // positions follow this insertion order.
         fragments.add(invitationInputFragment);
 
-        Bundle bundle1 = new Bundle();
-        bundle1.putString("invitation", userInvitationBean.getMyInvitationCode());
-        bundle1.putString("download", userInvitationBean.getDownloadImg());
+        Bundle mineBundle = new Bundle();
+        mineBundle.putString("invitation", userInvitationBean.getMyInvitationCode());
+        mineBundle.putString("download", userInvitationBean.getDownloadImg());
         ShareBean share = new ShareBean();
         share.setSharePic(userInvitationBean.getShareImg());
         share.setShareTitle(userInvitationBean.getShareTitle());
         share.setShareUrl(userInvitationBean.getShareUrl());
         share.setShareSummary(userInvitationBean.getShareDesc());
-        bundle1.putSerializable("share", share);
-        invitationMineFragment.setArguments(bundle1);
+        mineBundle.putSerializable("share", share);
+        invitationMineFragment.setArguments(mineBundle);
         fragments.add(invitationMineFragment);
 
         // The adapter is attached only here, after both pages are in the list.
