@@ -387,8 +387,8 @@ public class TalkDetailActivity extends AbstractBaseActivity<TalkDetailPresenter
                         LinearLayout llGiveLike = view.findViewById(R.id.llGiveLike);
                         // Inside llGiveLike, child 0 is the count TextView and child 1 is the
                         // icon. Changing the item layout order breaks these casts.
-                        ImageView childAt = (ImageView) llGiveLike.getChildAt(1);
-                        TextView childAt1 = (TextView) llGiveLike.getChildAt(0);
+                        ImageView likeIcon = (ImageView) llGiveLike.getChildAt(1);
+                        TextView likeCount = (TextView) llGiveLike.getChildAt(0);
 
                         if (userInfoBean == null) {
                             ARouter.getInstance().build("/app/LoginActivity").withInt("loginBackCode", 1003).navigation(TalkDetailActivity.this, 1003);
@@ -404,8 +404,8 @@ public class TalkDetailActivity extends AbstractBaseActivity<TalkDetailPresenter
                             entity.setIsLike(1);
                             Integer like = entity.getLikeNum();
                             entity.setLikeNum(like + 1);
-                            childAt1.setText("  " + (like + 1));
-                            Glide.with(TalkDetailActivity.this).load(R.mipmap.icon_xihuan_32_disable).into(childAt);
+                            likeCount.setText("  " + (like + 1));
+                            Glide.with(TalkDetailActivity.this).load(R.mipmap.icon_xihuan_32_disable).into(likeIcon);
 
                         } else {
                             //取消点赞
@@ -417,16 +417,16 @@ public class TalkDetailActivity extends AbstractBaseActivity<TalkDetailPresenter
                             // unliking a count of 1 leaves " ".
                             if (null == like || 0 == like) {
                                 entity.setLikeNum(0);
-                                childAt1.setText("");
+                                likeCount.setText("");
                             } else {
                                 entity.setLikeNum(like - 1);
                                 if (like - 1 > 0) {
-                                    childAt1.setText(" " + (like - 1));
+                                    likeCount.setText(" " + (like - 1));
                                 } else {
-                                    childAt1.setText(" ");
+                                    likeCount.setText(" ");
                                 }
                             }
-                            Glide.with(TalkDetailActivity.this).load(R.mipmap.icon_xihuan_32_active).into(childAt);
+                            Glide.with(TalkDetailActivity.this).load(R.mipmap.icon_xihuan_32_active).into(likeIcon);
                         }
 
                         break;
