@@ -1043,12 +1043,12 @@ public class MessageFragment extends BaseListForViewPagerFragment<MessagePresent
                             ||  msgUserMessageBean.getInteractionType().equals("PUSH_YZB"))) {
                     //日期变化时先插入日期头
                     if (mCreateTime == "" || !mDateString.equals(mCreateTime)) {
-                        NoticeMessageViewModel noticeMessageViewModel1 = new NoticeMessageViewModel();
-                        noticeMessageViewModel1.setNoticeHead(true);
-                        noticeMessageViewModel1.setInteractionType(msgUserMessageBean.getInteractionType());
-                        noticeMessageViewModel1.setCreateTime(msgUserMessageBean.getCreateTime());
-                        noticeMessageViewModel1.setFormatTime(mDateString);
-                        temp.add(noticeMessageViewModel1);
+                        NoticeMessageViewModel dateHeader = new NoticeMessageViewModel();
+                        dateHeader.setNoticeHead(true);
+                        dateHeader.setInteractionType(msgUserMessageBean.getInteractionType());
+                        dateHeader.setCreateTime(msgUserMessageBean.getCreateTime());
+                        dateHeader.setFormatTime(mDateString);
+                        temp.add(dateHeader);
                         mCreateTime = mDateString;
                     }
                 }else {
@@ -1134,12 +1134,12 @@ public class MessageFragment extends BaseListForViewPagerFragment<MessagePresent
                             ||  msgUserMessageBean.getInteractionType().equals("PUSH_YZB"))) {
                     if (!"1990-08-22 00:00:00".equals(oldDate)&& !DateUtil.isSameDay(oldDate,msgUserMessageBean.getCreateTime())
                             && (mCreateTime == "" || !mDateString.equals(mCreateTime))) {
-                        NoticeMessageViewModel noticeMessageViewModel1 = new NoticeMessageViewModel();
-                        noticeMessageViewModel1.setNoticeHead(true);
-                        noticeMessageViewModel1.setInteractionType(msgUserMessageBean.getInteractionType());
-                        noticeMessageViewModel1.setCreateTime(msgUserMessageBean.getCreateTime());
-                        noticeMessageViewModel1.setFormatTime(mDateString);
-                        temp.add(noticeMessageViewModel1);
+                        NoticeMessageViewModel dateHeader = new NoticeMessageViewModel();
+                        dateHeader.setNoticeHead(true);
+                        dateHeader.setInteractionType(msgUserMessageBean.getInteractionType());
+                        dateHeader.setCreateTime(msgUserMessageBean.getCreateTime());
+                        dateHeader.setFormatTime(mDateString);
+                        temp.add(dateHeader);
                         mCreateTime = mDateString;
                     }
                     // Recorded for every content message, header or not, for comparison with the
