@@ -370,14 +370,14 @@ public class KnockOutAddActivity extends AbstractBaseActivity<KnockOutAddPresent
                         } else {
                             StringBuilder stringBuilder = new StringBuilder();
                             if (!mAdapter.getUrlNet().isEmpty()) {
-                                StringBuilder stringBuilder1 = new StringBuilder();
+                                StringBuilder savedUrlBuilder = new StringBuilder();
                                 for (String u : mAdapter.getUrlNet()) {
-                                    stringBuilder1.append(u + ",");
+                                    savedUrlBuilder.append(u + ",");
                                 }
                                 if (TextUtils.isEmpty(stringBuilder.toString())) {
-                                    url = stringBuilder1.substring(0, stringBuilder1.length() - 1);
+                                    url = savedUrlBuilder.substring(0, savedUrlBuilder.length() - 1);
                                 } else {
-                                    url = stringBuilder1.append(stringBuilder).toString();
+                                    url = savedUrlBuilder.append(stringBuilder).toString();
                                 }
                             }
                             mPresenter.updateBurst(knockOutBean.getId(), etKnockOutAddContent.getText().toString().trim(), etKnockOutAddTitle.getText().toString().trim(), knockOutBean.getArea(), url, mobileStr);
@@ -589,14 +589,14 @@ public class KnockOutAddActivity extends AbstractBaseActivity<KnockOutAddPresent
             String str = allUrls;
             if (!mAdapter.getUrlNet().isEmpty()) {
 
-                StringBuilder stringBuilder1 = new StringBuilder();
+                StringBuilder savedUrlBuilder = new StringBuilder();
                 for (String u : mAdapter.getUrlNet()) {
-                    stringBuilder1.append(u + ",");
+                    savedUrlBuilder.append(u + ",");
                 }
                 if (TextUtils.isEmpty(stringBuilder.toString())) {
-                    str = stringBuilder1.substring(0, stringBuilder1.length() - 1);
+                    str = savedUrlBuilder.substring(0, savedUrlBuilder.length() - 1);
                 } else {
-                    str = stringBuilder1.append(allUrls).toString();
+                    str = savedUrlBuilder.append(allUrls).toString();
                 }
             }
             mPresenter.updateBurst(knockOutBean.getId(), etKnockOutAddContent.getText().toString().trim(), etKnockOutAddTitle.getText().toString().trim(), knockOutBean.getArea(), str, mobileStr);
