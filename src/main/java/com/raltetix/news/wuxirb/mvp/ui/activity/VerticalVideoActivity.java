@@ -854,8 +854,8 @@ public class VerticalVideoActivity extends AbstractBaseActivity<VerticalVideoPre
             public void onItemClick(int position, BTShareBean data, View itemView) {
                 if (TextUtils.isEmpty(data.getOtherType())) {
                     // The poster is captured as a bitmap before the dialog is cancelled.
-                    Bitmap bitmap1 = ImageUtils.view2Bitmap(rlPicRoot);
-                    UMImage image = new UMImage(VerticalVideoActivity.this, bitmap1);
+                    Bitmap posterBitmap = ImageUtils.view2Bitmap(rlPicRoot);
+                    UMImage image = new UMImage(VerticalVideoActivity.this, posterBitmap);
                     image.compressStyle = UMImage.CompressStyle.SCALE;
                     if (alertDialog != null && alertDialog.isShowing()) {
                         alertDialog.cancel();
@@ -894,8 +894,8 @@ public class VerticalVideoActivity extends AbstractBaseActivity<VerticalVideoPre
                             .share();
                 } else if (data.getOtherType().equals("downloadpic")) {
                     // Saves the same poster bitmap to the album; the dialog stays open.
-                    Bitmap bitmap1 = ImageUtils.view2Bitmap(rlPicRoot);
-                    SaveUtils.save2Album(VerticalVideoActivity.this, bitmap1);
+                    Bitmap posterBitmap = ImageUtils.view2Bitmap(rlPicRoot);
+                    SaveUtils.save2Album(VerticalVideoActivity.this, posterBitmap);
                 }
             }
         });
