@@ -646,9 +646,9 @@ public class NewsDetailActivity extends AbstractBaseActivity<NewsDetailPresenter
             }
 
             @Override
-            public void onReceivedError(WebView webView, int i, String s, String s1) {
-                super.onReceivedError(webView, i, s, s1);
-                Log.e("onReceivedError",i + "," + s + "\nurl is->" + s1);
+            public void onReceivedError(WebView webView, int errorCode, String description, String failingUrl) {
+                super.onReceivedError(webView, errorCode, description, failingUrl);
+                Log.e("onReceivedError",errorCode + "," + description + "\nurl is->" + failingUrl);
             }
 
             @Override
@@ -669,8 +669,8 @@ public class NewsDetailActivity extends AbstractBaseActivity<NewsDetailPresenter
             }
 
             @Override
-            public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-                super.onPageStarted(webView, s, bitmap);
+            public void onPageStarted(WebView webView, String url, Bitmap favicon) {
+                super.onPageStarted(webView, url, favicon);
 
                 showLoading();
                 nsvScrollView.smoothScrollTo(0, 0);
