@@ -952,11 +952,11 @@ public class NewsDetailActivity extends AbstractBaseActivity<NewsDetailPresenter
 
                 if(commonNewContentBean.getContentType() == 10 && commonNewContentBean.getMacc() != null && commonNewContentBean.getMacc().getContent() != null){//推荐公众号文章
                     CommonNewContentBean.MaccBean.ContentBean contentBean = commonNewContentBean.getMacc().getContent();
-                    CommonNewsViewModel commonNewsViewModel1 = new CommonNewsViewModel();
-                    commonNewsViewModel1.setPositionType(3);
-                    commonNewsViewModel1.setTop(false);
-                    commonNewsViewModel1.setCommonNewContentBean(ContentConvert.getContent(contentBean));
-                    viewModels.add(commonNewsViewModel1);
+                    CommonNewsViewModel maccContentViewModel = new CommonNewsViewModel();
+                    maccContentViewModel.setPositionType(3);
+                    maccContentViewModel.setTop(false);
+                    maccContentViewModel.setCommonNewContentBean(ContentConvert.getContent(contentBean));
+                    viewModels.add(maccContentViewModel);
                 }
             }
 
@@ -1817,11 +1817,11 @@ public class NewsDetailActivity extends AbstractBaseActivity<NewsDetailPresenter
                 newsCommentsViewModelList.add(newsCommentsViewModel);
 
                 for (NewsCommentsBean newsCommentsBean : hotcommentsList) {
-                    NewsCommentsViewModel newsCommentsViewModel1 = new NewsCommentsViewModel();
-                    newsCommentsViewModel1.setModelType(2);
-                    newsCommentsViewModel1.setContentType(0);
-                    newsCommentsViewModel1.setNewsCommentsBean(newsCommentsBean);
-                    newsCommentsViewModelList.add(newsCommentsViewModel1);
+                    NewsCommentsViewModel commentRow = new NewsCommentsViewModel();
+                    commentRow.setModelType(2);
+                    commentRow.setContentType(0);
+                    commentRow.setNewsCommentsBean(newsCommentsBean);
+                    newsCommentsViewModelList.add(commentRow);
                 }
             }
 
@@ -1834,11 +1834,11 @@ public class NewsDetailActivity extends AbstractBaseActivity<NewsDetailPresenter
                 newsCommentsViewModelList.add(newsCommentsViewModel);
 
                 for (NewsCommentsBean newsCommentsBean : newcommentsList) {
-                    NewsCommentsViewModel newsCommentsViewModel1 = new NewsCommentsViewModel();
-                    newsCommentsViewModel1.setModelType(2);
-                    newsCommentsViewModel1.setContentType(1);
-                    newsCommentsViewModel1.setNewsCommentsBean(newsCommentsBean);
-                    newsCommentsViewModelList.add(newsCommentsViewModel1);
+                    NewsCommentsViewModel commentRow = new NewsCommentsViewModel();
+                    commentRow.setModelType(2);
+                    commentRow.setContentType(1);
+                    commentRow.setNewsCommentsBean(newsCommentsBean);
+                    newsCommentsViewModelList.add(commentRow);
                 }
             }
 
@@ -2040,12 +2040,12 @@ public class NewsDetailActivity extends AbstractBaseActivity<NewsDetailPresenter
             if (i >= newsCommentsViewModelList.size()) {
                 i = 0;
             }
-            NewsCommentsViewModel newsCommentsViewModel1 = new NewsCommentsViewModel();
-            newsCommentsViewModel1.setModelType(2);
-            newsCommentsViewModel1.setContentType(1);
-            newsCommentsViewModel1.setNewsCommentsBean(newsCommentsBean);
+            NewsCommentsViewModel commentRow = new NewsCommentsViewModel();
+            commentRow.setModelType(2);
+            commentRow.setContentType(1);
+            commentRow.setNewsCommentsBean(newsCommentsBean);
 
-            newsCommentsAdapter.getmData().add(i + 1, newsCommentsViewModel1);
+            newsCommentsAdapter.getmData().add(i + 1, commentRow);
         } else {
             newsCommentsViewModelList = new ArrayList<>();
             NewsCommentsViewModel newsCommentsViewModel = new NewsCommentsViewModel();
@@ -2055,11 +2055,11 @@ public class NewsDetailActivity extends AbstractBaseActivity<NewsDetailPresenter
             newsCommentsViewModelList.add(newsCommentsViewModel);
 
 
-            NewsCommentsViewModel newsCommentsViewModel1 = new NewsCommentsViewModel();
-            newsCommentsViewModel1.setModelType(2);
-            newsCommentsViewModel1.setContentType(1);
-            newsCommentsViewModel1.setNewsCommentsBean(newsCommentsBean);
-            newsCommentsViewModelList.add(newsCommentsViewModel1);
+            NewsCommentsViewModel commentRow = new NewsCommentsViewModel();
+            commentRow.setModelType(2);
+            commentRow.setContentType(1);
+            commentRow.setNewsCommentsBean(newsCommentsBean);
+            newsCommentsViewModelList.add(commentRow);
 
             newsCommentsAdapter.setmData(newsCommentsViewModelList);
             tkRefreshLayout.setVisibility(View.VISIBLE);
@@ -2543,8 +2543,8 @@ public class NewsDetailActivity extends AbstractBaseActivity<NewsDetailPresenter
                 uploadLogs(contentId, "");
 
                 if (TextUtils.isEmpty(btShareBean.getOtherType())) {
-                    Bitmap bitmap1 = ImageUtils.view2Bitmap(rl_root);
-                    UMImage image = new UMImage(NewsDetailActivity.this, bitmap1);
+                    Bitmap bitmap = ImageUtils.view2Bitmap(rl_root);
+                    UMImage image = new UMImage(NewsDetailActivity.this, bitmap);
 
                     if (alertDialog != null && alertDialog.isShowing()) {
                         alertDialog.cancel();
