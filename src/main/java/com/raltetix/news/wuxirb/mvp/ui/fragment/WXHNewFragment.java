@@ -194,8 +194,8 @@ public class WXHNewFragment extends BaseListFragment<WXHNewPresenter> implements
      * Same pair as playingPosition and realPosition, but for the recommend list. -1 means no video
      * is playing there.
      */
-    private int playingPosition1 = -1;
-    private int realPosition1 = -1;
+    private int recommendPlayingPosition = -1;
+    private int recommendRealPosition = -1;
     /**
      * Page name sent to MobclickAgent. onResume and onPause must pass the same string so the page
      * start and page end pair up.
@@ -600,7 +600,7 @@ public class WXHNewFragment extends BaseListFragment<WXHNewPresenter> implements
             playingPosition = -1;
             realPosition = -1;
         }
-        if (commonrRecommendNewsAdapter != null && -1 != playingPosition1) {
+        if (commonrRecommendNewsAdapter != null && -1 != recommendPlayingPosition) {
             //修改横屏
             if (App.playingVideo) {
                 VideoPlayer currentVideoPlayer = VideoPlayerManager.instance().getCurrentVideoPlayer();
@@ -610,12 +610,12 @@ public class WXHNewFragment extends BaseListFragment<WXHNewPresenter> implements
                 }
             }
             commonrRecommendNewsAdapter.videoRelease();
-            if (commonrRecommendNewsAdapter.getmData() != null && commonrRecommendNewsAdapter.getmData().size() > 0 && commonrRecommendNewsAdapter.getmData().size() > playingPosition1) {
-                commonrRecommendNewsAdapter.getmData().get(playingPosition1).getCommonNewContentBean().setPlaying(false);
-                commonrRecommendNewsAdapter.notifyItemChanged(realPosition1);
+            if (commonrRecommendNewsAdapter.getmData() != null && commonrRecommendNewsAdapter.getmData().size() > 0 && commonrRecommendNewsAdapter.getmData().size() > recommendPlayingPosition) {
+                commonrRecommendNewsAdapter.getmData().get(recommendPlayingPosition).getCommonNewContentBean().setPlaying(false);
+                commonrRecommendNewsAdapter.notifyItemChanged(recommendRealPosition);
             }
-            playingPosition1 = -1;
-            realPosition1 = -1;
+            recommendPlayingPosition = -1;
+            recommendRealPosition = -1;
         }
     }
 
@@ -723,13 +723,13 @@ public class WXHNewFragment extends BaseListFragment<WXHNewPresenter> implements
             int netWorkType = DeviceUtils.getNetworkType(getViewContext());
             if (commonrRecommendNewsAdapter != null) {
                 commonrRecommendNewsAdapter.videoRelease();
-                if (playingPosition1 != -1) {
-                    if (commonrRecommendNewsAdapter.getmData() != null && commonrRecommendNewsAdapter.getmData().size() > 0 && commonrRecommendNewsAdapter.getmData().size() > playingPosition1) {
-                        commonrRecommendNewsAdapter.getmData().get(playingPosition1).getCommonNewContentBean().setPlaying(false);
-                        commonrRecommendNewsAdapter.notifyItemChanged(realPosition1);
+                if (recommendPlayingPosition != -1) {
+                    if (commonrRecommendNewsAdapter.getmData() != null && commonrRecommendNewsAdapter.getmData().size() > 0 && commonrRecommendNewsAdapter.getmData().size() > recommendPlayingPosition) {
+                        commonrRecommendNewsAdapter.getmData().get(recommendPlayingPosition).getCommonNewContentBean().setPlaying(false);
+                        commonrRecommendNewsAdapter.notifyItemChanged(recommendRealPosition);
                     }
-                    playingPosition1 = -1;
-                    realPosition1 = -1;
+                    recommendPlayingPosition = -1;
+                    recommendRealPosition = -1;
                 }
             }
             // Video playback was already released above, even when offline. Only the data load
@@ -1393,18 +1393,18 @@ public class WXHNewFragment extends BaseListFragment<WXHNewPresenter> implements
                         case 4://视频
                             if (view.getId() == R.id.clItemCommonVideo) {
                                 //修改状态
-                                if (-1 != playingPosition1) {
+                                if (-1 != recommendPlayingPosition) {
                                     commonrRecommendNewsAdapter.videoRelease();
                                     // The list may have been replaced by a refresh since playback
                                     // started, so the old index is checked against the current
                                     // size before it is used.
-                                    if (commonrRecommendNewsAdapter.getmData() != null && commonrRecommendNewsAdapter.getmData().size() > 0 && commonrRecommendNewsAdapter.getmData().size() > playingPosition1) {
-                                        commonrRecommendNewsAdapter.getmData().get(playingPosition1).getCommonNewContentBean().setPlaying(false);
-                                        commonrRecommendNewsAdapter.notifyItemChanged(realPosition1);
+                                    if (commonrRecommendNewsAdapter.getmData() != null && commonrRecommendNewsAdapter.getmData().size() > 0 && commonrRecommendNewsAdapter.getmData().size() > recommendPlayingPosition) {
+                                        commonrRecommendNewsAdapter.getmData().get(recommendPlayingPosition).getCommonNewContentBean().setPlaying(false);
+                                        commonrRecommendNewsAdapter.notifyItemChanged(recommendRealPosition);
                                     }
                                 }
-                                realPosition1 = position;
-                                playingPosition1 = position;
+                                recommendRealPosition = position;
+                                recommendPlayingPosition = position;
                                 //修改播放状态
                                 if (item.getLiveVideoBean() == null) {
                                     if (!TextUtils.isEmpty(item.getVideo().getPlayUrl())) {
@@ -1413,14 +1413,14 @@ public class WXHNewFragment extends BaseListFragment<WXHNewPresenter> implements
                                         liveVideoBean.setPlayURL(item.getVideo().getPlayUrl());
                                         liveVideoBean.setDuration(item.getVideo().getDuration() + "");
                                         liveVideoBean.setVideoId(item.getVideo().getVideoId());
-                                        commonrRecommendNewsAdapter.getmData().get(playingPosition1).getCommonNewContentBean().setLiveVideoBean(liveVideoBean);
-                                        commonrRecommendNewsAdapter.getmData().get(playingPosition1).getCommonNewContentBean().setPlaying(true); //播放状态 传递过去
-                                        commonrRecommendNewsAdapter.notifyItemChanged(realPosition1);
+                                        commonrRecommendNewsAdapter.getmData().get(recommendPlayingPosition).getCommonNewContentBean().setLiveVideoBean(liveVideoBean);
+                                        commonrRecommendNewsAdapter.getmData().get(recommendPlayingPosition).getCommonNewContentBean().setPlaying(true); //播放状态 传递过去
+                                        commonrRecommendNewsAdapter.notifyItemChanged(recommendRealPosition);
                                     } else if (!TextUtils.isEmpty(item.getVideo().getVideoId())) {
                                         mPresenter.getVideoPlayAuth(item.getVideo().getVideoId());
                                     }
                                 } else {
-                                    commonrRecommendNewsAdapter.getmData().get(playingPosition1).getCommonNewContentBean().setPlaying(true); //播放状态 传递过去
+                                    commonrRecommendNewsAdapter.getmData().get(recommendPlayingPosition).getCommonNewContentBean().setPlaying(true); //播放状态 传递过去
                                     commonrRecommendNewsAdapter.notifyItemChanged(position);
                                 }
                             } else if (view.getId() == R.id.tvItemCommonLargeVideoTitle) {
@@ -1534,10 +1534,10 @@ public class WXHNewFragment extends BaseListFragment<WXHNewPresenter> implements
             commonNewAdapter.getmData().get(playingPosition).getCommonNewContentBean().setPlaying(true);
             commonNewAdapter.notifyItemChanged(realPosition);
         }
-        if (playingPosition1 != -1 && commonrRecommendNewsAdapter.getmData() != null && commonrRecommendNewsAdapter.getmData().size() > 0 && commonrRecommendNewsAdapter.getmData().size() > playingPosition1) {
-            commonrRecommendNewsAdapter.getmData().get(playingPosition1).getCommonNewContentBean().setLiveVideoBean(bean);
-            commonrRecommendNewsAdapter.getmData().get(playingPosition1).getCommonNewContentBean().setPlaying(true);
-            commonrRecommendNewsAdapter.notifyItemChanged(realPosition1);
+        if (recommendPlayingPosition != -1 && commonrRecommendNewsAdapter.getmData() != null && commonrRecommendNewsAdapter.getmData().size() > 0 && commonrRecommendNewsAdapter.getmData().size() > recommendPlayingPosition) {
+            commonrRecommendNewsAdapter.getmData().get(recommendPlayingPosition).getCommonNewContentBean().setLiveVideoBean(bean);
+            commonrRecommendNewsAdapter.getmData().get(recommendPlayingPosition).getCommonNewContentBean().setPlaying(true);
+            commonrRecommendNewsAdapter.notifyItemChanged(recommendRealPosition);
         }
 
         // The watch-video task call runs on every play-auth result, even when neither list
