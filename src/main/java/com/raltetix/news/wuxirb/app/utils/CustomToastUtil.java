@@ -101,13 +101,13 @@ public class CustomToastUtil {
         View view = LayoutInflater.from(context.getApplicationContext()).inflate(R.layout.toast_custom_layout, null);
         TextView tvToastText = view.findViewById(R.id.tvToastText);
         tvToastText.setText(strId);
-        ImageView view1 = view.findViewById(R.id.toast_custom_iv);
+        ImageView ivToastImage = view.findViewById(R.id.toast_custom_iv);
         // A zero or negative imgId hides the image, so pass 0 for a text-only toast.
         if (imgId > 0) {
-            view1.setVisibility(View.VISIBLE);
-            view1.setImageResource(imgId);
+            ivToastImage.setVisibility(View.VISIBLE);
+            ivToastImage.setImageResource(imgId);
         } else {
-            view1.setVisibility(View.GONE);
+            ivToastImage.setVisibility(View.GONE);
         }
         toast2.setView(view);
         toast2.setGravity(Gravity.CENTER, 0, 0);
@@ -123,12 +123,12 @@ public class CustomToastUtil {
         View view = LayoutInflater.from(context.getApplicationContext()).inflate(R.layout.toast_custom_layout, null);
         TextView tvToastText = view.findViewById(R.id.tvToastText);
         tvToastText.setText(str);
-        ImageView view1 = view.findViewById(R.id.toast_custom_iv);
+        ImageView ivToastImage = view.findViewById(R.id.toast_custom_iv);
         if (imgId > 0) {
-            view1.setVisibility(View.VISIBLE);
-            view1.setImageResource(imgId);
+            ivToastImage.setVisibility(View.VISIBLE);
+            ivToastImage.setImageResource(imgId);
         } else {
-            view1.setVisibility(View.GONE);
+            ivToastImage.setVisibility(View.GONE);
         }
         toast2.setView(view);
         toast2.setGravity(Gravity.CENTER, 0, 0);
