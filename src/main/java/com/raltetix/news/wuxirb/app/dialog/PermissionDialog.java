@@ -43,7 +43,7 @@ public class PermissionDialog extends DialogFragment {
         if (!TextUtils.isEmpty(content)) {
             tvContent.setText(content);
         }
-        view.findViewById(R.id.tv_ok).setOnClickListener(view1 -> {
+        view.findViewById(R.id.tv_ok).setOnClickListener(v -> {
             // The listener runs before dismiss. OK always closes the dialog, with or without a
             // listener.
             if (onOkListener != null) {
@@ -51,7 +51,7 @@ public class PermissionDialog extends DialogFragment {
             }
             dismiss();
         });
-        view.findViewById(R.id.tv_cancel).setOnClickListener(view1 -> {
+        view.findViewById(R.id.tv_cancel).setOnClickListener(v -> {
             dismiss();
             this.onDestroy();
         });
