@@ -18,20 +18,20 @@ import dagger.Component;
 @Component(modules = {NewsFlashModule.class}, dependencies = AppComponent.class)
 public interface NewsFlashComponent
 {
-	public void inject(NewsFlashActivity paramNewsFlashActivity);
+	public void inject(NewsFlashActivity activity);
 
 	// HourListActivity gets the same NewsFlashContract.View binding, so whatever is bound must
 	// satisfy that contract.
-	public void inject(HourListActivity paramHourListActivity);
+	public void inject(HourListActivity activity);
 
 	@Component.Builder
 	public static abstract interface Builder
 	{
-		public abstract NewsFlashComponent.Builder appComponent(AppComponent paramAppComponent);
+		public abstract NewsFlashComponent.Builder appComponent(AppComponent appComponent);
 
 		public abstract NewsFlashComponent build();
 
 		@BindsInstance
-		public abstract NewsFlashComponent.Builder view(NewsFlashContract.View paramView);
+		public abstract NewsFlashComponent.Builder view(NewsFlashContract.View view);
 	}
 }

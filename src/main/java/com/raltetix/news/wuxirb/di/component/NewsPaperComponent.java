@@ -17,16 +17,16 @@ import dagger.Component;
 @Component(modules = {NewsPaperModule.class}, dependencies = AppComponent.class)
 public abstract interface NewsPaperComponent
 {
-	public abstract void inject(NewsPaperActivity paramNewsPaperActivity);
+	public abstract void inject(NewsPaperActivity activity);
 
 	@Component.Builder
 	public static abstract interface Builder
 	{
-		public abstract NewsPaperComponent.Builder appComponent(AppComponent paramAppComponent);
+		public abstract NewsPaperComponent.Builder appComponent(AppComponent appComponent);
 
 		public abstract NewsPaperComponent build();
 
 		@BindsInstance
-		public abstract NewsPaperComponent.Builder view(NewsPaperContract.View paramView);
+		public abstract NewsPaperComponent.Builder view(NewsPaperContract.View view);
 	}
 }

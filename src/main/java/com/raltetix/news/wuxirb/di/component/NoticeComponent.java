@@ -17,12 +17,12 @@ import dagger.Component;
 @Component(modules = {NoticeModule.class}, dependencies = AppComponent.class)
 public abstract interface NoticeComponent
 {
-	public abstract void inject(NoticeActivity paramNoticeActivity);
+	public abstract void inject(NoticeActivity activity);
 
 	@Component.Builder
 	public static abstract interface Builder
 	{
-		public abstract NoticeComponent.Builder appComponent(AppComponent paramAppComponent);
+		public abstract NoticeComponent.Builder appComponent(AppComponent appComponent);
 
 		/**
 		 * Throws IllegalStateException if appComponent or view was not supplied before this call.
@@ -30,6 +30,6 @@ public abstract interface NoticeComponent
 		public abstract NoticeComponent build();
 
 		@BindsInstance
-		public abstract NoticeComponent.Builder view(NoticeContract.View paramView);
+		public abstract NoticeComponent.Builder view(NoticeContract.View view);
 	}
 }

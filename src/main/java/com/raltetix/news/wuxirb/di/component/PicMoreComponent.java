@@ -14,12 +14,12 @@ import dagger.Component;
 public abstract interface PicMoreComponent
 {
 	// Fills PicMoreActivity's @Inject members from this graph and AppComponent.
-	public abstract void inject(PicMoreActivity paramPicMoreActivity);
+	public abstract void inject(PicMoreActivity activity);
 
 	@Component.Builder
 	public static abstract interface Builder
 	{
-		public abstract PicMoreComponent.Builder appComponent(AppComponent paramAppComponent);
+		public abstract PicMoreComponent.Builder appComponent(AppComponent appComponent);
 
 		public abstract PicMoreComponent build();
 
@@ -28,6 +28,6 @@ public abstract interface PicMoreComponent
 		 * without a module constructor argument.
 		 */
 		@BindsInstance
-		public abstract PicMoreComponent.Builder view(PicMoreContract.View paramView);
+		public abstract PicMoreComponent.Builder view(PicMoreContract.View view);
 	}
 }

@@ -17,7 +17,7 @@ import dagger.Component;
 @Component(modules = {PicPreviewModule.class}, dependencies = AppComponent.class)
 public abstract interface PicPreviewComponent
 {
-	public abstract void inject(PicPreviewActivity paramPicPreviewActivity);
+	public abstract void inject(PicPreviewActivity activity);
 
 	@Component.Builder
 	public static abstract interface Builder
@@ -25,11 +25,11 @@ public abstract interface PicPreviewComponent
 		/**
 		 * Required. build() throws IllegalStateException if this was never called.
 		 */
-		public abstract PicPreviewComponent.Builder appComponent(AppComponent paramAppComponent);
+		public abstract PicPreviewComponent.Builder appComponent(AppComponent appComponent);
 
 		public abstract PicPreviewComponent build();
 
 		@BindsInstance
-		public abstract PicPreviewComponent.Builder view(PicPreviewContract.View paramView);
+		public abstract PicPreviewComponent.Builder view(PicPreviewContract.View view);
 	}
 }

@@ -18,20 +18,20 @@ import dagger.Component;
 @Component(modules = {PoliticsModule.class}, dependencies = AppComponent.class)
 public abstract interface PoliticsComponent
 {
-	public abstract void inject(LeaderFragment paramLeaderFragment);
+	public abstract void inject(LeaderFragment fragment);
 
 	// LeaderFragment and PoliticsFragment share one module and one PoliticsContract.View binding,
 	// so the bound view must be of that type.
-	public abstract void inject(PoliticsFragment paramPoliticsFragment);
+	public abstract void inject(PoliticsFragment fragment);
 
 	@Component.Builder
 	public static abstract interface Builder
 	{
-		public abstract PoliticsComponent.Builder appComponent(AppComponent paramAppComponent);
+		public abstract PoliticsComponent.Builder appComponent(AppComponent appComponent);
 
 		public abstract PoliticsComponent build();
 
 		@BindsInstance
-		public abstract PoliticsComponent.Builder view(PoliticsContract.View paramView);
+		public abstract PoliticsComponent.Builder view(PoliticsContract.View view);
 	}
 }

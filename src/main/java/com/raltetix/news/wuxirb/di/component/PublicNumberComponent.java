@@ -17,12 +17,12 @@ import dagger.Component;
 @Component(modules = {PublicNumberModule.class}, dependencies = AppComponent.class)
 public abstract interface PublicNumberComponent
 {
-	public abstract void inject(PublicNumberActivity paramPublicNumberActivity);
+	public abstract void inject(PublicNumberActivity activity);
 
 	@Component.Builder
 	public static abstract interface Builder
 	{
-		public abstract PublicNumberComponent.Builder appComponent(AppComponent paramAppComponent);
+		public abstract PublicNumberComponent.Builder appComponent(AppComponent appComponent);
 
 		public abstract PublicNumberComponent build();
 
@@ -30,6 +30,6 @@ public abstract interface PublicNumberComponent
 		 * Null is rejected here by Dagger. Supply the live view before calling build().
 		 */
 		@BindsInstance
-		public abstract PublicNumberComponent.Builder view(PublicNumberContract.View paramView);
+		public abstract PublicNumberComponent.Builder view(PublicNumberContract.View view);
 	}
 }

@@ -17,12 +17,12 @@ import dagger.Component;
 @Component(modules = {PublicNumberListModule.class}, dependencies = AppComponent.class)
 public abstract interface PublicNumberListComponent
 {
-	public abstract void inject(PublicNumberListActivity paramPublicNumberListActivity);
+	public abstract void inject(PublicNumberListActivity activity);
 
 	@Component.Builder
 	public static abstract interface Builder
 	{
-		public abstract PublicNumberListComponent.Builder appComponent(AppComponent paramAppComponent);
+		public abstract PublicNumberListComponent.Builder appComponent(AppComponent appComponent);
 
 		public abstract PublicNumberListComponent build();
 
@@ -31,6 +31,6 @@ public abstract interface PublicNumberListComponent
 		 * fails immediately.
 		 */
 		@BindsInstance
-		public abstract PublicNumberListComponent.Builder view(PublicNumberListContract.View paramView);
+		public abstract PublicNumberListComponent.Builder view(PublicNumberListContract.View view);
 	}
 }

@@ -16,12 +16,12 @@ import dagger.Component;
 @Component(modules = {RegisterModule.class}, dependencies = AppComponent.class)
 public abstract interface RegisterComponent
 {
-	public abstract void inject(RegisterActivity paramRegisterActivity);
+	public abstract void inject(RegisterActivity activity);
 
 	@Component.Builder
 	public static abstract interface Builder
 	{
-		public abstract RegisterComponent.Builder appComponent(AppComponent paramAppComponent);
+		public abstract RegisterComponent.Builder appComponent(AppComponent appComponent);
 
 		/**
 		 * Throws IllegalStateException unless both appComponent and view were set first.
@@ -29,6 +29,6 @@ public abstract interface RegisterComponent
 		public abstract RegisterComponent build();
 
 		@BindsInstance
-		public abstract RegisterComponent.Builder view(RegisterContract.View paramView);
+		public abstract RegisterComponent.Builder view(RegisterContract.View view);
 	}
 }

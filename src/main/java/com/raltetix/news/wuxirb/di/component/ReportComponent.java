@@ -16,16 +16,16 @@ import dagger.Component;
 @Component(modules = {ReportModule.class}, dependencies = AppComponent.class)
 public abstract interface ReportComponent
 {
-	public abstract void inject(ReportActivity paramReportActivity);
+	public abstract void inject(ReportActivity activity);
 
 	@Component.Builder
 	public static abstract interface Builder
 	{
-		public abstract ReportComponent.Builder appComponent(AppComponent paramAppComponent);
+		public abstract ReportComponent.Builder appComponent(AppComponent appComponent);
 
 		public abstract ReportComponent build();
 
 		@BindsInstance
-		public abstract ReportComponent.Builder view(ReportContract.View paramView);
+		public abstract ReportComponent.Builder view(ReportContract.View view);
 	}
 }

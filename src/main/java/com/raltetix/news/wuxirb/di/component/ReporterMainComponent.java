@@ -16,12 +16,12 @@ import dagger.Component;
 @Component(modules = {ReporterMainModule.class}, dependencies = AppComponent.class)
 public abstract interface ReporterMainComponent
 {
-	public abstract void inject(ReporterMainActivity paramReporterMainActivity);
+	public abstract void inject(ReporterMainActivity activity);
 
 	@Component.Builder
 	public static abstract interface Builder
 	{
-		public abstract ReporterMainComponent.Builder appComponent(AppComponent paramAppComponent);
+		public abstract ReporterMainComponent.Builder appComponent(AppComponent appComponent);
 
 		/**
 		 * Fails with IllegalStateException if appComponent or view is missing.
@@ -29,6 +29,6 @@ public abstract interface ReporterMainComponent
 		public abstract ReporterMainComponent build();
 
 		@BindsInstance
-		public abstract ReporterMainComponent.Builder view(ReporterMainContract.View paramView);
+		public abstract ReporterMainComponent.Builder view(ReporterMainContract.View view);
 	}
 }

@@ -16,12 +16,12 @@ import dagger.Component;
 @Component(modules = {RongMeiModule.class}, dependencies = AppComponent.class)
 public abstract interface RongMeiComponent
 {
-	public abstract void inject(RongMeiActivity paramRongMeiActivity);
+	public abstract void inject(RongMeiActivity activity);
 
 	@Component.Builder
 	public static abstract interface Builder
 	{
-		public abstract RongMeiComponent.Builder appComponent(AppComponent paramAppComponent);
+		public abstract RongMeiComponent.Builder appComponent(AppComponent appComponent);
 
 		public abstract RongMeiComponent build();
 
@@ -29,6 +29,6 @@ public abstract interface RongMeiComponent
 		 * Non-null required. This instance is what every RongMeiContract.View request receives.
 		 */
 		@BindsInstance
-		public abstract RongMeiComponent.Builder view(RongMeiContract.View paramView);
+		public abstract RongMeiComponent.Builder view(RongMeiContract.View view);
 	}
 }

@@ -17,12 +17,12 @@ import dagger.Component;
 @Component(modules = {SearchCommonResultModule.class}, dependencies = AppComponent.class)
 public abstract interface SearchCommonResultComponent
 {
-	public abstract void inject(SearchCommonResultFragment paramSearchCommonResultFragment);
+	public abstract void inject(SearchCommonResultFragment fragment);
 
 	@Component.Builder
 	public static abstract interface Builder
 	{
-		public abstract SearchCommonResultComponent.Builder appComponent(AppComponent paramAppComponent);
+		public abstract SearchCommonResultComponent.Builder appComponent(AppComponent appComponent);
 
 		public abstract SearchCommonResultComponent build();
 
@@ -31,6 +31,6 @@ public abstract interface SearchCommonResultComponent
 		 * SearchCommonResultContract.View request.
 		 */
 		@BindsInstance
-		public abstract SearchCommonResultComponent.Builder view(SearchCommonResultContract.View paramView);
+		public abstract SearchCommonResultComponent.Builder view(SearchCommonResultContract.View view);
 	}
 }

@@ -17,12 +17,12 @@ import dagger.Component;
 @Component(modules = {SearchResultModule.class}, dependencies = AppComponent.class)
 public abstract interface SearchResultComponent
 {
-	public abstract void inject(SearchResultActivity paramSearchResultActivity);
+	public abstract void inject(SearchResultActivity activity);
 
 	@Component.Builder
 	public static abstract interface Builder
 	{
-		public abstract SearchResultComponent.Builder appComponent(AppComponent paramAppComponent);
+		public abstract SearchResultComponent.Builder appComponent(AppComponent appComponent);
 
 		/**
 		 * Throws IllegalStateException if appComponent or view was skipped.
@@ -30,6 +30,6 @@ public abstract interface SearchResultComponent
 		public abstract SearchResultComponent build();
 
 		@BindsInstance
-		public abstract SearchResultComponent.Builder view(SearchResultContract.View paramView);
+		public abstract SearchResultComponent.Builder view(SearchResultContract.View view);
 	}
 }

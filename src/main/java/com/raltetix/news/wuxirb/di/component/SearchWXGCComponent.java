@@ -16,12 +16,12 @@ import dagger.Component;
 @Component(modules = {SearchWXGCModule.class}, dependencies = AppComponent.class)
 public abstract interface SearchWXGCComponent
 {
-	public abstract void inject(SearchWXGCActivity paramSearchWXGCActivity);
+	public abstract void inject(SearchWXGCActivity activity);
 
 	@Component.Builder
 	public static abstract interface Builder
 	{
-		public abstract SearchWXGCComponent.Builder appComponent(AppComponent paramAppComponent);
+		public abstract SearchWXGCComponent.Builder appComponent(AppComponent appComponent);
 
 		public abstract SearchWXGCComponent build();
 
@@ -30,6 +30,6 @@ public abstract interface SearchWXGCComponent
 		 * requested.
 		 */
 		@BindsInstance
-		public abstract SearchWXGCComponent.Builder view(SearchWXGCContract.View paramView);
+		public abstract SearchWXGCComponent.Builder view(SearchWXGCContract.View view);
 	}
 }

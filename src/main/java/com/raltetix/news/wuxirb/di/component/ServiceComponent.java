@@ -17,12 +17,12 @@ import dagger.Component;
 @Component(modules = {ServiceModule.class}, dependencies = AppComponent.class)
 public abstract interface ServiceComponent
 {
-	public abstract void inject(WXGCServiceFragment paramWXGCServiceFragment);
+	public abstract void inject(WXGCServiceFragment fragment);
 
 	@Component.Builder
 	public static abstract interface Builder
 	{
-		public abstract ServiceComponent.Builder appComponent(AppComponent paramAppComponent);
+		public abstract ServiceComponent.Builder appComponent(AppComponent appComponent);
 
 		public abstract ServiceComponent build();
 
@@ -30,6 +30,6 @@ public abstract interface ServiceComponent
 		 * Non-null required; Dagger's builder throws on null.
 		 */
 		@BindsInstance
-		public abstract ServiceComponent.Builder view(ServiceContract.View paramView);
+		public abstract ServiceComponent.Builder view(ServiceContract.View view);
 	}
 }

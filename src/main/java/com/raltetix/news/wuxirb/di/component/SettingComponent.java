@@ -16,12 +16,12 @@ import dagger.Component;
 @Component(modules = {SettingModule.class}, dependencies = AppComponent.class)
 public abstract interface SettingComponent
 {
-	public abstract void inject(SettingActivity paramSettingActivity);
+	public abstract void inject(SettingActivity activity);
 
 	@Component.Builder
 	public static abstract interface Builder
 	{
-		public abstract SettingComponent.Builder appComponent(AppComponent paramAppComponent);
+		public abstract SettingComponent.Builder appComponent(AppComponent appComponent);
 
 		/**
 		 * Throws IllegalStateException without both appComponent and view.
@@ -29,6 +29,6 @@ public abstract interface SettingComponent
 		public abstract SettingComponent build();
 
 		@BindsInstance
-		public abstract SettingComponent.Builder view(SettingContract.View paramView);
+		public abstract SettingComponent.Builder view(SettingContract.View view);
 	}
 }

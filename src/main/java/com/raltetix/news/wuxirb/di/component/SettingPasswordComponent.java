@@ -17,12 +17,12 @@ import dagger.Component;
 @Component(modules = {SettingPasswordModule.class}, dependencies = AppComponent.class)
 public abstract interface SettingPasswordComponent
 {
-	public abstract void inject(SettingPasswordActivity paramSettingPasswordActivity);
+	public abstract void inject(SettingPasswordActivity activity);
 
 	@Component.Builder
 	public static abstract interface Builder
 	{
-		public abstract SettingPasswordComponent.Builder appComponent(AppComponent paramAppComponent);
+		public abstract SettingPasswordComponent.Builder appComponent(AppComponent appComponent);
 
 		public abstract SettingPasswordComponent build();
 
@@ -30,6 +30,6 @@ public abstract interface SettingPasswordComponent
 		 * Must be non-null. This instance satisfies every SettingPasswordContract.View request.
 		 */
 		@BindsInstance
-		public abstract SettingPasswordComponent.Builder view(SettingPasswordContract.View paramView);
+		public abstract SettingPasswordComponent.Builder view(SettingPasswordContract.View view);
 	}
 }

@@ -17,12 +17,12 @@ import dagger.Component;
 @Component(modules = {ShareCardModule.class}, dependencies = AppComponent.class)
 public abstract interface ShareCardComponent
 {
-	public abstract void inject(ShareCardActivity paramShareCardActivity);
+	public abstract void inject(ShareCardActivity activity);
 
 	@Component.Builder
 	public static abstract interface Builder
 	{
-		public abstract ShareCardComponent.Builder appComponent(AppComponent paramAppComponent);
+		public abstract ShareCardComponent.Builder appComponent(AppComponent appComponent);
 
 		/**
 		 * Fails with IllegalStateException if appComponent or view was not set.
@@ -30,6 +30,6 @@ public abstract interface ShareCardComponent
 		public abstract ShareCardComponent build();
 
 		@BindsInstance
-		public abstract ShareCardComponent.Builder view(ShareCardContract.View paramView);
+		public abstract ShareCardComponent.Builder view(ShareCardContract.View view);
 	}
 }

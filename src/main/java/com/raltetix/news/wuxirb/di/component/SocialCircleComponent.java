@@ -16,12 +16,12 @@ import dagger.Component;
 @Component(modules = {SocialCircleModule.class}, dependencies = AppComponent.class)
 public abstract interface SocialCircleComponent
 {
-	public abstract void inject(SocialCircleActivity paramSocialCircleActivity);
+	public abstract void inject(SocialCircleActivity activity);
 
 	@Component.Builder
 	public static abstract interface Builder
 	{
-		public abstract SocialCircleComponent.Builder appComponent(AppComponent paramAppComponent);
+		public abstract SocialCircleComponent.Builder appComponent(AppComponent appComponent);
 
 		public abstract SocialCircleComponent build();
 
@@ -30,6 +30,6 @@ public abstract interface SocialCircleComponent
 		 * needed.
 		 */
 		@BindsInstance
-		public abstract SocialCircleComponent.Builder view(SocialCircleContract.View paramView);
+		public abstract SocialCircleComponent.Builder view(SocialCircleContract.View view);
 	}
 }

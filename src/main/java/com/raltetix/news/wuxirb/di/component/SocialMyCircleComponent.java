@@ -17,12 +17,12 @@ import dagger.Component;
 @Component(modules = {SocialMyCircleModule.class}, dependencies = AppComponent.class)
 public abstract interface SocialMyCircleComponent
 {
-	public abstract void inject(SocialMyCircleActivity paramSocialMyCircleActivity);
+	public abstract void inject(SocialMyCircleActivity activity);
 
 	@Component.Builder
 	public static abstract interface Builder
 	{
-		public abstract SocialMyCircleComponent.Builder appComponent(AppComponent paramAppComponent);
+		public abstract SocialMyCircleComponent.Builder appComponent(AppComponent appComponent);
 
 		/**
 		 * Throws IllegalStateException unless appComponent and view were both supplied.
@@ -30,6 +30,6 @@ public abstract interface SocialMyCircleComponent
 		public abstract SocialMyCircleComponent build();
 
 		@BindsInstance
-		public abstract SocialMyCircleComponent.Builder view(SocialMyCircleContract.View paramView);
+		public abstract SocialMyCircleComponent.Builder view(SocialMyCircleContract.View view);
 	}
 }

@@ -16,12 +16,12 @@ import dagger.Component;
 @Component(modules = {SocialMyFollowModule.class}, dependencies = AppComponent.class)
 public abstract interface SocialMyFollowComponent
 {
-	public abstract void inject(SocialMyFollowActivity paramSocialMyFollowActivity);
+	public abstract void inject(SocialMyFollowActivity activity);
 
 	@Component.Builder
 	public static abstract interface Builder
 	{
-		public abstract SocialMyFollowComponent.Builder appComponent(AppComponent paramAppComponent);
+		public abstract SocialMyFollowComponent.Builder appComponent(AppComponent appComponent);
 
 		public abstract SocialMyFollowComponent build();
 
@@ -30,6 +30,6 @@ public abstract interface SocialMyFollowComponent
 		 * graph.
 		 */
 		@BindsInstance
-		public abstract SocialMyFollowComponent.Builder view(SocialMyFollowContract.View paramView);
+		public abstract SocialMyFollowComponent.Builder view(SocialMyFollowContract.View view);
 	}
 }

@@ -17,12 +17,12 @@ import dagger.Component;
 @Component(modules = {SocialMyInteractionModule.class}, dependencies = AppComponent.class)
 public abstract interface SocialMyInteractionComponent
 {
-	public abstract void inject(SocialMyInteractionActivity paramSocialMyInteractionActivity);
+	public abstract void inject(SocialMyInteractionActivity activity);
 
 	@Component.Builder
 	public static abstract interface Builder
 	{
-		public abstract SocialMyInteractionComponent.Builder appComponent(AppComponent paramAppComponent);
+		public abstract SocialMyInteractionComponent.Builder appComponent(AppComponent appComponent);
 
 		/**
 		 * Throws IllegalStateException if appComponent or view is missing at build time.
@@ -30,6 +30,6 @@ public abstract interface SocialMyInteractionComponent
 		public abstract SocialMyInteractionComponent build();
 
 		@BindsInstance
-		public abstract SocialMyInteractionComponent.Builder view(SocialMyInteractionContract.View paramView);
+		public abstract SocialMyInteractionComponent.Builder view(SocialMyInteractionContract.View view);
 	}
 }

@@ -16,16 +16,16 @@ import dagger.Component;
 @Component(modules = {SocialMyPublishModule.class}, dependencies = AppComponent.class)
 public abstract interface SocialMyPublishComponent
 {
-	public abstract void inject(SocialMyPublishActivity paramSocialMyPublishActivity);
+	public abstract void inject(SocialMyPublishActivity activity);
 
 	@Component.Builder
 	public static abstract interface Builder
 	{
-		public abstract SocialMyPublishComponent.Builder appComponent(AppComponent paramAppComponent);
+		public abstract SocialMyPublishComponent.Builder appComponent(AppComponent appComponent);
 
 		public abstract SocialMyPublishComponent build();
 
 		@BindsInstance
-		public abstract SocialMyPublishComponent.Builder view(SocialMyPublishContract.View paramView);
+		public abstract SocialMyPublishComponent.Builder view(SocialMyPublishContract.View view);
 	}
 }

@@ -17,12 +17,12 @@ import dagger.Component;
 @Component(modules = {SocialPersonDetailModule.class}, dependencies = AppComponent.class)
 public abstract interface SocialPersonDetailComponent
 {
-	public abstract void inject(SocialPersonDetailActivity paramSocialPersonDetailActivity);
+	public abstract void inject(SocialPersonDetailActivity activity);
 
 	@Component.Builder
 	public static abstract interface Builder
 	{
-		public abstract SocialPersonDetailComponent.Builder appComponent(AppComponent paramAppComponent);
+		public abstract SocialPersonDetailComponent.Builder appComponent(AppComponent appComponent);
 
 		/**
 		 * Fails with IllegalStateException unless appComponent and view were set first.
@@ -30,6 +30,6 @@ public abstract interface SocialPersonDetailComponent
 		public abstract SocialPersonDetailComponent build();
 
 		@BindsInstance
-		public abstract SocialPersonDetailComponent.Builder view(SocialPersonDetailContract.View paramView);
+		public abstract SocialPersonDetailComponent.Builder view(SocialPersonDetailContract.View view);
 	}
 }

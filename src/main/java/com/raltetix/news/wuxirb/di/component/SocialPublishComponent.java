@@ -16,12 +16,12 @@ import dagger.Component;
 @Component(modules = {SocialPublishModule.class}, dependencies = AppComponent.class)
 public abstract interface SocialPublishComponent
 {
-	public abstract void inject(SocialPublishActivity paramSocialPublishActivity);
+	public abstract void inject(SocialPublishActivity activity);
 
 	@Component.Builder
 	public static abstract interface Builder
 	{
-		public abstract SocialPublishComponent.Builder appComponent(AppComponent paramAppComponent);
+		public abstract SocialPublishComponent.Builder appComponent(AppComponent appComponent);
 
 		public abstract SocialPublishComponent build();
 
@@ -30,6 +30,6 @@ public abstract interface SocialPublishComponent
 		 * graph.
 		 */
 		@BindsInstance
-		public abstract SocialPublishComponent.Builder view(SocialPublishContract.View paramView);
+		public abstract SocialPublishComponent.Builder view(SocialPublishContract.View view);
 	}
 }
