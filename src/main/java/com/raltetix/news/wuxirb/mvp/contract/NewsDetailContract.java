@@ -101,11 +101,11 @@ public interface NewsDetailContract {
         void getJiFenTaskListResult(JiFenTaskListBean jiFenTaskListBean);
 
         /**
-         * Redeclared from ViewForList with the same signature; b and b1 keep the meaning given
+         * Redeclared from ViewForList with the same signature; both flags keep the meaning given
          * there.
          */
         @Override
-        void endRefreshOrLoadMore(boolean b, boolean b1);
+        void endRefreshOrLoadMore(boolean isRefresh, boolean isLoadMore);
     }
 
     //Model层定义接口,外部只需关心model返回的数据, 无需关心内部细节,及是否使用缓
