@@ -96,8 +96,8 @@ public class PushHelper {
             }
 
             @Override
-            public void onFailure(String s, String s1) {
-                Log.i(TAG, "register failed: " + s + " " + s1);
+            public void onFailure(String errCode, String errDesc) {
+                Log.i(TAG, "register failed: " + errCode + " " + errDesc);
                 // Failure sends the same action with no extras and leaves App.devicetokenUmeng
                 // untouched, so receivers cannot tell success from failure by the action alone.
                 Intent intent = new Intent(UPDATE_STATUS_ACTION);
