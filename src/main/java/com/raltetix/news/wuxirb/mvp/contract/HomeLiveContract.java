@@ -28,7 +28,7 @@ public interface HomeLiveContract {
         void getLiveListResult(HomeLiveContentBean homeLiveContentBean);
         void getListPreviewLiveResult(List<HomeLiveContentDetailBean> liveList);
         void getListFinishedLiveResult(List<HomeLiveContentDetailBean> liveList);
-        void getReservationLiveResult(String s);
+        void getReservationLiveResult(String result);
         void getListLiveReportResult(List<LiveReportBean> list);
         void noInterNet();
 
@@ -46,6 +46,6 @@ public interface HomeLiveContract {
         /**
          * Takes a single page number and no page size, unlike the other list queries here.
          */
-        Observable<BaseResponse<List<LiveReportBean>>> getListLiveReport(String s, int page);
+        Observable<BaseResponse<List<LiveReportBean>>> getListLiveReport(String liveId, int page);
     }
 }

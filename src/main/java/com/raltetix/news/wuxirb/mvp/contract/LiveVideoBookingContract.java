@@ -16,7 +16,7 @@ public interface LiveVideoBookingContract {
          * The position is passed back with the result, so the view need not remember which item it
          * booked.
          */
-        void getReservationLiveResult(String s, int position);
+        void getReservationLiveResult(String result, int position);
         /**
          * pageNum is returned with the page for the same reason.
          */
