@@ -143,14 +143,14 @@ public class NewsCommentsPresenter extends PresentForList<NewsCommentsContract.M
     public void addComment(int position, int fromWhere, String contentId, String parentId, String content, String totype, String name) {
         this.mModel.addComment(contentId, parentId, content, totype).compose(RxUtils.applySchedulers(this.mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<CommentSucessBean>>(this.mErrorHandler) {
-                    public void onNext(BaseResponse<CommentSucessBean> listBaseResponse) {
-                        if (listBaseResponse.isSuccess()) {
+                    public void onNext(BaseResponse<CommentSucessBean> response) {
+                        if (response.isSuccess()) {
                             Timber.tag(NewsCommentsPresenter.this.TAG).d( "评论成功");
-                            NewsCommentsPresenter.this.mRootView.addCommentResult(position, fromWhere, content, listBaseResponse.getResult().getCommentId(), name);
+                            NewsCommentsPresenter.this.mRootView.addCommentResult(position, fromWhere, content, response.getResult().getCommentId(), name);
                         } else {
-                            Timber.tag(NewsCommentsPresenter.this.TAG).e("评论失败：%s", listBaseResponse.getMessage());
-                            if (!listBaseResponse.getCode().equals("050301")) {
-                                NewsCommentsPresenter.this.mRootView.showMessage(listBaseResponse.getMessage());
+                            Timber.tag(NewsCommentsPresenter.this.TAG).e("评论失败：%s", response.getMessage());
+                            if (!response.getCode().equals("050301")) {
+                                NewsCommentsPresenter.this.mRootView.showMessage(response.getMessage());
                             }
                         }
 

@@ -71,14 +71,14 @@ public class TalkDetailPresenter extends PresentForList<TalkDetailContract.Model
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<NewsDetailBean>>(mErrorHandler) {
                     @Override
-                    public void onNext(BaseResponse<NewsDetailBean> listBaseResponse) {
-                        if (listBaseResponse.isSuccess()) {
+                    public void onNext(BaseResponse<NewsDetailBean> response) {
+                        if (response.isSuccess()) {
                             Timber.tag(TAG).d("文章详情请求成功");
-                            mRootView.getContentDetailResult(listBaseResponse.getResult());
+                            mRootView.getContentDetailResult(response.getResult());
                         } else {
-                            Timber.tag(TAG).e("文章详情请求失败：%s", listBaseResponse.getMessage());
-                            if (!listBaseResponse.getCode().equals("050301"))
-                                mRootView.showMessage(listBaseResponse.getMessage());
+                            Timber.tag(TAG).e("文章详情请求失败：%s", response.getMessage());
+                            if (!response.getCode().equals("050301"))
+                                mRootView.showMessage(response.getMessage());
                         }
 
                     }

@@ -274,15 +274,15 @@ public class WXHNewPresenter extends PresentForList<WXHNewContract.Model, WXHNew
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(mErrorHandler){
                     @Override
-                    public void onNext(BaseResponse<String> listBaseResponse) {
-                        if (listBaseResponse.isSuccess()){
+                    public void onNext(BaseResponse<String> response) {
+                        if (response.isSuccess()){
                             Timber.tag(TAG).d("获取随机无锡号请求成功");
 
-                            mRootView.attentionwxh(listBaseResponse.getResult());
+                            mRootView.attentionwxh(response.getResult());
                         }else {
-                            Timber.tag(TAG).e("获取随机无锡号请求失败：%s",listBaseResponse.getMessage());
-                            if (!listBaseResponse.getCode().equals("050301")){
-                                mRootView.showMessage(listBaseResponse.getMessage());
+                            Timber.tag(TAG).e("获取随机无锡号请求失败：%s",response.getMessage());
+                            if (!response.getCode().equals("050301")){
+                                mRootView.showMessage(response.getMessage());
                             }
                         }
                     }
@@ -392,18 +392,18 @@ public class WXHNewPresenter extends PresentForList<WXHNewContract.Model, WXHNew
         mModel.getReservationLive(wxhId, memberId).compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(mErrorHandler) {
                     @Override
-                    public void onNext(BaseResponse<String> string) {
-                        if (string.isSuccess()) {
+                    public void onNext(BaseResponse<String> response) {
+                        if (response.isSuccess()) {
                             Timber.tag(TAG).d("直播请求成功");
                             // The view is called only when the result string is non-null and
                             // non-empty. Otherwise a success gives no callback.
-                            if (string.getResult() != null && !string.getResult().isEmpty() && string.getResult() != null) {
-                                mRootView.getReservationLiveResult(string.getResult(), position);
+                            if (response.getResult() != null && !response.getResult().isEmpty() && response.getResult() != null) {
+                                mRootView.getReservationLiveResult(response.getResult(), position);
                             }
                         } else {
-                            Timber.tag(TAG).e("直播预约请求失败：%s", string.getMessage());
-                            if (!string.getCode().equals("050301")) {
-                                mRootView.showMessage(string.getMessage());
+                            Timber.tag(TAG).e("直播预约请求失败：%s", response.getMessage());
+                            if (!response.getCode().equals("050301")) {
+                                mRootView.showMessage(response.getMessage());
                             }
                         }
                     }
