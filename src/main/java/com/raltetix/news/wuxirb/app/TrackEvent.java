@@ -124,10 +124,10 @@ public class TrackEvent {
                     }
 
                     @Override
-                    public void onNext(BaseResponse<Object> o) {
+                    public void onNext(BaseResponse<Object> response) {
                         // Only code "000000" counts as success. Any other code is logged as a
                         // failure and not retried.
-                        if("000000".equals(o.getCode())){
+                        if("000000".equals(response.getCode())){
                             Log.e("EVENT-LOG","视频埋点日志上传成功");
                         }else {
                             Log.e("EVENT-LOG","视频埋点日志上传失败");
@@ -163,8 +163,8 @@ public class TrackEvent {
                     }
 
                     @Override
-                    public void onNext(BaseResponse<Object> o) {
-                        if("000000".equals(o.getCode())){
+                    public void onNext(BaseResponse<Object> response) {
+                        if("000000".equals(response.getCode())){
                             Log.e("EVENT-LOG","直播埋点日志上传成功");
                         }else {
                             Log.e("EVENT-LOG","直播埋点日志上传失败");
@@ -199,8 +199,8 @@ public class TrackEvent {
                     }
 
                     @Override
-                    public void onNext(BaseResponse<Object> o) {
-                        if("000000".equals(o.getCode())){
+                    public void onNext(BaseResponse<Object> response) {
+                        if("000000".equals(response.getCode())){
                             Log.e("EVENT-LOG","直播埋点日志上传成功");
                         }else {
                             Log.e("EVENT-LOG","直播埋点日志上传失败");
@@ -236,8 +236,8 @@ public class TrackEvent {
                     }
 
                     @Override
-                    public void onNext(BaseResponse<Object> o) {
-                        if("000000".equals(o.getCode())){
+                    public void onNext(BaseResponse<Object> response) {
+                        if("000000".equals(response.getCode())){
                             Log.e("EVENT-LOG","直播埋点日志上传成功");
                         }else {
                             Log.e("EVENT-LOG","直播埋点日志上传失败");
@@ -280,8 +280,8 @@ public class TrackEvent {
                     }
 
                     @Override
-                    public void onNext(BaseResponse<Object> o) {
-                        if("000000".equals(o.getCode())){
+                    public void onNext(BaseResponse<Object> response) {
+                        if("000000".equals(response.getCode())){
                             Log.e("EVENT-LOG","分享埋点日志上传成功");
                         }else {
                             Log.e("EVENT-LOG","分享埋点日志上传失败");
