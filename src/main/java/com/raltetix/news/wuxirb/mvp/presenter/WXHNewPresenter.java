@@ -351,14 +351,14 @@ public class WXHNewPresenter extends PresentForList<WXHNewContract.Model, WXHNew
         mModel.saveCollect(wxhId, memberId).compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(mErrorHandler) {
                     @Override
-                    public void onNext(BaseResponse<String> baseResponseBaseResponse) {
-                        if (baseResponseBaseResponse.isSuccess()) {
+                    public void onNext(BaseResponse<String> response) {
+                        if (response.isSuccess()) {
                             Timber.tag(TAG).d("收藏成功");
                             mRootView.saveCollectResult(type,position);
                         } else {
-                            Timber.tag(TAG).e("收藏失败：%s", baseResponseBaseResponse.getMessage());
-                            if (!baseResponseBaseResponse.getCode().equals("050301")) {
-                                mRootView.showMessage(baseResponseBaseResponse.getMessage());
+                            Timber.tag(TAG).e("收藏失败：%s", response.getMessage());
+                            if (!response.getCode().equals("050301")) {
+                                mRootView.showMessage(response.getMessage());
                             }
                         }
                     }
@@ -372,14 +372,14 @@ public class WXHNewPresenter extends PresentForList<WXHNewContract.Model, WXHNew
         mModel.toOrderLook(wxhId, memberId).compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<String>>(mErrorHandler) {
                     @Override
-                    public void onNext(BaseResponse<String> baseResponseBaseResponse) {
-                        if (baseResponseBaseResponse.isSuccess()) {
+                    public void onNext(BaseResponse<String> response) {
+                        if (response.isSuccess()) {
                             Timber.tag(TAG).d("预约成功");
                             mRootView.toOrderLookResult(position);
                         } else {
-                            Timber.tag(TAG).e("预约失败：%s", baseResponseBaseResponse.getMessage());
-                            if (!baseResponseBaseResponse.getCode().equals("050301")) {
-                                mRootView.showMessage(baseResponseBaseResponse.getMessage());
+                            Timber.tag(TAG).e("预约失败：%s", response.getMessage());
+                            if (!response.getCode().equals("050301")) {
+                                mRootView.showMessage(response.getMessage());
                             }
                         }
                     }
