@@ -33,11 +33,11 @@ public class DateUtil {
                     result = "刚刚";
                 } else if (gapTime > JUST_STEP && gapTime <= MIN_STEP) {
                     // Integer division truncates, so 119 seconds still reads as 1分钟前.
-                    int s = (int) (gapTime / JUST_STEP);
-                    result = s + "分钟前";
+                    int minutes = (int) (gapTime / JUST_STEP);
+                    result = minutes + "分钟前";
                 } else if (gapTime > MIN_STEP && gapTime <= HOUR_STEP) {
-                    int x = (int) (gapTime / MIN_STEP);
-                    result = x + "小时前";
+                    int hours = (int) (gapTime / MIN_STEP);
+                    result = hours + "小时前";
                 } else {
                     // Anything older than HOUR_STEP shows the date only.
                     SimpleDateFormat df0 = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
@@ -192,10 +192,10 @@ public class DateUtil {
     public static String getTimeStrByStamp(long milliSecond) {
         // For example, 3950000 ms is 3950 s, which gives 01:05:50. Hours do not wrap at 24, so 100
         // hours or more prints three digits.
-        long ms = milliSecond / 1000;
-        long s = ms % 60;
-        long m = ms / 60 % 60;
-        long h = ms / 3600;
+        long totalSeconds = milliSecond / 1000;
+        long s = totalSeconds % 60;
+        long m = totalSeconds / 60 % 60;
+        long h = totalSeconds / 3600;
 
         String secStr = "";
         String minStr = "";
