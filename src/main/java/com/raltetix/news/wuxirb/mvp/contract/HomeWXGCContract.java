@@ -30,7 +30,7 @@ public interface HomeWXGCContract {
         void getlistTopChannelResult(HomeLabelBean homeLabelBean);
         void getList24hResult(HourContentModel hourContentModel);
         void getListHotSearchResult(List<HotSearchBean> list);
-        void getNewspaperUrlResult(String string);
+        void getNewspaperUrlResult(String url);
 
         /**
          * Update content is keyed by user id, while getUpdateInfo is keyed by client type, and
