@@ -509,8 +509,8 @@ public class CommentBotDialogHolder {
         // positive.
         if (newsSuccessBean.getReplyId() > 0) {
             newsCommentsBean.setReplyId(newsSuccessBean.getReplyId());
-            String json2 = new Gson().toJson(newsSuccessBean.getReplyComment());
-            NewsCommentsBean.ReplyCommentBean replyCommentBean = JSON.parseObject(json2, NewsCommentsBean.ReplyCommentBean.class);
+            String replyJson = new Gson().toJson(newsSuccessBean.getReplyComment());
+            NewsCommentsBean.ReplyCommentBean replyCommentBean = JSON.parseObject(replyJson, NewsCommentsBean.ReplyCommentBean.class);
             newsCommentsBean.setReplyComment(replyCommentBean);
         }
 
