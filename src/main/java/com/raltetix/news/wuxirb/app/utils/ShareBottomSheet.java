@@ -81,22 +81,22 @@ public class ShareBottomSheet implements View.OnClickListener {
      */
     public void setData(List<BTShareBean> data) {
         adapter.getmData().clear();
-        int index1 = 0;
-        int index2 = 0;
+        int weiboIndex = 0;
+        int posterIndex = 0;
         // If a name occurs more than once, the last match wins. If neither name is found, both
         // indices stay 0 and the swap does nothing. If only one is found, that entry trades places
         // with index 0.
         for (int i = 0; i < data.size(); i++) {
             BTShareBean btShareBean = data.get(i);
             if (context.getResources().getString(R.string.s_wb).equals(btShareBean.getName())) {
-                index1 = i;
+                weiboIndex = i;
             }else if(context.getResources().getString(R.string.posters_to_share).equals(btShareBean.getName())){
-                index2 = i;
+                posterIndex = i;
             }
         }
         // This reorders the caller's list in place. Example: the s_wb entry at 1 and the
         // posters_to_share entry at 3 swap, so the poster entry shows at position 1.
-        Collections.swap(data,index1,index2);
+        Collections.swap(data,weiboIndex,posterIndex);
         adapter.getmData().addAll(data);
         adapter.notifyDataSetChanged();
     }
