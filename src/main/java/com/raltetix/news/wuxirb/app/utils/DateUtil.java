@@ -141,15 +141,13 @@ public class DateUtil {
         } else {
             // Characters 5 to 10 of "yyyy-MM-dd HH:mm:ss" are "MM-dd". Input shorter than 10
             // characters throws here.
-            String substring = parse.substring(5, 10);
-            return substring;
+            return parse.substring(5, 10);
         }
     }
     public static String DateToStr(Date date) {
 
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String str = format.format(date);
-        return str;
+        return format.format(date);
 
     }
 

@@ -73,7 +73,6 @@ public class CommonModule {
 	int[] provideBanner() {
 		// Five copies of one placeholder. Being scoped, this array instance is shared, so writes
 		// to it are seen by every holder.
-		int[] draws = new int[]{R.mipmap.default_43, R.mipmap.default_43, R.mipmap.default_43, R.mipmap.default_43, R.mipmap.default_43};
-		return draws;
+		return new int[]{R.mipmap.default_43, R.mipmap.default_43, R.mipmap.default_43, R.mipmap.default_43, R.mipmap.default_43};
 	}
 }

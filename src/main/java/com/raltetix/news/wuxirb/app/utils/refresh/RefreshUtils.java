@@ -48,13 +48,11 @@ public class RefreshUtils {
     }
 
     private static boolean isLoadMoreEnable(TwinklingRefreshLayout mRefreshLayout) {
-        boolean isloadMoreEnable=getEnable(mRefreshLayout,"enableLoadmore");
-        return isloadMoreEnable;
+        return getEnable(mRefreshLayout,"enableLoadmore");
     }
 
     private static boolean isRefreshEnable(TwinklingRefreshLayout mRefreshLayout) {
-        boolean isrefreshEnable=getEnable(mRefreshLayout,"enableRefresh");
-        return isrefreshEnable;
+        return getEnable(mRefreshLayout,"enableRefresh");
     }
 
     // Reads a private boolean flag of the layout by reflection
