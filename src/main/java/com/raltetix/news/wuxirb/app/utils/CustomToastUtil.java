@@ -20,7 +20,7 @@ public class CustomToastUtil {
      * Kept separate from toast because setText needs the default toast view; a custom view set
      * here would break initToast's reuse.
      */
-    private static Toast toast2 = null;
+    private static Toast imageToast = null;
 
     /**
      * 初始化Toast
@@ -94,8 +94,8 @@ public class CustomToastUtil {
 
     //显示带图片的Toast
     public static Toast showToastWithImg(Context context, int strId, int imgId) {
-        if (toast2 == null) {
-            toast2 = new Toast(context.getApplicationContext());
+        if (imageToast == null) {
+            imageToast = new Toast(context.getApplicationContext());
         }
         // A fresh view is inflated on every call, while the Toast object itself is reused.
         View view = LayoutInflater.from(context.getApplicationContext()).inflate(R.layout.toast_custom_layout, null);
@@ -109,16 +109,16 @@ public class CustomToastUtil {
         } else {
             ivToastImage.setVisibility(View.GONE);
         }
-        toast2.setView(view);
-        toast2.setGravity(Gravity.CENTER, 0, 0);
-        toast2.show();
-        return toast2;
+        imageToast.setView(view);
+        imageToast.setGravity(Gravity.CENTER, 0, 0);
+        imageToast.show();
+        return imageToast;
     }
 
     //显示带图片的Toast
     public static Toast showToastWithImg(Context context, String str, int imgId) {
-        if (toast2 == null) {
-            toast2 = new Toast(context.getApplicationContext());
+        if (imageToast == null) {
+            imageToast = new Toast(context.getApplicationContext());
         }
         View view = LayoutInflater.from(context.getApplicationContext()).inflate(R.layout.toast_custom_layout, null);
         TextView tvToastText = view.findViewById(R.id.tvToastText);
@@ -130,9 +130,9 @@ public class CustomToastUtil {
         } else {
             ivToastImage.setVisibility(View.GONE);
         }
-        toast2.setView(view);
-        toast2.setGravity(Gravity.CENTER, 0, 0);
-        toast2.show();
-        return toast2;
+        imageToast.setView(view);
+        imageToast.setGravity(Gravity.CENTER, 0, 0);
+        imageToast.show();
+        return imageToast;
     }
 }
