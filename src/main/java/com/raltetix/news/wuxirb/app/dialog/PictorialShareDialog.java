@@ -162,7 +162,7 @@ public class PictorialShareDialog extends BaseDialogFragment {
         });
 
         rvShare.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
-        BTShareAdapter adapter1 = new BTShareAdapter(context);
+        BTShareAdapter shareAdapter = new BTShareAdapter(context);
         List<BTShareBean> list = new ArrayList<>();
         BTShareBean btShareBean1 = new BTShareBean(getResources().getString(R.string.wx), R.mipmap.icon_weixin_108_share, SHARE_MEDIA.WEIXIN);
         BTShareBean btShareBean2 = new BTShareBean(getResources().getString(R.string.pyq), R.mipmap.icon_pengyouquan_108_share, SHARE_MEDIA.WEIXIN_CIRCLE);
@@ -179,9 +179,9 @@ public class PictorialShareDialog extends BaseDialogFragment {
         list.add(btShareBean4);
         list.add(btShareBean5);
 
-        rvShare.setAdapter(adapter1);
-        adapter1.setmData(list);
-        adapter1.setRecyclerViewItemClick(new RecyclerViewItemClick<BTShareBean>() {
+        rvShare.setAdapter(shareAdapter);
+        shareAdapter.setmData(list);
+        shareAdapter.setRecyclerViewItemClick(new RecyclerViewItemClick<BTShareBean>() {
             @Override
             public void onItemClick(int position, BTShareBean data, View view) {
 
