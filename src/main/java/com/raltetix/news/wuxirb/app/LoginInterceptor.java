@@ -10,6 +10,7 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.alibaba.android.arouter.facade.template.IInterceptor;
 import com.alibaba.android.arouter.launcher.ARouter;
+import me.jessyan.armscomponent.commonsdk.core.Constants;
 
 /**
  * ARouter interceptor that checks the postcard's flags. A user counts as logged in when a UserBean
@@ -22,7 +23,7 @@ public class LoginInterceptor implements IInterceptor {
     //9999 需要登录：
     @Override
     public void process(Postcard postcard, InterceptorCallback callback) {
-        if(9999==postcard.getFlags()){
+        if(Constants.needLogin==postcard.getFlags()){
             UserBean userBean = SharePreferenceUtils.getObject(ShareKey.userBean, UserBean.class);
             if (userBean == null) {
                 // NEW_TASK is added because mContext is the context given to init, which need not

@@ -26,6 +26,7 @@ import com.umeng.message.UmengMessageHandler;
 import com.umeng.message.UmengNotificationClickHandler;
 import com.umeng.message.api.UPushRegisterCallback;
 import com.umeng.message.entity.UMessage;
+import me.jessyan.armscomponent.commonsdk.core.Constants;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -305,17 +306,17 @@ public class PushHelper {
                             // PUSH_QUESTION and PUSH_COMMENT open the same screen with the same
                             // flags. The extra interActionType is the only difference between the
                             // two routes.
-                            ARouter.getInstance().build("/app/MyCommentsActivity").withFlags(9999)
+                            ARouter.getInstance().build("/app/MyCommentsActivity").withFlags(Constants.needLogin)
                                     .withString("interActionType", interActionType)
                                     .navigation(context);
                             break;
                         case "PUSH_COMMENT":
-                            ARouter.getInstance().build("/app/MyCommentsActivity").withFlags(9999)
+                            ARouter.getInstance().build("/app/MyCommentsActivity").withFlags(Constants.needLogin)
                                     .navigation(context);
                             break;
                         case "PUSH_ACTIVITY":
                             ARouter.getInstance().build("/app/MySignUpListActivity")
-                                    .withFlags(9999).navigation(context);
+                                    .withFlags(Constants.needLogin).navigation(context);
                             break;
                         // Both profile-change types fall through to the same edit screen.
                         case "PUSH_USERNAME":
