@@ -21,7 +21,7 @@ public interface MainContract {
          */
         Context getAcContext();
         void startFragment();
-        void getAdvPictureResult(String string);
+        void getAdvPictureResult(String url);
         void getAdvertisementResult(AdvertBean advertBean);
         void umengPush();
         void getJiFenTaskListResult(JiFenTaskListBean jiFenTaskListBean);
