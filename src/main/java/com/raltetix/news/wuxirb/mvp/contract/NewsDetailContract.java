@@ -67,7 +67,7 @@ public interface NewsDetailContract {
         /**
          * The only collect or like result here that carries a value.
          */
-        void saveCollectResult(int c);
+        void saveCollectResult(int type);
 
         void saveLikeResult();
 
