@@ -202,14 +202,14 @@ public class TalkDetailPresenter extends PresentForList<TalkDetailContract.Model
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<CommentSucessBean>>(mErrorHandler) {
                     @Override
-                    public void onNext(BaseResponse<CommentSucessBean> stringBaseResponse) {
-                        if (stringBaseResponse.isSuccess()) {
+                    public void onNext(BaseResponse<CommentSucessBean> response) {
+                        if (response.isSuccess()) {
                             Timber.tag(TAG).d("评论成功");
-                            mRootView.addCommentResult(stringBaseResponse.getResult());
+                            mRootView.addCommentResult(response.getResult());
                         } else {
-                            Timber.tag(TAG).e("评论失败：%s", stringBaseResponse.getMessage());
-                            if (!stringBaseResponse.getCode().equals("050301"))
-                                mRootView.showMessage(stringBaseResponse.getMessage());
+                            Timber.tag(TAG).e("评论失败：%s", response.getMessage());
+                            if (!response.getCode().equals("050301"))
+                                mRootView.showMessage(response.getMessage());
                         }
 
                     }
@@ -256,12 +256,12 @@ public class TalkDetailPresenter extends PresentForList<TalkDetailContract.Model
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<JiFenTaskListBean>>(mErrorHandler) {
                     @Override
-                    public void onNext(BaseResponse<JiFenTaskListBean> stringBaseResponse) {
-                        if (stringBaseResponse.isSuccess()) {
+                    public void onNext(BaseResponse<JiFenTaskListBean> response) {
+                        if (response.isSuccess()) {
                             Timber.tag(TAG).d("获取积分任务成功");
-                            mRootView.getJiFenTaskListResult(stringBaseResponse.getResult());
+                            mRootView.getJiFenTaskListResult(response.getResult());
                         } else {
-                            Timber.tag(TAG).e("获取积分任务失败：%s", stringBaseResponse.getMessage());
+                            Timber.tag(TAG).e("获取积分任务失败：%s", response.getMessage());
                             // Unlike the other calls, a failure here never shows a message. The
                             // view receives null and must treat it as having no task list.
                             mRootView.getJiFenTaskListResult(null);
@@ -287,19 +287,19 @@ public class TalkDetailPresenter extends PresentForList<TalkDetailContract.Model
                     .compose(RxUtils.applySchedulers(mRootView))
                     .subscribe(new ErrorHandleSubscriber<BaseResponse<JiFenTaskListBean.SignTasksBean>>(mErrorHandler) {
                         @Override
-                        public void onNext(BaseResponse<JiFenTaskListBean.SignTasksBean> stringBaseResponse) {
-                            if (stringBaseResponse.isSuccess()) {
+                        public void onNext(BaseResponse<JiFenTaskListBean.SignTasksBean> response) {
+                            if (response.isSuccess()) {
                                 Timber.tag(TAG).d("积分获取成功");
                                 // The view is told first, with the result even when it is null.
                                 // The toast is shown only when both the result and its task rule
                                 // are present.
-                                mRootView.getPointEntityResult(stringBaseResponse.getResult());
-                                JiFenTaskListBean.SignTasksBean data = stringBaseResponse.getResult();
+                                mRootView.getPointEntityResult(response.getResult());
+                                JiFenTaskListBean.SignTasksBean data = response.getResult();
                                 if ((data != null) && (data.getTaskRule() != null)) {
                                     ToastForTask.show(data.getProductDesc(), data.getTaskRule().getIntegral());
                                 }
                             } else {
-                                Timber.tag(TAG).e("积分获取失败：%s", stringBaseResponse.getMessage());
+                                Timber.tag(TAG).e("积分获取失败：%s", response.getMessage());
                                 mRootView.getPointEntityResult(null);
                             }
                         }

@@ -83,16 +83,16 @@ public class VerticalVideoPresenter extends BasePresenter<VerticalVideoContract.
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<VerticalVideoContentBean>>(mErrorHandler) {
                     @Override
-                    public void onNext(BaseResponse<VerticalVideoContentBean> topicDetailBeanBaseResponse) {
-                        if (topicDetailBeanBaseResponse.isSuccess()) {
+                    public void onNext(BaseResponse<VerticalVideoContentBean> response) {
+                        if (response.isSuccess()) {
                             Timber.tag(TAG).d("视频详情请求成功");
-                            mRootView.listVerticalVideoDetailResult(topicDetailBeanBaseResponse.getResult());
+                            mRootView.listVerticalVideoDetailResult(response.getResult());
                         } else {
-                            Timber.tag(TAG).e("视频详情请求失败：%s", topicDetailBeanBaseResponse.getMessage());
+                            Timber.tag(TAG).e("视频详情请求失败：%s", response.getMessage());
                             // Code "050301" skips the user-facing message, but the failure is
                             // still logged just above.
-                            if (!topicDetailBeanBaseResponse.getCode().equals("050301")) {
-                                mRootView.showMessage(topicDetailBeanBaseResponse.getMessage());
+                            if (!response.getCode().equals("050301")) {
+                                mRootView.showMessage(response.getMessage());
                             }
                         }
                     }
@@ -112,14 +112,14 @@ public class VerticalVideoPresenter extends BasePresenter<VerticalVideoContract.
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<LiveVideoBean>>(mErrorHandler) {
                     @Override
-                    public void onNext(BaseResponse<LiveVideoBean> topicDetailBeanBaseResponse) {
-                        if (topicDetailBeanBaseResponse.isSuccess()) {
+                    public void onNext(BaseResponse<LiveVideoBean> response) {
+                        if (response.isSuccess()) {
                             Timber.tag(TAG).d("视频链接请求成功");
-                            mRootView.getVideoPlayAuthResult(topicDetailBeanBaseResponse.getResult(), contentId);
+                            mRootView.getVideoPlayAuthResult(response.getResult(), contentId);
                         } else {
-                            Timber.tag(TAG).e("视频链接请求失败：%s", topicDetailBeanBaseResponse.getMessage());
-                            if (!topicDetailBeanBaseResponse.getCode().equals("050301")) {
-                                mRootView.showMessage(topicDetailBeanBaseResponse.getMessage());
+                            Timber.tag(TAG).e("视频链接请求失败：%s", response.getMessage());
+                            if (!response.getCode().equals("050301")) {
+                                mRootView.showMessage(response.getMessage());
                             }
                         }
                     }
