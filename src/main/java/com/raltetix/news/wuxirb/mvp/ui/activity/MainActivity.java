@@ -118,6 +118,7 @@ import javax.inject.Named;
 import me.jessyan.armscomponent.commonres.base.AbstractBaseActivity;
 import me.jessyan.armscomponent.commonres.base.RecyclerViewItemClick;
 import me.jessyan.armscomponent.commonres.dialog.ProgresDialog;
+import me.jessyan.armscomponent.commonsdk.core.Constants;
 import me.jessyan.armscomponent.commonsdk.imgaEngine.config.CommonImageConfigImpl;
 
 import org.json.JSONException;
@@ -697,7 +698,7 @@ public class MainActivity extends AbstractBaseActivity<MainPresenter> implements
                                     case "PUSH_ACTIVITY":
                                         //报名列表
                                         ARouter.getInstance().build("/app/MySignUpListActivity")
-                                                .withFlags(9999)
+                                                .withFlags(Constants.needLogin)
                                                 .navigation(mContext);
                                         break;
                                     case "PUSH_CONTENT":
@@ -773,13 +774,13 @@ public class MainActivity extends AbstractBaseActivity<MainPresenter> implements
                                     case "PUSH_COMMENT":
                                         //评论
                                         ARouter.getInstance().build("/app/MyCommentsActivity")
-                                                .withFlags(9999)
+                                                .withFlags(Constants.needLogin)
                                                 .navigation(mContext);
                                         break;
                                     case "PUSH_QUESTION":
                                         //回复
                                         ARouter.getInstance().build("/app/MyCommentsActivity")
-                                                .withFlags(9999)
+                                                .withFlags(Constants.needLogin)
                                                 .withString("interActionType", interActionType)
                                                 .navigation(mContext);
                                         break;
@@ -943,7 +944,7 @@ public class MainActivity extends AbstractBaseActivity<MainPresenter> implements
             if (interActionType.equals("PUSH_ACTIVITY")) {
                 ARouter.getInstance().build("/app/MySignUpListActivity")
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        .withFlags(9999)
+                        .withFlags(Constants.needLogin)
                         .navigation(MainActivity.this);
             } else if (interActionType.equals("PUSH_CONTENT")) {
                 if (bean.getContentType().equals("1")) {
@@ -998,7 +999,7 @@ public class MainActivity extends AbstractBaseActivity<MainPresenter> implements
             } else if (interActionType.equals("PUSH_COMMENT")) {
                 //评论
                 ARouter.getInstance().build("/app/MyCommentsActivity")
-                        .withFlags(9999)
+                        .withFlags(Constants.needLogin)
                         .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         .navigation(MainActivity.this);
             } else if (interActionType.equals("PUSH_USERNAME")

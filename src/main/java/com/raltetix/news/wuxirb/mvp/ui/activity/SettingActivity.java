@@ -44,6 +44,7 @@ import java.math.BigDecimal;
 import java.util.List;
 
 import me.jessyan.armscomponent.commonres.base.AbstractBaseActivity;
+import me.jessyan.armscomponent.commonsdk.core.Constants;
 import me.jessyan.armscomponent.commonsdk.imgaEngine.config.CommonImageConfigImpl;
 
 /**
@@ -127,7 +128,7 @@ public class SettingActivity extends AbstractBaseActivity<SettingPresenter> impl
                 // userInfoBean is read in onResume, so this branch follows the login state at the
                 // time the screen was last shown.
                 if (userInfoBean == null){
-                    ARouter.getInstance().build("/app/ForgetPasswordActivity").withFlags(9999).navigation(this);
+                    ARouter.getInstance().build("/app/ForgetPasswordActivity").withFlags(Constants.needLogin).navigation(this);
                 }else {
                     ARouter.getInstance().build("/app/ForgetPasswordActivity").navigation(this);
                 }
@@ -135,7 +136,7 @@ public class SettingActivity extends AbstractBaseActivity<SettingPresenter> impl
                 break;
             case R.id.llSettingModifyPhone://更换手机号
                 if (userInfoBean == null){
-                    ARouter.getInstance().build("/app/BindPhoneActivity").withFlags(9999).navigation(this);
+                    ARouter.getInstance().build("/app/BindPhoneActivity").withFlags(Constants.needLogin).navigation(this);
                 }else {
                     ARouter.getInstance().build("/app/BindPhoneActivity").navigation(this);
                 }

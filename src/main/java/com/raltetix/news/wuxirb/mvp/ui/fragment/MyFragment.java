@@ -26,6 +26,7 @@ import com.jess.arms.utils.ArmsUtils;
 import com.umeng.analytics.MobclickAgent;
 
 import me.jessyan.armscomponent.commonres.base.AbstractBaseFragment;
+import me.jessyan.armscomponent.commonsdk.core.Constants;
 import me.jessyan.armscomponent.commonsdk.imgaEngine.config.CommonImageConfigImpl;
 
 /**
@@ -124,14 +125,14 @@ public class MyFragment extends AbstractBaseFragment<MyPresenter> implements MyC
                     return;
                 }
                 //个人中心_我的报名
-                ARouter.getInstance().build("/app/MySignUpListActivity").withFlags(9999).navigation(getContext());
+                ARouter.getInstance().build("/app/MySignUpListActivity").withFlags(Constants.needLogin).navigation(getContext());
                 break;
             case R.id.llMyFragmentCollection:
                 if (FastClickUtil.isFastClick()) {
                     return;
                 }
                 //个人中心_我的收藏
-                ARouter.getInstance().build("/app/MyCollectionActivity").withFlags(9999).navigation(getContext());
+                ARouter.getInstance().build("/app/MyCollectionActivity").withFlags(Constants.needLogin).navigation(getContext());
 
                 break;
             case R.id.llMyFragmentMyComments:
@@ -139,7 +140,7 @@ public class MyFragment extends AbstractBaseFragment<MyPresenter> implements MyC
                     return;
                 }
                 //个人中心_我的评论
-                ARouter.getInstance().build("/app/MyCommentsActivity").withFlags(9999).navigation(getContext());
+                ARouter.getInstance().build("/app/MyCommentsActivity").withFlags(Constants.needLogin).navigation(getContext());
 
                 break;
             case R.id.llMyFragmentMyKnockOut:
@@ -147,14 +148,14 @@ public class MyFragment extends AbstractBaseFragment<MyPresenter> implements MyC
                     return;
                 }
                 //个人中心_我的抢售
-                ARouter.getInstance().build("/app/MyKnockOutActivity").withFlags(9999).navigation(getContext());
+                ARouter.getInstance().build("/app/MyKnockOutActivity").withFlags(Constants.needLogin).navigation(getContext());
                 break;
             case R.id.llMyFragmentNotice:
                 if (FastClickUtil.isFastClick()) {
                     return;
                 }
                 //个人中心_消息中心
-                ARouter.getInstance().build("/app/NoticeActivity").withFlags(9999).navigation(getContext());
+                ARouter.getInstance().build("/app/NoticeActivity").withFlags(Constants.needLogin).navigation(getContext());
                 break;
         }
     }
