@@ -45,7 +45,6 @@ public class PreferenceLoader {
         }
 
         public SharedPreferences loadPreferences() {
-            // Mode 0 is Context.MODE_PRIVATE.
             final SharedPreferences sp = context.getSharedPreferences(name, Context.MODE_PRIVATE);
             if (callback != null) {
                 callback.onPreferencesLoaded(sp);

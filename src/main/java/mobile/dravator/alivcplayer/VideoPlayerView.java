@@ -714,7 +714,7 @@ public class VideoPlayerView extends LinearLayout implements View.OnClickListene
             if (mPlayer == null) {
                 return;
             }
-            // Switches on the player's own error code rather than what. 511 shows a message,
+            // Switches on the player's own error code rather than its what argument. 511 shows a message,
             // resets and schedules a bounded reload. 510 shows a message and resets without
             // retrying.
             switch (mPlayer.getErrorCode()) {

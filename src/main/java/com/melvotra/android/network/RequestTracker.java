@@ -482,7 +482,7 @@ class RequestTracker {
         } else {
             charset = charset == null ? Charset.defaultCharset() : charset;
             if (isBase64Content) {
-                // Flag 2 is Base64.NO_WRAP, which produces one string with no line breaks.
+                // NO_WRAP produces one string with no line breaks.
                 String base64 = Base64.encodeToString(buffer.clone().readByteArray(), Base64.NO_WRAP);
                 return BodyContent.fromText(base64);
             }
