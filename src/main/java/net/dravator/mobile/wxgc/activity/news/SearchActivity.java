@@ -314,8 +314,8 @@ public class SearchActivity extends HBaseActivity implements Constants {
             KeyBoardUtil.closeKeybord(this);
             return;
         }
-        super.onBackPressed();
         setResult(Activity.RESULT_OK);
+        super.onBackPressed();
         KeyBoardUtil.closeKeybord(this);
     }
 }
