@@ -387,9 +387,9 @@ public class BottomCommBarView extends RelativeLayout implements View.OnClickLis
                     }
                 } else if (newsBean.fromClient == 1 || newsBean.fromClient == 2) {
                     if (praisedStatus == 0) {
-                        presenter.praised(newsBean.id, PhoneUtils.getPhoneIMEI(getContext()), getUserIdFromSp(getContext()));
+                        presenter.praised(newsBean.id, getUserIdFromSp(getContext()), PhoneUtils.getPhoneIMEI(getContext()));
                     } else {
-                        presenter.unPraised(newsBean.id, PhoneUtils.getPhoneIMEI(getContext()), getUserIdFromSp(getContext()));
+                        presenter.unPraised(newsBean.id, getUserIdFromSp(getContext()), PhoneUtils.getPhoneIMEI(getContext()));
                     }
                 } else {
                     mRlPraise.setClickable(true);
