@@ -119,6 +119,8 @@ public class ReportSelectImageAdapter extends RecyclerView.Adapter<ReportSelectI
                         // so the whole list is rebound.
                         if (mModels.size() > 0) {
                             notifyItemRemoved(position);
+                            // Dropping below MAX_SIZE brings the add tile back after the media.
+                            if (mModels.size() + 1 == MAX_SIZE) notifyItemInserted(mModels.size());
                         } else {
                             notifyDataSetChanged();
                         }
@@ -227,6 +229,7 @@ public class ReportSelectImageAdapter extends RecyclerView.Adapter<ReportSelectI
     public void onItemDismiss(int position) {
         mModels.remove(position);
         notifyItemRemoved(position);
+        if (canEdit && mModels.size() + 1 == MAX_SIZE) notifyItemInserted(mModels.size());
     }
 
     /**
