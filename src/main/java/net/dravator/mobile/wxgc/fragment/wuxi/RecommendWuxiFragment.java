@@ -18,6 +18,7 @@ import net.dravator.mobile.presenter.wuxihao.WuxihaoPresenter;
 import net.dravator.mobile.presenter.wuxihao.WuxihaoWrapper;
 import net.dravator.mobile.wxgc.R;
 import net.dravator.mobile.wxgc.adapter.wuxihao.WuxihaoRecycleAdapter;
+import net.dravator.mobile.wxgc.util.SharedPreferencesBase;
 
 /**
  * 无锡号 推荐列表
@@ -108,7 +109,7 @@ public class RecommendWuxiFragment extends HBaseRecyclerViewFragment<WxContentLi
         pageIndex = 1;
         // The page size is fixed at 10. For example, a pull-down followed by two load-mores asks
         // for pages 1, 2 and 3.
-        presenter.getWxContentList(pageIndex,10);
+        presenter.getSubContentList(SharedPreferencesBase.getInstance(getActivity()).getStrParams("user_id"),pageIndex,10);
     }
 
     @Override
@@ -116,7 +117,7 @@ public class RecommendWuxiFragment extends HBaseRecyclerViewFragment<WxContentLi
         super.onLoadMore();
         isRefresh = false;
         pageIndex++;
-        presenter.getWxContentList(pageIndex,10);
+        presenter.getSubContentList(SharedPreferencesBase.getInstance(getActivity()).getStrParams("user_id"),pageIndex,10);
     }
 
     @Override
