@@ -196,7 +196,7 @@ public class AppInsightActivityLifecycleCallbacks implements Application.Activit
 
             SessionStats.instance.uploading = true;
             sessionProperties.put("$mark", appInsight.getSession().isReplayEnabled());
-            sessionProperties.put("$screen_count", appInsight.getSession().getErrorCount());
+            sessionProperties.put("$screen_count", appInsight.getSession().getScreenCount());
             sessionProperties.put("$event_count", appInsight.getSession().getEventCount());
             sessionProperties.put("$action_count", appInsight.getSession().getActionCount());
             sessionProperties.put("$apdex", appInsight.getSession().getSatisfactionLevel());
