@@ -361,9 +361,8 @@ public class SettingActivity extends AbstractBaseActivity<SettingPresenter> impl
         //自动播放
         boolean isOnlyWifi = App.autoPlayOnlyWifi;
         swAutoPlay.setChecked(isOnlyWifi);
-        // Reset to false each time this screen initializes; only the switchSetting listener can
-        // set it true.
-        SharePreferenceUtils.putBoolean(ShareKey.wifiloadImage, false);
+        // The switch shows the stored choice; only the switchSetting listener, set below, writes it.
+        switchSetting.setChecked(SharePreferenceUtils.getBoolean(ShareKey.wifiloadImage, false));
 
         //加载图片设置
         switchSetting.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

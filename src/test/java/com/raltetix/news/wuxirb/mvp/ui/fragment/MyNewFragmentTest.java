@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -201,6 +202,14 @@ public class MyNewFragmentTest extends ServerTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogBesureOk).performClick();
         settle();
         assertEquals(settings.getString(R.string.no_cache), cache.getText().toString());
+    }
+
+    @Test
+    public void settingsKeepTheWifiPictureChoice() throws Exception {
+        UserActions.tap(open("/app/SettingActivity").findViewById(R.id.switchSetting));
+        // opened again, the settings show the choice and keep it
+        assertTrue(((Switch) open("/app/SettingActivity").findViewById(R.id.switchSetting)).isChecked());
+        assertTrue(SharePreferenceUtils.getBoolean(ShareKey.wifiloadImage, false));
     }
 
     @Test
