@@ -63,12 +63,12 @@ public class GridImageAdapter extends RecyclerView.Adapter<GridImageAdapter.View
      */
     public void delete(int post) {
         try {
-            // Takes a list index with no URL offset applied. notifyItemRangeChanged rebinds the
-            // shifted cells so the positions they hold stay current.
+            // Takes a list index; its cell sits after the URL cells. notifyItemRangeChanged rebinds
+            // the shifted cells so the positions they hold stay current.
             if (post != RecyclerView.NO_POSITION && list.size() > post)  {
                 list.remove(post);
-                notifyItemRemoved(post);
-                notifyItemRangeChanged(post, list.size());
+                notifyItemRemoved(post + urlNet.size());
+                notifyItemRangeChanged(post + urlNet.size(), list.size());
             }
         } catch (Exception  e){
             e.printStackTrace();
