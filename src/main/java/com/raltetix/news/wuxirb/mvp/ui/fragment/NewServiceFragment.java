@@ -434,7 +434,7 @@ public class NewServiceFragment extends BaseFragment<NewServicePresenter> implem
                     case 11:
                         ARouter.getInstance().build("/app/WebviewShowActivity").withString("topTitle", clients.getTitle()).withString("contentType", "yunzhanbo")
                             .withString("commonContentBeanId", clients.getExhibitionBean().getExhibitId())
-                            .withString("webviewUrl", clients.getActivity().getActivityUrl()).navigation();
+                            .withString("webviewUrl", clients.getActivity() == null ? null : clients.getActivity().getActivityUrl()).navigation();
                         break;
                     default:
                         break;

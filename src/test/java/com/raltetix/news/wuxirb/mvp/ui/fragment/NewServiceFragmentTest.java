@@ -10,8 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.raltetix.news.wuxirb.R;
 import com.raltetix.news.wuxirb.ServerTest;
 import com.raltetix.news.wuxirb.Steps;
+import com.raltetix.news.wuxirb.UserActions;
 import com.raltetix.news.wuxirb.mvp.ui.activity.LoginActivity;
 import com.raltetix.news.wuxirb.mvp.ui.activity.MainActivity;
+import com.raltetix.news.wuxirb.mvp.ui.activity.WebViewShowActivity;
 import com.raltetix.news.wuxirb.mvp.ui.activity.WebviewOnlyShowActivity;
 
 import org.junit.Test;
@@ -74,5 +76,14 @@ public class NewServiceFragmentTest extends ServerTest {
         next = nextStarted(main);
         assertEquals(WebviewOnlyShowActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("http://127.0.0.1/service/metro.html", next.getStringExtra("webviewUrl"));
+    }
+
+    @Test
+    public void anExhibitionServiceOpensItsExhibition() throws Exception {
+        Activity main = openServiceTab();
+        UserActions.tapText(main.findViewById(R.id.rv_all_service), "云展厅");
+        Intent next = nextStarted(main);
+        assertEquals(WebViewShowActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("1", next.getStringExtra("commonContentBeanId"));
     }
 }
