@@ -814,11 +814,11 @@ public class SpecialGroupActivity extends BaseListActivity<SpecialGroupPresenter
         shareBottomSheet.setToolItemClick(new RecyclerViewItemClick<BTShareBean>() {
             @Override
             public void onItemClick(int position, BTShareBean data, View itemView) {
-                // Collecting the topic always sends flag 0 and position 0. saveCollectResult then
-                // flips isCollect locally instead of reading it back.
+                // Collecting the topic always sends flag 0 and position -1, no list item.
+                // saveCollectResult then flips isCollect locally instead of reading it back.
                 if (data.getOtherType().equals("collection")) {
                     if (userInfoBean != null) {
-                        mPresenter.saveCollect(contentId, userInfoBean.getUserId(), 0, 0);
+                        mPresenter.saveCollect(contentId, userInfoBean.getUserId(), 0, -1);
                     } else {
                         ARouter.getInstance()
                                 .build("/app/LoginActivity")
@@ -1357,12 +1357,12 @@ public class SpecialGroupActivity extends BaseListActivity<SpecialGroupPresenter
     }
 
     /**
-     * Flag 0 is handled as the topic toggle: isCollect flips and the single tool entry is rebuilt.
-     * Any other flag is stored on the video of the item at postion.
+     * Position -1 is the topic toggle: isCollect flips and the single tool entry is rebuilt.
+     * Otherwise the flag is stored on the video of the item at postion.
      */
     @Override
     public void saveCollectResult(int collectFlag, int postion) {
-        if (collectFlag == 0) {
+        if (postion == -1) {
             if (isCollect.equals("1")) {
                 ToastUtils.show(this, "取消收藏成功");
                 isCollect = "0";

@@ -16,6 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.raltetix.news.wuxirb.R;
 import com.raltetix.news.wuxirb.ServerTest;
 import com.raltetix.news.wuxirb.Steps;
+import com.raltetix.news.wuxirb.UserActions;
 import com.raltetix.news.wuxirb.js.JsBridgeObject;
 import com.raltetix.news.wuxirb.mvp.ui.fragment.HomeNewsTest;
 
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -101,6 +103,19 @@ public class NewsDetailTest extends ServerTest {
         assertTrue(shown(topic), shown(topic).contains("太湖治理取得新进展，蓝藻水华面积同比下降"));
         tapText(topic, "图片视频");
         assertTrue(shown(topic), shown(topic).contains("组图｜鼋头渚樱花盛开"));
+    }
+
+    @Test
+    public void aVideoTakenBackInATopicLeavesTheTopicAsItWas() throws Exception {
+        logIn("13800000001", "wuxi1234");
+        Activity topic = Steps.open("/app/SpecialGroupActivity", "commonContentBeanId", "4001");
+        tapText(topic, "图片视频");
+        tapText(topic, "航拍无锡：一分钟看遍太湖湾"); // it plays in the list
+        UserActions.tap(topic.findViewById(R.id.ivShowCollectionIcon)); // the user's collected video is taken back
+        // the topic, not collected, is collected from its share sheet
+        UserActions.tap(topic.findViewById(R.id.imgToolbarShare));
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), topic.getString(R.string.collection));
+        assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
