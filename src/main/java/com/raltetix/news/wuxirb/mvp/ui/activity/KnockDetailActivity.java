@@ -67,6 +67,9 @@ public class KnockDetailActivity extends AbstractBaseActivity<KnockDetailPresent
     @BindView(R.id.tvKncokDetailPhone)
     TextView tvKncokDetailPhone;
 
+    @BindView(R.id.rvKncokDetailReply)
+    RecyclerView rvKncokDetailReply;
+
     @BindView(R.id.public_toolbar_title)
     TextView public_toolbar_title;
 
@@ -98,6 +101,8 @@ public class KnockDetailActivity extends AbstractBaseActivity<KnockDetailPresent
         rvKncokDetailPhoto.setLayoutManager(gridLayoutManager);
         rvKncokDetailPhoto.addItemDecoration(gridSpacingItemDecoration);
         rvKncokDetailPhoto.setAdapter(imageShowAdapter);
+        rvKncokDetailReply.setLayoutManager(linearLayoutManagerReply);
+        rvKncokDetailReply.setAdapter(knockDetailReplyAdapter);
         mPresenter.getBurstInfo(kncokId);
     }
 

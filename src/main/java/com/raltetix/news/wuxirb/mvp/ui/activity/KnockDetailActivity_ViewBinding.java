@@ -31,6 +31,7 @@ public class KnockDetailActivity_ViewBinding implements Unbinder {
     target.rvKncokDetailPhoto = Utils.findRequiredViewAsType(source, R.id.rvKncokDetailPhoto, "field 'rvKncokDetailPhoto'", RecyclerView.class);
     target.tvKncokDetailAdrress = Utils.findRequiredViewAsType(source, R.id.tvKncokDetailAdrress, "field 'tvKncokDetailAdrress'", TextView.class);
     target.tvKncokDetailPhone = Utils.findRequiredViewAsType(source, R.id.tvKncokDetailPhone, "field 'tvKncokDetailPhone'", TextView.class);
+    target.rvKncokDetailReply = Utils.findRequiredViewAsType(source, R.id.rvKncokDetailReply, "field 'rvKncokDetailReply'", RecyclerView.class);
     target.public_toolbar_title = Utils.findRequiredViewAsType(source, R.id.public_toolbar_title, "field 'public_toolbar_title'", TextView.class);
   }
 
@@ -48,6 +49,7 @@ public class KnockDetailActivity_ViewBinding implements Unbinder {
     target.rvKncokDetailPhoto = null;
     target.tvKncokDetailAdrress = null;
     target.tvKncokDetailPhone = null;
+    target.rvKncokDetailReply = null;
     target.public_toolbar_title = null;
   }
 }

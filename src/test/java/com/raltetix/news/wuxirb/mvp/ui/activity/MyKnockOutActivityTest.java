@@ -114,6 +114,12 @@ public class MyKnockOutActivityTest extends ServerTest {
     }
 
     @Test
+    public void aTipOffShowsItsReplies() throws Exception {
+        String shown = texts(newestDetail().getWindow().getDecorView());
+        assertTrue(shown, shown.contains("已联系相关部门处理，感谢您的反映。"));
+    }
+
+    @Test
     public void anEditKeepsTheSentPictures() throws Exception {
         Activity detail = newestDetail();
         Steps.tap(detail.getWindow().getDecorView(), "编辑");
