@@ -530,7 +530,7 @@ public class SpecialGroupActivity extends BaseListActivity<SpecialGroupPresenter
                                 .withString("topTitle", commonNewContentBean.getTitle())
                                 .withString("contentType", "yunzhanbo")
                                 .withString("commonContentBeanId", commonNewContentBean.getExhibitionBean().getExhibitId())
-                                .withString("webviewUrl", commonNewContentBean.getActivity().getActivityUrl())
+                                .withString("webviewUrl", commonNewContentBean.getActivity() == null ? null : commonNewContentBean.getActivity().getActivityUrl())
                                 .navigation(SpecialGroupActivity.this);
                         break;
                     case 12://广告

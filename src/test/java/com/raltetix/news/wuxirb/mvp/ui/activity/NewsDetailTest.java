@@ -103,6 +103,9 @@ public class NewsDetailTest extends ServerTest {
         assertTrue(shown(topic), shown(topic).contains("太湖治理取得新进展，蓝藻水华面积同比下降"));
         tapText(topic, "图片视频");
         assertTrue(shown(topic), shown(topic).contains("组图｜鼋头渚樱花盛开"));
+        // an exhibition of the topic opens by its exhibit id
+        tapText(topic, "线上看展");
+        assertEquals("1", nextStarted(topic).getStringExtra("commonContentBeanId"));
     }
 
     @Test
