@@ -192,11 +192,11 @@ public class CommentDialog extends DialogFragment implements View.OnClickListene
             return;
         }
         if (R.id.tvDialogCommentOk == v.getId()) {//评论
-            isCommit = true;
             String inputStr = etDialogCommentInput.getText().toString();
             if (TextUtils.isEmpty(inputStr)){
                 return;
             }
+            isCommit = true;
             commentEvent.setCommit(true);
             commentEvent.setComment(inputStr);
             // Only subscribers registered for this event's tag receive it.

@@ -14,10 +14,13 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ImageView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.raltetix.news.wuxirb.R;
 import com.raltetix.news.wuxirb.ServerTest;
 import com.raltetix.news.wuxirb.Steps;
+import com.raltetix.news.wuxirb.entity.CommentEvent;
 import com.raltetix.news.wuxirb.mvp.ui.fragment.HomeNewsTest;
 
 import org.junit.Test;
@@ -75,9 +78,17 @@ public class NewsCommentsTest extends ServerTest {
         Activity comments = comments("1001");
         String before = ask(COMMENTS, "contentId=1001");
         tap(comments.findViewById(R.id.tvCommentInput));
+        CommentEvent event = (CommentEvent) ((FragmentActivity) comments).getSupportFragmentManager()
+                .findFragmentByTag("CommentDialog").getArguments().getSerializable("commentEvent");
         Dialog box = write("");
         assertTrue(box.isShowing());
         assertEquals(before, ask(COMMENTS, "contentId=1001"));
+        // Text typed after that and closed with back comes back as the draft.
+        ((EditText) box.findViewById(R.id.etDialogCommentInput)).setText("家门口通地铁了");
+        box.onBackPressed();
+        settle();
+        assertFalse(box.isShowing());
+        assertEquals("家门口通地铁了", event.getComment());
     }
 
     @Test
