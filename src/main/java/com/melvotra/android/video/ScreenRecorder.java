@@ -86,7 +86,7 @@ public class ScreenRecorder {
     }
 
     public void scheduleStop(long spendTime) {
-        if (spendTime > 0 && !StateFlags.isFirstFlagSet()) {
+        if (spendTime > 0 && SdkConfig.getInstance().getMaxRecordTime() > 0 && !StateFlags.isFirstFlagSet()) {
             final int delayInMillis = SdkConfig.getInstance().getMaxRecordTime() * 1000;
             if (handler == null) {
                 handler = new Handler(Looper.getMainLooper());
