@@ -81,7 +81,7 @@ public class NewsNavigateUtil {
                         .withString("topTitle", bean.getTitle())
                         .withString("contentType", "yunzhanbo")
                         .withString("commonContentBeanId", bean.getExhibitionBean().getExhibitId())
-                        .withString("webviewUrl", bean.getActivity().getActivityUrl())
+                        .withString("webviewUrl", bean.getActivity() == null ? null : bean.getActivity().getActivityUrl())
                         .navigation(context);
                 break;
             default:

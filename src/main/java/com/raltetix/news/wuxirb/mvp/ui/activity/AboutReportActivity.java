@@ -307,7 +307,7 @@ public class AboutReportActivity extends BaseListActivity<AboutReportPresenter> 
                                     .withString("topTitle", rankHomeBean.getTitle())
                                     .withString("contentType", "yunzhanbo")
                                     .withString("commonContentBeanId", rankHomeBean.getExhibitionBean().getExhibitId())
-                                    .withString("webviewUrl", rankHomeBean.getActivity().getActivityUrl())
+                                    .withString("webviewUrl", rankHomeBean.getActivity() == null ? null : rankHomeBean.getActivity().getActivityUrl())
                                     .navigation(getContext());
                             break;
                         case 12:

@@ -472,7 +472,7 @@ public class MyCollectionActivity extends BaseListActivity<MyCollectionPresenter
                                         .withString("topTitle", commonNewContentBean.getTitle())
                                         .withString("contentType", "yunzhanbo")
                                         .withString("commonContentBeanId", commonNewContentBean.getExhibitionBean().getExhibitId())
-                                        .withString("webviewUrl", commonNewContentBean.getActivity().getActivityUrl())
+                                        .withString("webviewUrl", commonNewContentBean.getActivity() == null ? null : commonNewContentBean.getActivity().getActivityUrl())
                                         .navigation(MyCollectionActivity.this);
                                 break;
                         }

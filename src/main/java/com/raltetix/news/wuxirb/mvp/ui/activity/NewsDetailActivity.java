@@ -1258,7 +1258,7 @@ public class NewsDetailActivity extends AbstractBaseActivity<NewsDetailPresenter
                                     .withString("topTitle", commonNewContentBean.getTitle())
                                     .withString("contentType", "yunzhanbo")
                                     .withString("commonContentBeanId", commonNewContentBean.getExhibitionBean().getExhibitId())
-                                    .withString("webviewUrl", commonNewContentBean.getActivity().getActivityUrl())
+                                    .withString("webviewUrl", commonNewContentBean.getActivity() == null ? null : commonNewContentBean.getActivity().getActivityUrl())
                                     .navigation(getContext());
                             break;
                         case 12:

@@ -797,7 +797,7 @@ public class PublicNumberListActivity extends BaseListActivity<PublicNumberListP
                                     .withString("topTitle", data.getTitle())
                                     .withString("contentType", "yunzhanbo")
                                     .withString("commonContentBeanId", data.getExhibitionBean().getExhibitId())
-                                    .withString("webviewUrl", data.getActivity().getActivityUrl())
+                                    .withString("webviewUrl", data.getActivity() == null ? null : data.getActivity().getActivityUrl())
                                     .navigation(PublicNumberListActivity.this);
 
 

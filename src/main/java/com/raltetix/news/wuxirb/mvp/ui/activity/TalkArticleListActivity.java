@@ -701,7 +701,7 @@ public class TalkArticleListActivity extends BaseListActivity<TalkArticleListPre
                                     .withString("topTitle", data.getTitle())
                                     .withString("contentType", "yunzhanbo")
                                     .withString("commonContentBeanId", data.getExhibitionBean().getExhibitId())
-                                    .withString("webviewUrl", data.getActivity().getActivityUrl())
+                                    .withString("webviewUrl", data.getActivity() == null ? null : data.getActivity().getActivityUrl())
                                     .navigation(getContext());
                             break;
                         case 12:  //广告

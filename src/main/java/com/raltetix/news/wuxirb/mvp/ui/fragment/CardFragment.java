@@ -192,7 +192,7 @@ public class CardFragment extends Fragment {
                             .withString("topTitle", commonNewContentBean.getTitle())
                             .withString("contentType", "yunzhanbo")
                             .withString("commonContentBeanId", commonNewContentBean.getExhibitionBean().getExhibitId())
-                            .withString("webviewUrl", commonNewContentBean.getActivity().getActivityUrl())
+                            .withString("webviewUrl", commonNewContentBean.getActivity() == null ? null : commonNewContentBean.getActivity().getActivityUrl())
                             .navigation(getActivity());
                     break;
                 case 12://落地页

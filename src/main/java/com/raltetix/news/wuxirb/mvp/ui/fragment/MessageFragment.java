@@ -539,7 +539,7 @@ public class MessageFragment extends BaseListForViewPagerFragment<MessagePresent
                                     .withString("topTitle", commonContentBean.getTitle())
                                     .withString("contentType", "yunzhanbo")
                                     .withString("commonContentBeanId", commonContentBean.getExhibitionBean().getExhibitId())
-                                    .withString("webviewUrl", commonContentBean.getActivity().getActivityUrl())
+                                    .withString("webviewUrl", commonContentBean.getActivity() == null ? null : commonContentBean.getActivity().getActivityUrl())
                                     .navigation(MessageFragment.this.mContext);
                             break;
                         case 2://组图

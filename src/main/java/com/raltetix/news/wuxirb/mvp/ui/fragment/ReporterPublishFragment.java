@@ -261,7 +261,7 @@ public class ReporterPublishFragment extends BaseListForViewPagerFragment<Report
                                     .withString("topTitle", commonNewContentBean.getTitle())
                                     .withString("contentType", "yunzhanbo")
                                     .withString("commonContentBeanId", commonNewContentBean.getExhibitionBean().getExhibitId())
-                                    .withString("webviewUrl", commonNewContentBean.getActivity().getActivityUrl())
+                                    .withString("webviewUrl", commonNewContentBean.getActivity() == null ? null : commonNewContentBean.getActivity().getActivityUrl())
                                     .navigation(mContext);
                             break;
                         case 12://广告

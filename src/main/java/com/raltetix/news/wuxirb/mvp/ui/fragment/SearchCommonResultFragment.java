@@ -644,7 +644,7 @@ public class SearchCommonResultFragment extends BaseListForViewPagerFragment<Sea
                                     .withString("topTitle", commonContentBean.getTitle())
                                     .withString("contentType", "yunzhanbo")
                                     .withString("commonContentBeanId", commonContentBean.getExhibitionBean().getExhibitId())
-                                    .withString("webviewUrl", commonContentBean.getActivity().getActivityUrl())
+                                    .withString("webviewUrl", commonContentBean.getActivity() == null ? null : commonContentBean.getActivity().getActivityUrl())
                                     .navigation(getContext());
                             break;
                         case 12:

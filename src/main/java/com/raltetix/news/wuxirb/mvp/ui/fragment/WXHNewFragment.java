@@ -1143,7 +1143,7 @@ public class WXHNewFragment extends BaseListFragment<WXHNewPresenter> implements
                                     withString("topTitle", item.getTitle()).
                                     withString("contentType", "yunzhanbo").
                                     withString("commonContentBeanId", item.getExhibitionBean().getExhibitId()).
-                                    withString("webviewUrl", item.getActivity().getActivityUrl()).
+                                    withString("webviewUrl", item.getActivity() == null ? null : item.getActivity().getActivityUrl()).
                                     navigation(mContext);
                             break;
                         case 12://广告页面
@@ -1493,7 +1493,7 @@ public class WXHNewFragment extends BaseListFragment<WXHNewPresenter> implements
                                     withString("topTitle", item.getTitle()).
                                     withString("contentType", "yunzhanbo").
                                     withString("commonContentBeanId", item.getExhibitionBean().getExhibitId()).
-                                    withString("webviewUrl", item.getActivity().getActivityUrl()).
+                                    withString("webviewUrl", item.getActivity() == null ? null : item.getActivity().getActivityUrl()).
                                     navigation(mContext);
                             break;
                         case 12://广告页面
