@@ -1,6 +1,7 @@
 package com.raltetix.news.wuxirb.mvp.ui.activity;
 
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Message;
 import android.text.TextUtils;
@@ -19,6 +20,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.raltetix.news.wuxirb.R;
+import com.raltetix.news.wuxirb.app.utils.Domain;
 import com.raltetix.news.wuxirb.app.utils.ShareKey;
 import com.raltetix.news.wuxirb.app.utils.SharePreferenceUtils;
 import com.raltetix.news.wuxirb.app.utils.WebViewUtils;
@@ -96,7 +98,11 @@ public class WebViewShowActivity extends AbstractBaseActivity<IPresenter> {
             settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         }
         settings.setJavaScriptEnabled(true);
-        webView.addJavascriptInterface(new JsBridgeObject(), "jsBridgeObj");
+        // Only the app's own pages get the bridge, and they are kept on the app's hosts.
+        final boolean ownPage = (contentType != null && contentType.equals("yunzhanbo")) || isTrustedUrl(webviewUrl);
+        if (ownPage) {
+            webView.addJavascriptInterface(new JsBridgeObject(), "jsBridgeObj");
+        }
         webView.setWebViewClient(new WebViewClient() {
 
             @Override
@@ -113,7 +119,7 @@ public class WebViewShowActivity extends AbstractBaseActivity<IPresenter> {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                return false;
+                return ownPage && !isTrustedUrl(request.getUrl().toString());
             }
         });
         webView.setWebChromeClient(new WebChromeClient() {
@@ -139,8 +145,22 @@ public class WebViewShowActivity extends AbstractBaseActivity<IPresenter> {
         DaoManager.getInstance().insertReadBeanDao(commonContentBeanId);
     }
 
+    /**
+     * A page of the news server (the setting news.server, else Domain's), or of the exhibition or
+     * the points mall that the app opens here.
+     */
+    private static boolean isTrustedUrl(String url) {
+        String host = url == null ? null : Uri.parse(url).getHost();
+        return host != null && (host.equals(Uri.parse(System.getProperty("news.server", Domain.port31040Url)).getHost())
+                || host.equals("app.newspaper.example") || host.equals("shop.example"));
+    }
+
     @Subscriber(mode = ThreadMode.MAIN, tag = "activityJsUserId")
     public void jsCallAndroidUserId(JsCallEvent jsEvent) {
+        // Any page's bridge posts this event; the user goes only to a page of the app's own.
+        if (!isTrustedUrl(webView.getUrl())) {
+            return;
+        }
         UserInfoBean userInfoBean = SharePreferenceUtils.getObject(ShareKey.userInfo, UserInfoBean.class);
         if (userInfoBean == null) {
             ARouter.getInstance().build("/app/LoginActivity")

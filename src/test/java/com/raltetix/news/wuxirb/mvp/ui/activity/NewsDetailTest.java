@@ -1,8 +1,11 @@
 package com.raltetix.news.wuxirb.mvp.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.raltetix.news.wuxirb.UserActions.linkKept;
 import static com.raltetix.news.wuxirb.UserActions.pause;
 import static com.raltetix.news.wuxirb.UserActions.tapText;
 
@@ -138,5 +141,24 @@ public class NewsDetailTest extends ServerTest {
         assertEquals("http://127.0.0.1/ad/1.html", shadowOf((WebView) ((ViewGroup) only.findViewById(R.id.llOnlyshow)).getChildAt(0)).getLastLoadedUrl());
         only.onBackPressed();
         assertEquals(1012, shadowOf(only).getResultCode());
+    }
+
+    /**
+     * A page of the app's own server gets the bridge and, asking for it, the user; a page of
+     * another site gets neither, and the app's page does not follow a link to one.
+     */
+    @Test
+    public void onlyTheAppsOwnPagesGetTheBridgeAndTheUser() throws Exception {
+        logIn("13800000001", "wuxi1234");
+        Steps.home();
+        WebView own = Steps.open("/app/WebviewShowActivity", "webviewUrl", "http://127.0.0.1/ad/2.html").findViewById(R.id.wvShow);
+        WebView outside = Steps.open("/app/WebviewShowActivity", "webviewUrl", "https://outside.example/ad.html").findViewById(R.id.wvShow);
+        assertNull(shadowOf(outside).getJavascriptInterface("jsBridgeObj"));
+        ((JsBridgeObject) shadowOf(own).getJavascriptInterface("jsBridgeObj")).getUserInfo();
+        settle();
+        assertTrue(String.valueOf(shadowOf(own).getLastEvaluatedJavascript()).startsWith("javascript:postUser("));
+        assertNull(shadowOf(outside).getLastEvaluatedJavascript());
+        assertFalse(linkKept(own, "http://127.0.0.1/ad/1.html"));
+        assertTrue(linkKept(own, "https://outside.example/"));
     }
 }
