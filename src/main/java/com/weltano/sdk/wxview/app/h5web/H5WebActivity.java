@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
@@ -169,7 +170,9 @@ public class H5WebActivity extends WebViewActivity implements EasyPermissions.Pe
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                return false;
+                // The bridge stays with the site of the service page that the app opened here.
+                String url = getIntent().getStringExtra("service_uri");
+                return url == null || !TextUtils.equals(Uri.parse(url).getHost(), request.getUrl().getHost());
             }
         });
     }

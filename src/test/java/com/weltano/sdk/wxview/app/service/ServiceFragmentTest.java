@@ -3,6 +3,7 @@ package com.weltano.sdk.wxview.app.service;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -21,9 +22,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -111,5 +114,16 @@ public class ServiceFragmentTest extends SectionTest {
         settle();
         assertEquals(CommentActivity.class.getName(), nextStarted(detail).getComponent().getClassName());
         assertNull(nextStarted(detail));
+    }
+
+    @Test
+    public void theUsersPageKeepsToItsSite() throws Exception {
+        Activity main = Steps.home();
+        UserActions.tap(openSection(main).findViewById(com.weltano.sdk.wxview.R.id.iv_user));
+        Activity page = launch(nextStarted(main));
+        WebView web = Steps.first(page.getWindow().getDecorView(), WebView.class);
+        assertEquals("https://api.service.example/h5/user", Shadows.shadowOf(web).getLastLoadedUrl());
+        assertFalse(UserActions.linkKept(web, "https://api.service.example/h5/order"));
+        assertTrue(UserActions.linkKept(web, "https://outside.example/"));
     }
 }
