@@ -70,7 +70,7 @@ public class JsBridgeObject {
         // Expects params such as {"isSub":true}. Only the boolean is posted.
         boolean isSub = parseObject.getBoolean("isSub");
         // "activityJS" is shared by several methods, so subscribers tell them apart by payload
-        // type. A String subscriber on this tag receives both contentId and maccId.
+        // type. A String subscriber on this tag receives contentId.
         EventBus.getDefault().post(isSub, "activityJS");
     }
 
@@ -175,6 +175,6 @@ public class JsBridgeObject {
 
         JSONObject parseObject = JSON.parseObject(params);
         final String maccId = parseObject.getString("maccId");
-        EventBus.getDefault().post(maccId, "activityJS");
+        EventBus.getDefault().post(maccId, "get_public_account_detail");
     }
 }

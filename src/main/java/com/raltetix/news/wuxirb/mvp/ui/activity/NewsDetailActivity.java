@@ -2783,7 +2783,7 @@ public class NewsDetailActivity extends AbstractBaseActivity<NewsDetailPresenter
                 .navigation(this);
     }
 
-    @Subscriber(mode = ThreadMode.MAIN, tag = "activityJS")
+    @Subscriber(mode = ThreadMode.MAIN, tag = "get_public_account_detail")
     public void jsStartActivityPublicNumberList(String maccId) {
         if(CommonUtils.isFastDoubleClick()){
             return;

@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -133,5 +134,23 @@ public class ReporterTalkTest extends ServerTest {
         String shown = texts(list.getWindow().getDecorView());
         assertTrue(shown.contains("对话市长：城市更新怎么干"));
         assertTrue(shown.contains("无锡地铁5号线全线洞通，年底前将开通运营"));
+    }
+
+    /** An article that the talk page opens: its account, tapped on its page, opens the account alone. */
+    @Test
+    public void talkArticleOpensItsAccount() throws Exception {
+        Steps.home();
+        Activity talk = Steps.open("/app/TalkDetailActivity", "contentId", "7001", "tplId", "2");
+        ((JsBridgeObject) Shadows.shadowOf(Steps.first(talk.getWindow().getDecorView(), WebView.class))
+                .getJavascriptInterface("jsBridgeObj")).getTalkToArticle("{\"contentId\":\"1001\"}");
+        settle();
+        Activity article = launch(nextStarted(talk));
+        ((JsBridgeObject) Shadows.shadowOf((WebView) article.findViewById(R.id.webView))
+                .getJavascriptInterface("jsBridgeObj")).getPublicAccountDetail("{\"maccId\":\"1\"}");
+        settle();
+        Intent next = nextStarted(article);
+        assertEquals(PublicNumberListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra("maccId", 0));
+        assertNull(nextStarted(talk));
     }
 }
