@@ -153,4 +153,21 @@ public class ReporterTalkTest extends ServerTest {
         assertEquals(1, next.getIntExtra("maccId", 0));
         assertNull(nextStarted(talk));
     }
+
+    /** A logged-in reader's token goes to the talk's own page, and not to another site's page that it then shows. */
+    @Test
+    public void talkGivesItsOwnPageAloneTheToken() throws Exception {
+        logIn("13800000001", "wuxi1234");
+        Steps.home();
+        Activity talk = Steps.open("/app/TalkDetailActivity", "contentId", "7001", "tplId", "2");
+        WebView page = Steps.first(talk.getWindow().getDecorView(), WebView.class);
+        JsBridgeObject bridge = (JsBridgeObject) Shadows.shadowOf(page).getJavascriptInterface("jsBridgeObj");
+        bridge.getUserInfo();
+        settle();
+        assertFalse(Shadows.shadowOf(page).getLastEvaluatedJavascript().contains("\"accessToken\":\"\""));
+        page.loadUrl("https://outside.example/");
+        bridge.getUserInfo();
+        settle();
+        assertTrue(Shadows.shadowOf(page).getLastEvaluatedJavascript().contains("\"accessToken\":\"\""));
+    }
 }
