@@ -253,7 +253,7 @@ public class ActivitySignUpDetailActivity extends AbstractBaseActivity<ActivityS
             UserBean userBean = SharePreferenceUtils.getObject(ShareKey.userBean, UserBean.class);
             Map<String, String> userMap = new HashMap<>();
             userMap.put("userId", userInfoBean != null ? userInfoBean.getUserId() : "");
-            userMap.put("accessToken", userBean != null && String.valueOf(wbNewsDetail.getUrl()).startsWith("file://" + new File(App.ROOT_FILE_PATH, "tpl").getAbsolutePath() + "/dist/") ? userBean.getAccessToken() : "");
+            userMap.put("accessToken", userBean != null && NewsDetailActivity.isTemplatePage(wbNewsDetail.getUrl()) ? userBean.getAccessToken() : "");
             NativeCallJs.callJsInJson(wbNewsDetail, "postUser", userMap);
             if (userInfoBean != null) {
                 mPresenter.getContentDetail(contentId, userInfoBean.getUserId());
@@ -486,7 +486,7 @@ public class ActivitySignUpDetailActivity extends AbstractBaseActivity<ActivityS
                 Map<String, String> userMap = new HashMap<>();
                 // An empty userId and accessToken tell the page that nobody is logged in.
                 userMap.put("userId", userInfoBean != null ? userInfoBean.getUserId() : "");
-                userMap.put("accessToken", userBean != null && String.valueOf(wbNewsDetail.getUrl()).startsWith("file://" + new File(App.ROOT_FILE_PATH, "tpl").getAbsolutePath() + "/dist/") ? userBean.getAccessToken() : "");
+                userMap.put("accessToken", userBean != null && NewsDetailActivity.isTemplatePage(wbNewsDetail.getUrl()) ? userBean.getAccessToken() : "");
                 NativeCallJs.callJsInJson(wbNewsDetail, "postUser", userMap);
             }
         });
@@ -621,7 +621,7 @@ public class ActivitySignUpDetailActivity extends AbstractBaseActivity<ActivityS
             UserBean userBean = SharePreferenceUtils.getObject(ShareKey.userBean, UserBean.class);
             Map<String, String> userMap = new HashMap<>();
             userMap.put("userId", userInfoBean.getUserId());
-            userMap.put("accessToken", userBean != null && String.valueOf(wbNewsDetail.getUrl()).startsWith("file://" + new File(App.ROOT_FILE_PATH, "tpl").getAbsolutePath() + "/dist/") ? userBean.getAccessToken() : "");
+            userMap.put("accessToken", userBean != null && NewsDetailActivity.isTemplatePage(wbNewsDetail.getUrl()) ? userBean.getAccessToken() : "");
             NativeCallJs.callJsInJson(wbNewsDetail, "postUser", userMap);
         }
     }

@@ -713,7 +713,7 @@ public class NewsDetailActivity extends AbstractBaseActivity<NewsDetailPresenter
         }
     }
 
-    private boolean isTemplatePage(String url) {
+    static boolean isTemplatePage(String url) {
         if (url == null) {
             return false;
         }

@@ -551,7 +551,7 @@ public class TalkDetailActivity extends AbstractBaseActivity<TalkDetailPresenter
                 map.put("userId", userInfoBean != null ? userInfoBean.getUserId() : "");
                 // A missing login sends empty strings for userId and accessToken rather than
                 // leaving the keys out.
-                map.put("accessToken", userBean != null && String.valueOf(wbNewsDetail.getUrl()).startsWith("file://" + new File(App.ROOT_FILE_PATH, "tpl").getAbsolutePath() + "/dist/") ? userBean.getAccessToken() : "");
+                map.put("accessToken", userBean != null && NewsDetailActivity.isTemplatePage(wbNewsDetail.getUrl()) ? userBean.getAccessToken() : "");
                 NativeCallJs.callJsInJson(wbNewsDetail, "postUser", map);
             }
         });
@@ -1827,7 +1827,7 @@ public class TalkDetailActivity extends AbstractBaseActivity<TalkDetailPresenter
         UserBean userBean = SharePreferenceUtils.getObject(ShareKey.userBean, UserBean.class);
         Map<String, String> map = new HashMap<>();
         map.put("userId", userInfoBean.getUserId());
-        map.put("accessToken", userBean != null && String.valueOf(wbNewsDetail.getUrl()).startsWith("file://" + new File(App.ROOT_FILE_PATH, "tpl").getAbsolutePath() + "/dist/") ? userBean.getAccessToken() : "");
+        map.put("accessToken", userBean != null && NewsDetailActivity.isTemplatePage(wbNewsDetail.getUrl()) ? userBean.getAccessToken() : "");
         NativeCallJs.callJsInJson(wbNewsDetail, "postUser", map);
     }
 
