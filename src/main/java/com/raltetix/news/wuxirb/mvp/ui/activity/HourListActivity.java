@@ -59,8 +59,8 @@ public class HourListActivity extends BaseListActivity<NewsFlashPresenter> imple
     TextView txtTitleWeekDay;
 
     /**
-     * Holds the last requested page number. It is 0 only before the first request, because
-     * load24Data increments it before sending.
+     * Holds the last page received. It is 0 before the first page arrives and after a refresh
+     * starts, because get24HourListResult advances it only when a page comes back.
      */
     int page = 0;
 
@@ -105,6 +105,9 @@ public class HourListActivity extends BaseListActivity<NewsFlashPresenter> imple
         // This list is found by id rather than bound. It must be set before the layout manager and
         // adapter are attached.
         mRecyclerView = (EmptyRecyclerView) findViewById(R.id.mRecyclerView);
+        // The bound layout is handed to the base class too, whose endRefreshOrLoadMore stops the
+        // indicators after a failed request.
+        super.tkRefreshLayout = tkRefreshLayout;
         // refreshSection casts this manager to LinearLayoutManager, so it must stay a
         // LinearLayoutManager or a subclass.
         mRecyclerView.setLayoutManager(linearLayoutManager);
@@ -124,8 +127,8 @@ public class HourListActivity extends BaseListActivity<NewsFlashPresenter> imple
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
                 super.onLoadMore(refreshLayout);
-                // Load-more leaves page alone and lets load24Data advance it by one, e.g. 2
-                // becomes 3.
+                // Load-more leaves page alone and load24Data asks for the one after it, e.g. 3
+                // after 2.
                 load24Data();
             }
         });
@@ -149,17 +152,16 @@ public class HourListActivity extends BaseListActivity<NewsFlashPresenter> imple
         });
 
 
-        // The first load moves page from 0 to 1, so its result clears the list before filling it.
+        // The first load asks for page 1, so its result clears the list before filling it.
         load24Data();
     }
 
     /**
-     * The counter moves before the request is sent. get24HourListResult compares against the
-     * latest requested page, not the page of the response being handled.
+     * The counter moves only when get24HourListResult receives the page, so after a failed
+     * request the next one asks for the same page again.
      */
     private void load24Data() {
-        page++;
-        mPresenter.get24HourList(String.valueOf(page));
+        mPresenter.get24HourList(String.valueOf(page + 1));
     }
 
     public void refreshSection() {
@@ -225,6 +227,7 @@ public class HourListActivity extends BaseListActivity<NewsFlashPresenter> imple
         tkRefreshLayout.finishRefreshing();
         tkRefreshLayout.finishLoadmore();
 
+        page++;
         // Page 1 replaces the list contents; every later page appends to them.
         if (page == 1) {
             hourListAdapter.getmData().clear();

@@ -23,6 +23,8 @@ import com.raltetix.news.wuxirb.mvp.ui.activity.HourListActivity;
 import com.raltetix.news.wuxirb.mvp.ui.activity.SearchWXGCActivity;
 import com.raltetix.news.wuxirb.mvp.ui.adapter.HomeViewPagerAdapter;
 
+import newsserver.NewsServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -76,6 +78,22 @@ public class HomeNewsTest extends ServerTest {
         assertEquals(HourListActivity.class.getName(), next.getComponent().getClassName());
         String hours = texts(launch(next).getWindow().getDecorView());
         assertTrue(hours, hours.contains("今日起无锡进入梅雨季") && hours.contains("地铁1号线延长运营时间"));
+    }
+
+    @Test
+    public void hourListLoadsAgainThePageThatFailedToLoad() throws Exception {
+        Activity hours = Steps.open("/app/HourListActivity");
+        RecyclerView list = hours.findViewById(R.id.mRecyclerView);
+        int rows = list.getAdapter().getItemCount();
+        list.scrollToPosition(rows - 1);
+        settle();
+        // The server is out of reach for one pull, then back.
+        int port = server.port();
+        server.stop();
+        pull(hours.findViewById(R.id.tkRefreshLayout), -400);
+        server = NewsServer.start(port);
+        pull(hours.findViewById(R.id.tkRefreshLayout), -400);
+        assertTrue(list.getAdapter().getItemCount() > rows);
     }
 
     @Test
