@@ -329,10 +329,10 @@ public class HomeLiveFragment extends BaseListForViewPagerFragment<HomeLivePrese
                     }
                     return;
                 }
-                // Moves to the next page. isRefresh false makes the result append to dataList
+                // Asks for the next page; pageNo moves only when its result arrives, so a failed
+                // request is asked again. isRefresh false makes the result append to dataList
                 // instead of replacing it.
-                pageNo++;
-                mPresenter.getListLive(userId, pageNo, false, true);
+                mPresenter.getListLive(userId, pageNo + 1, false, true);
                 isRefresh = false;
 
 
@@ -404,6 +404,8 @@ public class HomeLiveFragment extends BaseListForViewPagerFragment<HomeLivePrese
             tkRefreshLayout.finishRefreshing();
         } else {
             tkRefreshLayout.finishLoadmore();
+            // A load-more result is the page after the last one received.
+            pageNo++;
         }
         // On page 1, null shows the empty view. On later pages only load-more is stopped and the
         // existing rows stay.
