@@ -29,6 +29,7 @@ public class OrderCommentPresent implements OrderCommentContract.Present {
         MallNetWork.orderComment(mView.getViewContext(), userId, orderId, String.valueOf(goodsId), content, new ParseJsonCallback<Boolean>(mView.getViewContext()) {
             @Override
             protected void onSuccess(long code, Boolean result) {
+                if (mView == null) return;
                 // The loading indicator is hidden on every success. Only a true result shows the
                 // toast and closes the screen.
                 mView.dismissLoading();
@@ -41,12 +42,14 @@ public class OrderCommentPresent implements OrderCommentContract.Present {
             @Override
             protected void onFailed(HttpError e) {
                 super.onFailed(e);
+                if (mView == null) return;
                 mView.dismissLoading();
             }
 
             @Override
             protected void onServerError(int code, String msg) {
                 super.onServerError(code, msg);
+                if (mView == null) return;
                 // Shows the server's message as a toast in addition to the default handling.
                 Toast.makeText(mView.getViewContext(), msg, Toast.LENGTH_SHORT).show();
             }
@@ -55,7 +58,8 @@ public class OrderCommentPresent implements OrderCommentContract.Present {
 
     @Override
     public void destroy() {
-        // Releases the view reference when the screen is destroyed.
+        // Releases the view reference when the screen is destroyed. A reply that comes later finds
+        // no view and is dropped.
         mView = null;
     }
 }

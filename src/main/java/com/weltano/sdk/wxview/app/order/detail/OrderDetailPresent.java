@@ -42,11 +42,13 @@ public class OrderDetailPresent implements OrderDetailContract.Present {
             @Override
             protected void onFailed(HttpError error) {
                 super.onFailed(error);
+                if (mView == null) return;
                 mView.dismissLoading();
             }
 
             @Override
             protected void onSuccess(long tag, Boolean data) {
+                if (mView == null) return;
                 mView.dismissLoading();
                 // Only a true result updates the view and shows the toast. False only dismisses
                 // loading.
@@ -58,6 +60,7 @@ public class OrderDetailPresent implements OrderDetailContract.Present {
 
             @Override
             protected void onServerError(int code, String message) {
+                if (mView == null) return;
                 mView.dismissLoading();
                 Toast.makeText(mView.getViewContext(), message, Toast.LENGTH_SHORT).show();
             }
@@ -74,11 +77,13 @@ public class OrderDetailPresent implements OrderDetailContract.Present {
             @Override
             protected void onFailed(HttpError error) {
                 super.onFailed(error);
+                if (mView == null) return;
                 mView.dismissLoading();
             }
 
             @Override
             protected void onSuccess(long tag, Boolean data) {
+                if (mView == null) return;
                 mView.dismissLoading();
                 if (data) {
                     mView.doForDelete();
@@ -88,6 +93,7 @@ public class OrderDetailPresent implements OrderDetailContract.Present {
 
             @Override
             protected void onServerError(int code, String message) {
+                if (mView == null) return;
                 mView.dismissLoading();
                 Toast.makeText(mView.getViewContext(), message, Toast.LENGTH_SHORT).show();
             }
@@ -115,12 +121,14 @@ public class OrderDetailPresent implements OrderDetailContract.Present {
 
             @Override
             protected void onFailed(HttpError error) {
+                if (mView == null) return;
                 mView.dismissLoading();
                 super.onFailed(error);
             }
 
             @Override
             protected void onSuccess(long tag, OrderConfirm data) {
+                if (mView == null) return;
                 // Loading is dismissed before navigating, so the indicator does not stay over the
                 // payment screen.
                 mView.dismissLoading();
@@ -135,6 +143,7 @@ public class OrderDetailPresent implements OrderDetailContract.Present {
             @Override
             protected void onServerError(int code, String message) {
                 super.onServerError(code, message);
+                if (mView == null) return;
                 Toast.makeText(mView.getViewContext(), message, Toast.LENGTH_SHORT).show();
             }
         });
@@ -161,6 +170,7 @@ public class OrderDetailPresent implements OrderDetailContract.Present {
 
             @Override
             protected void onSuccess(long tag, Order data) {
+                if (mView == null) return;
                 if (null != data) {
                     mView.renderOrderDetail(data);
                 }
@@ -171,7 +181,7 @@ public class OrderDetailPresent implements OrderDetailContract.Present {
     @Override
     public void destroy() {
         // Drops the view reference so the presenter no longer holds it after the screen is
-        // destroyed.
+        // destroyed. A reply that comes later finds no view and is dropped.
         mView = null;
     }
 }

@@ -35,6 +35,7 @@ public class RefundDetailPresent implements RefundDetailContract.Present {
             new ParseJsonCallback<Order>(mView.getViewContext()) {
                 @Override
                 protected void onSuccess(long timestamp, Order order) {
+                    if(mView == null) return;
                     // A null body is not passed on, so the page keeps its current content.
                     if(order != null){
                         mView.renderOrderDetail(order);
@@ -56,7 +57,8 @@ public class RefundDetailPresent implements RefundDetailContract.Present {
 
     @Override
     public void destroy() {
-        // Drops the view reference when the page is destroyed.
+        // Drops the view reference when the page is destroyed. A reply that comes later finds no
+        // view and is dropped.
         mView = null;
     }
 }

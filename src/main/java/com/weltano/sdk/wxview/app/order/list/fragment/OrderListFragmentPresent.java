@@ -42,6 +42,7 @@ public class OrderListFragmentPresent extends OrderListFragmentContract.Present 
             @Override
             protected void onFailed(HttpError error) {
                 super.onFailed(error);
+                if (mView == null) return;
                 if (needLoading) {
                     mView.dismissLoading();
                 }
@@ -55,6 +56,7 @@ public class OrderListFragmentPresent extends OrderListFragmentContract.Present 
 
             @Override
             protected void onSuccess(long code, List<Order> data) {
+                if (mView == null) return;
                 if (needLoading) {
                     mView.dismissLoading();
                 }
