@@ -374,8 +374,9 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
         }
 
         /**
-         * Each known status sets the bar, all four buttons and the text colour explicitly, because
-         * holders are recycled and would otherwise keep the previous row's state.
+         * Each known status sets the bar, all four buttons and the text colour explicitly, and any
+         * other hides the bar, because holders are recycled and would otherwise keep the previous
+         * row's state.
          */
         private void renderActionBar(Context context, int orderStatus, boolean isCommented) {
             switch (orderStatus) {
@@ -425,7 +426,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
                     break;
                 }
                 default: {
-                    // 其他状态：不改变
+                    // 其他状态：无按钮
+                    mBtnViewGroup.setVisibility(View.GONE);
                     break;
                 }
             }
