@@ -81,7 +81,7 @@ public class UserDao extends BaseDao {
 	public RegisterResult register(String phone, String nonce, String password, String appid,
 			String inviteCode) {
 		try {
-			DAC dac = new DAC("http://wap.news.example/api/user", mConfig);
+			DAC dac = new DAC("https://wap.news.example/api/user", mConfig);
 			HashMap<String, String> map = new BaseParam().getMap();
 			map.put("phone", phone);
 			map.put("nonce", nonce);
@@ -105,7 +105,7 @@ public class UserDao extends BaseDao {
 	 */
 	public LoginResult login(String phone, String password, String saltPass, String appid) {
 		try {
-			DAC dac = new DAC("http://wap.news.example/api/user", mConfig);
+			DAC dac = new DAC("https://wap.news.example/api/user", mConfig);
 			HashMap<String, String> map = new BaseParam().getMap();
 			map.put("phone", phone);
 			map.put("password", password);
@@ -291,7 +291,7 @@ public class UserDao extends BaseDao {
 	 */
 	public ChangePasswordResult changePassword(String userId, String oldPass, String saltPass, String newPass) {
 		try {
-			DAC dac = new DAC("http://wap.news.example/api/user", mConfig);
+			DAC dac = new DAC("https://wap.news.example/api/user", mConfig);
 			String result = dac.executeData("changePassword", CommandType.POST,
 					new ChangePasswordParam(userId, oldPass, saltPass, newPass).getMap());
 			return GsonUtils.getObjectFromJson(result, ChangePasswordResult.class);
@@ -323,7 +323,7 @@ public class UserDao extends BaseDao {
 	 */
 	public ResetPasswordResult resetPassword(String userId, String password) {
 		try {
-			DAC dac = new DAC("http://wap.news.example/api/user", mConfig);
+			DAC dac = new DAC("https://wap.news.example/api/user", mConfig);
 			HashMap<String, String> map = new BaseParam().getMap();
 			map.put("userId", userId);
 			map.put("password", password);
