@@ -41,6 +41,7 @@ import mobile.dravator.model.subject.GetSubjectSceneResult;
 import mobile.dravator.model.subject.MySubjectListResult;
 import mobile.dravator.model.subject.MySubjectTopResult;
 import mobile.dravator.model.subject.SubjectCollectionListResult;
+import mobile.dravator.model.subject.SubjectIsCollectResult;
 import mobile.dravator.model.topic.GetTopicChannelContentResult;
 import mobile.dravator.model.topic.GetTopicContentListResult;
 import mobile.dravator.model.topic.GetTopicContentsResult;
@@ -939,6 +940,9 @@ public class TestPresenter extends BasePresenter implements TestWrapper.Presente
             }else if(requestCode.equals("COLLECTSUBJECT")){
                 CollectSubjectResult result = data.getParcelable("ret");
                 viewModel.handleCollectSubjectResult(result);
+            }else if(requestCode.equals("ISSUBJECTCOLLECTED")){
+                SubjectIsCollectResult result = data.getParcelable("ret");
+                viewModel.handleSubjectIsCollectResult(result);
             }else if(requestCode.equals("DELSUBJECTCOLLECTION")){
                 DelSubjectCollectionResult result = data.getParcelable("ret");
                 viewModel.handleRemoveCollectedSubjectes(result);
