@@ -15,6 +15,7 @@ import mobile.dravator.model.attention.FollowResult;
 import mobile.dravator.model.attention.MyFansResult;
 import mobile.dravator.model.attention.MyFollowResult;
 import mobile.dravator.model.attention.UnFollowResult;
+import mobile.dravator.model.block.BlockListResult;
 import mobile.dravator.model.channel.GetChannelListResult;
 import mobile.dravator.model.channel.GetDetailByCodeResult;
 import mobile.dravator.model.content.AddCommentResult;
@@ -36,11 +37,15 @@ import mobile.dravator.model.replay.ReplayListResult;
 import mobile.dravator.model.scene.GetLiveListResult;
 import mobile.dravator.model.scene.GetQuickCommentResult;
 import mobile.dravator.model.scene.GetReportListResult;
+import mobile.dravator.model.subject.AddSubjectResult;
+import mobile.dravator.model.subject.CallEditorResult;
 import mobile.dravator.model.subject.CollectSubjectResult;
 import mobile.dravator.model.subject.GetSubjectSceneResult;
 import mobile.dravator.model.subject.MySubjectListResult;
 import mobile.dravator.model.subject.MySubjectTopResult;
+import mobile.dravator.model.subject.SearchSubjectResult;
 import mobile.dravator.model.subject.SubjectCollectionListResult;
+import mobile.dravator.model.subject.SubjectIndexResult;
 import mobile.dravator.model.subject.SubjectIsCollectResult;
 import mobile.dravator.model.topic.GetTopicChannelContentResult;
 import mobile.dravator.model.topic.GetTopicContentListResult;
@@ -49,6 +54,7 @@ import mobile.dravator.model.topic.GetTopicInfoResult;
 import mobile.dravator.model.user.BindPhoneResult;
 import mobile.dravator.model.user.CarCardResult;
 import mobile.dravator.model.user.DelSubjectCollectionResult;
+import mobile.dravator.model.user.DoReadMsgResult;
 import mobile.dravator.model.user.FeedbackResult;
 import mobile.dravator.model.user.GetUserInfoResult;
 import mobile.dravator.model.user.LoginResult;
@@ -967,6 +973,24 @@ public class TestPresenter extends BasePresenter implements TestWrapper.Presente
             }else if(requestCode.equals("GETSTATICCONTENTLIST")){
                 GetStaticContentListResult result = data.getParcelable("ret");
                 viewModel.handleStaticContentListResult(result);
+            }else if(requestCode.equals("SEARCHSUBJECT")){
+                SearchSubjectResult result = data.getParcelable("ret");
+                viewModel.handleSearchSubjectResult(result);
+            }else if(requestCode.equals("BLOCKLIST")){
+                BlockListResult result = data.getParcelable("ret");
+                viewModel.handleBlockListResult(result);
+            }else if(requestCode.equals("INSERTSUBJECT")){
+                AddSubjectResult result = data.getParcelable("ret");
+                viewModel.handleAddSubjectResult(result);
+            }else if(requestCode.equals("SUBJECTINDEX")){
+                SubjectIndexResult result = data.getParcelable("ret");
+                viewModel.handleSubjectIndexResult(result);
+            }else if(requestCode.equals("CALLEDITOR")){
+                CallEditorResult result = data.getParcelable("ret");
+                viewModel.handleCallEditorResult(result);
+            }else if(requestCode.equals("DOREADNEWS")){
+                DoReadMsgResult result = data.getParcelable("ret");
+                viewModel.handleDoReadNews(result);
             }
         }
     }
