@@ -119,6 +119,8 @@ public class GridImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if (index != RecyclerView.NO_POSITION && index < list.size()) {
                     list.remove(index);
                     notifyItemRemoved(index);
+                    // Dropping below selectMax brings the add tile back after the pictures.
+                    if (list.size() + 1 == selectMax) notifyItemInserted(list.size());
                     notifyItemRangeChanged(index, list.size());
                     mOnAddPicClickListener.onListSizeChanged(list.size());
                 }

@@ -8,14 +8,17 @@ import android.content.Context;
 import android.os.Looper;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 
 import com.dravator.xinhuasdk.bilibili.boxing.model.entity.BaseMedia;
 import com.dravator.xinhuasdk.bilibili.boxing.model.entity.impl.ImageMedia;
 import com.dravator.xinhuasdk.fresco.HFresco;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
 
 import net.dravator.mobile.wxgc.R;
+import net.dravator.mobile.wxgc.adapter.GridImageAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Removing one of nine tiles brings the add tile back, and the grid is told of both, so the count
- * it keeps matches the adapter's.
+ * it keeps matches the adapter's; the same for the report's picked-picture grid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReportSelectImageAdapterTest {
@@ -55,6 +58,28 @@ public class ReportSelectImageAdapterTest {
         told = track(dismissed);
         dismissed.onItemDismiss(0);
         assertEquals(dismissed.getItemCount(), told[0]);
+    }
+
+    @Test
+    public void gridRemoveAtMaxNotifiesAddTile() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        HFresco.init(activity);
+        GridImageAdapter adapter = new GridImageAdapter(activity, new GridImageAdapter.onAddPicClickListener() {
+            public void onAddPicClick() {}
+            public void onListSizeChanged(int selectListNum) {}
+        });
+        ArrayList<LocalMedia> medias = new ArrayList<>();
+        for (int i = 0; i < 9; i++) medias.add(new LocalMedia());
+        adapter.setList(medias);
+        RecyclerView grid = new RecyclerView(activity);
+        grid.setLayoutManager(new GridLayoutManager(activity, 3));
+        grid.setAdapter(adapter);
+        activity.setContentView(grid);
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] told = track(adapter);
+
+        ((ViewGroup) grid.getChildAt(0)).getChildAt(1).performClick();
+        assertEquals(adapter.getItemCount(), told[0]);
     }
 
     private static ArrayList<BaseMedia> nine() {
