@@ -63,6 +63,7 @@ public class PictureSelectionModel {
      * read with PictureSelector.obtainMultipleResult.
      */
     public void forResult(int requestCode) {
+        PictureSelector.appContext = activity.getApplicationContext();
         try {
             activity.startActivityForResult(buildPickIntent(), requestCode);
         } catch (ActivityNotFoundException e) {

@@ -24,6 +24,11 @@ import java.util.List;
  * 相册选择入口: create(activity).openGallery(chooseMode)...forResult(...).
  */
 public final class PictureSelector {
+    /**
+     * Set by forResult(requestCode), so that obtainMultipleResult(data) can ask the resolver the
+     * media type of the result.
+     */
+    static Context appContext;
     private final Activity activity;
 
     private PictureSelector(Activity activity) {
@@ -60,7 +65,7 @@ public final class PictureSelector {
      * The media chosen, read from the result that forResult(requestCode) brings back.
      */
     public static List<LocalMedia> obtainMultipleResult(Intent data) {
-        return obtainMultipleResult(null, data, false);
+        return obtainMultipleResult(appContext, data, false);
     }
 
     static List<LocalMedia> obtainMultipleResult(Context context, Intent data, boolean compress) {
