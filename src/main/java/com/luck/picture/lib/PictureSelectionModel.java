@@ -11,6 +11,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -111,7 +112,8 @@ public class PictureSelectionModel {
         if (TextUtils.isEmpty(path)) {
             return;
         }
-        Uri uri = PictureMimeType.isContent(path) || path.contains("://") ? Uri.parse(path) : Uri.fromFile(new java.io.File(path));
+        Uri uri = PictureMimeType.isContent(path) || path.contains("://") ? Uri.parse(path)
+                : FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", new java.io.File(path));
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setDataAndType(uri, type);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
