@@ -369,7 +369,7 @@ public class CommonNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         private int x = 0;
 
         // 当前线程是否执行
-        private boolean isThreadRunning = true;
+        private volatile boolean isThreadRunning = true;
 
         // 记录线程运行的次数
         private long threadTimes = 0;
@@ -379,7 +379,9 @@ public class CommonNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         private List<CommonNewContentBean> topNewList;
 
-        private final Thread thread;
+        private final Runnable scroll;
+
+        private Thread thread;
 
         public TopCarouselViewHolder(View itemView) {
             super(itemView);
@@ -441,10 +443,10 @@ public class CommonNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
             // The scrolling loop runs on its own thread and never leaves the while loop. An
             // InterruptedException from any sleep is caught outside the loop, so it ends the
-            // thread for good. View changes go through post() so they run on the main thread. The
-            // fields x, isThreadRunning, threadTimes and isRebindView are shared between this
-            // thread and bindView.
-            thread = new Thread(() -> {
+            // thread for good; the holder's views leaving the window interrupt it. View changes go
+            // through post() so they run on the main thread. The fields x, isThreadRunning,
+            // threadTimes and isRebindView are shared between this thread and bindView.
+            scroll = () -> {
                 marqueeView.callOnClick();
                 try {
                     while (true) {
@@ -516,6 +518,25 @@ public class CommonNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
+            };
+
+            // A thread stopped when the views left the window is replaced by a new one when they
+            // come back, so the scrolling goes on where it was.
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (thread != null && (!thread.isAlive() || thread.isInterrupted())) {
+                        thread = new Thread(scroll);
+                        thread.start();
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (thread != null) {
+                        thread.interrupt();
+                    }
+                }
             });
         }
 
@@ -556,13 +577,17 @@ public class CommonNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // An empty titleList leaves the title blank.
             tvTitle.setText(titleList.isEmpty() ? "" : titleList.get(0));
 
-            // A Thread can be started only once, so isAlive() guards start(). Later binds of the
-            // same holder only set isThreadRunning back to true.
+            // A Thread can be started only once, so a new one is made when none is alive, and it
+            // starts only while the views are in a window; otherwise it starts when they come
+            // back. Later binds of the same holder only set isThreadRunning back to true.
             marqueeView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (!thread.isAlive()) {
-                        thread.start();
+                    if (thread == null || !thread.isAlive()) {
+                        thread = new Thread(scroll);
+                        if (itemView.isAttachedToWindow()) {
+                            thread.start();
+                        }
                     }
 
                     isThreadRunning = true;
@@ -624,11 +649,14 @@ public class CommonNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         private int x = 0;
 
+        private Thread thread;
+
         /**
-         * Each single-top holder owns one scroll thread. An InterruptedException is caught inside
-         * the loop, so an interrupt does not stop the thread; it only skips one step.
+         * Each single-top holder runs this scroll loop on one thread at a time. An
+         * InterruptedException ends the loop, so the thread stops when the holder's views leave
+         * the window.
          */
-        private final Thread thread = new Thread(new Runnable() {
+        private final Runnable scroll = new Runnable() {
             @Override
             public void run() {
                 while (true) {
@@ -654,10 +682,11 @@ public class CommonNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         });
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        return;
                     }
                 }
             }
-        });
+        };
 
         public TopViewHolder(View itemView, Context context) {
             super(itemView);
@@ -681,6 +710,25 @@ public class CommonNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             });
 
             bgView.setBackgroundColor(Color.parseColor("#F80000"));
+
+            // As in the carousel, a thread stopped when the views left the window is replaced by
+            // a new one when they come back.
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (thread != null && (!thread.isAlive() || thread.isInterrupted())) {
+                        thread = new Thread(scroll);
+                        thread.start();
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (thread != null) {
+                        thread.interrupt();
+                    }
+                }
+            });
 
             if (config != null) {
                 GradientDrawable shape = new GradientDrawable();
@@ -720,11 +768,15 @@ public class CommonNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             tvTitle.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    // The thread starts only once, and only when the bound title is wider than the
-                    // bar 1.5 s after binding, so layout has had time to give real widths. A title
-                    // that fits never starts scrolling.
-                    if (!thread.isAlive() && x < tvTitle.getWidth() - svBar.getWidth()) {
-                        thread.start();
+                    // A thread starts only when none is alive, and only when the bound title is
+                    // wider than the bar 1.5 s after binding, so layout has had time to give real
+                    // widths. A title that fits never starts scrolling. Out of a window, the thread
+                    // starts when the views come back.
+                    if ((thread == null || !thread.isAlive()) && x < tvTitle.getWidth() - svBar.getWidth()) {
+                        thread = new Thread(scroll);
+                        if (itemView.isAttachedToWindow()) {
+                            thread.start();
+                        }
                     }
                 }
             }, 1500);

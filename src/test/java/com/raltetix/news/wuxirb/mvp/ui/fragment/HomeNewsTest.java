@@ -1,6 +1,7 @@
 package com.raltetix.news.wuxirb.mvp.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.raltetix.news.wuxirb.UserActions.pull;
@@ -12,6 +13,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.HorizontalScrollView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -21,6 +23,7 @@ import com.raltetix.news.wuxirb.ServerTest;
 import com.raltetix.news.wuxirb.Steps;
 import com.raltetix.news.wuxirb.mvp.ui.activity.HourListActivity;
 import com.raltetix.news.wuxirb.mvp.ui.activity.SearchWXGCActivity;
+import com.raltetix.news.wuxirb.mvp.ui.adapter.CommonNewsAdapter;
 import com.raltetix.news.wuxirb.mvp.ui.adapter.HomeViewPagerAdapter;
 
 import newsserver.NewsServer;
@@ -29,7 +32,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 /**
  * Home news: the home tab's channels and the list of the channel shown, as the server
@@ -117,6 +124,31 @@ public class HomeNewsTest extends ServerTest {
         pull(page.findViewById(R.id.tkRefreshLayout), 400);
         assertEquals("网络不给力，请检查网络", ShadowToast.getTextOfLatestToast());
         assertEquals(rows, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w240dp-h2000dp")
+    public void topTitlesScrollUntilTheHomeCloses() throws Exception {
+        RecyclerView list = page(Steps.home()).findViewById(R.id.mRecyclerView);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        // The top rows leave the list and come back bound again; the top title, wider than its
+        // bar, scrolls on.
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        settle();
+        list.scrollToPosition(0);
+        settle();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        settle();
+        assertTrue(((HorizontalScrollView) list.findViewById(R.id.sv_bar)).getScrollX() > 0);
+
+        closeScreens();
+        Thread.sleep(500);
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            for (StackTraceElement frame : stack) {
+                assertFalse(frame.toString(), frame.getClassName().startsWith(CommonNewsAdapter.class.getName()));
+            }
+        }
     }
 
     /** The view of the home channel shown. */
