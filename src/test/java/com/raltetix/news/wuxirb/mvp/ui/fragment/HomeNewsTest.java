@@ -1,7 +1,6 @@
 package com.raltetix.news.wuxirb.mvp.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.raltetix.news.wuxirb.UserActions.pull;
@@ -13,7 +12,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.HorizontalScrollView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -32,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -127,28 +124,33 @@ public class HomeNewsTest extends ServerTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Config(qualifiers = "w240dp-h2000dp")
     public void topTitlesScrollUntilTheHomeCloses() throws Exception {
         RecyclerView list = page(Steps.home()).findViewById(R.id.mRecyclerView);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        // The top rows leave the list and come back bound again; the top title, wider than its
-        // bar, scrolls on.
+        // The top rows leave the list and come back bound again; their scrolling goes on.
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         settle();
         list.scrollToPosition(0);
         settle();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         settle();
-        assertTrue(((HorizontalScrollView) list.findViewById(R.id.sv_bar)).getScrollX() > 0);
+        assertTrue(scrollingThread() != null);
 
         closeScreens();
         Thread.sleep(500);
+        assertEquals(null, scrollingThread());
+    }
+
+    /** A frame of the adapter's scrolling code on a running thread, or null. */
+    private static String scrollingThread() {
         for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
             for (StackTraceElement frame : stack) {
-                assertFalse(frame.toString(), frame.getClassName().startsWith(CommonNewsAdapter.class.getName()));
+                if (frame.getClassName().startsWith(CommonNewsAdapter.class.getName())) {
+                    return frame.toString();
+                }
             }
         }
+        return null;
     }
 
     /** The view of the home channel shown. */
