@@ -43,11 +43,7 @@ public class ReportSelectImageAdapterTest {
             public void onLoadMoreClick() {}
         });
         adapter.setEditAble(true);
-        RecyclerView grid = new RecyclerView(activity);
-        grid.setLayoutManager(new GridLayoutManager(activity, 3));
-        grid.setAdapter(adapter);
-        activity.setContentView(grid);
-        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView grid = show(activity, adapter);
         int[] told = track(adapter);
 
         grid.getChildAt(0).findViewById(R.id.iv_delete).performClick();
@@ -71,15 +67,21 @@ public class ReportSelectImageAdapterTest {
         ArrayList<LocalMedia> medias = new ArrayList<>();
         for (int i = 0; i < 9; i++) medias.add(new LocalMedia());
         adapter.setList(medias);
+        RecyclerView grid = show(activity, adapter);
+        int[] told = track(adapter);
+
+        ((ViewGroup) grid.getChildAt(0)).getChildAt(1).performClick();
+        assertEquals(adapter.getItemCount(), told[0]);
+    }
+
+    /** The adapter in a three-column grid on the activity's screen, laid out. */
+    private static RecyclerView show(Activity activity, RecyclerView.Adapter<?> adapter) {
         RecyclerView grid = new RecyclerView(activity);
         grid.setLayoutManager(new GridLayoutManager(activity, 3));
         grid.setAdapter(adapter);
         activity.setContentView(grid);
         shadowOf(Looper.getMainLooper()).idle();
-        int[] told = track(adapter);
-
-        ((ViewGroup) grid.getChildAt(0)).getChildAt(1).performClick();
-        assertEquals(adapter.getItemCount(), told[0]);
+        return grid;
     }
 
     private static ArrayList<BaseMedia> nine() {

@@ -348,6 +348,53 @@ public class CommonNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         return ret;
     }
 
+    /**
+     * Runs a top row's scroll loop on one thread at a time, and only while the row's views are in
+     * a window: leaving it interrupts the thread, and coming back starts a new one, so the
+     * scrolling goes on where it was. A Thread can be started only once.
+     */
+    private static class ScrollThread implements View.OnAttachStateChangeListener {
+
+        private final View row;
+
+        private final Runnable scroll;
+
+        private Thread thread;
+
+        ScrollThread(View row, Runnable scroll) {
+            this.row = row;
+            this.scroll = scroll;
+            row.addOnAttachStateChangeListener(this);
+        }
+
+        boolean isAlive() {
+            return thread != null && thread.isAlive();
+        }
+
+        /** Starts a new thread now, or when the views come back if they are out of a window. */
+        void start() {
+            thread = new Thread(scroll);
+            if (row.isAttachedToWindow()) {
+                thread.start();
+            }
+        }
+
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            if (thread != null && (!thread.isAlive() || thread.isInterrupted())) {
+                thread = new Thread(scroll);
+                thread.start();
+            }
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            if (thread != null) {
+                thread.interrupt();
+            }
+        }
+    }
+
     class TopCarouselViewHolder extends RecyclerView.ViewHolder {
 
         private final View bgView;
@@ -379,9 +426,7 @@ public class CommonNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         private List<CommonNewContentBean> topNewList;
 
-        private final Runnable scroll;
-
-        private Thread thread;
+        private final ScrollThread thread;
 
         public TopCarouselViewHolder(View itemView) {
             super(itemView);
@@ -446,7 +491,7 @@ public class CommonNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // thread for good; the holder's views leaving the window interrupt it. View changes go
             // through post() so they run on the main thread. The fields x, isThreadRunning,
             // threadTimes and isRebindView are shared between this thread and bindView.
-            scroll = () -> {
+            thread = new ScrollThread(itemView, () -> {
                 marqueeView.callOnClick();
                 try {
                     while (true) {
@@ -518,25 +563,6 @@ public class CommonNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-            };
-
-            // A thread stopped when the views left the window is replaced by a new one when they
-            // come back, so the scrolling goes on where it was.
-            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                @Override
-                public void onViewAttachedToWindow(View v) {
-                    if (thread != null && (!thread.isAlive() || thread.isInterrupted())) {
-                        thread = new Thread(scroll);
-                        thread.start();
-                    }
-                }
-
-                @Override
-                public void onViewDetachedFromWindow(View v) {
-                    if (thread != null) {
-                        thread.interrupt();
-                    }
-                }
             });
         }
 
@@ -577,17 +603,13 @@ public class CommonNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // An empty titleList leaves the title blank.
             tvTitle.setText(titleList.isEmpty() ? "" : titleList.get(0));
 
-            // A Thread can be started only once, so a new one is made when none is alive, and it
-            // starts only while the views are in a window; otherwise it starts when they come
-            // back. Later binds of the same holder only set isThreadRunning back to true.
+            // A thread starts only when none is alive. Later binds of the same holder only set
+            // isThreadRunning back to true.
             marqueeView.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    if (thread == null || !thread.isAlive()) {
-                        thread = new Thread(scroll);
-                        if (itemView.isAttachedToWindow()) {
-                            thread.start();
-                        }
+                    if (!thread.isAlive()) {
+                        thread.start();
                     }
 
                     isThreadRunning = true;
@@ -649,14 +671,12 @@ public class CommonNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         private int x = 0;
 
-        private Thread thread;
-
         /**
          * Each single-top holder runs this scroll loop on one thread at a time. An
          * InterruptedException ends the loop, so the thread stops when the holder's views leave
          * the window.
          */
-        private final Runnable scroll = new Runnable() {
+        private final ScrollThread thread = new ScrollThread(itemView, new Runnable() {
             @Override
             public void run() {
                 while (true) {
@@ -686,7 +706,7 @@ public class CommonNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     }
                 }
             }
-        };
+        });
 
         public TopViewHolder(View itemView, Context context) {
             super(itemView);
@@ -710,25 +730,6 @@ public class CommonNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             });
 
             bgView.setBackgroundColor(Color.parseColor("#F80000"));
-
-            // As in the carousel, a thread stopped when the views left the window is replaced by
-            // a new one when they come back.
-            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
-                @Override
-                public void onViewAttachedToWindow(View v) {
-                    if (thread != null && (!thread.isAlive() || thread.isInterrupted())) {
-                        thread = new Thread(scroll);
-                        thread.start();
-                    }
-                }
-
-                @Override
-                public void onViewDetachedFromWindow(View v) {
-                    if (thread != null) {
-                        thread.interrupt();
-                    }
-                }
-            });
 
             if (config != null) {
                 GradientDrawable shape = new GradientDrawable();
@@ -770,13 +771,9 @@ public class CommonNewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 public void run() {
                     // A thread starts only when none is alive, and only when the bound title is
                     // wider than the bar 1.5 s after binding, so layout has had time to give real
-                    // widths. A title that fits never starts scrolling. Out of a window, the thread
-                    // starts when the views come back.
-                    if ((thread == null || !thread.isAlive()) && x < tvTitle.getWidth() - svBar.getWidth()) {
-                        thread = new Thread(scroll);
-                        if (itemView.isAttachedToWindow()) {
-                            thread.start();
-                        }
+                    // widths. A title that fits never starts scrolling.
+                    if (!thread.isAlive() && x < tvTitle.getWidth() - svBar.getWidth()) {
+                        thread.start();
                     }
                 }
             }, 1500);
